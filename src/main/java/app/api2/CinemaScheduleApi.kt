@@ -1,0 +1,15 @@
+package app.api2
+
+import app.newsmodel.KaroFilmsModel
+import iv.o0_2
+import retrofit2.Response
+import retrofit2.http.GET
+
+interface CinemaScheduleApi {
+    /**
+     * The cinema_id value is fixed in the path, so every call fetches the same schedule.
+     */
+    @GET("cinema-schedule?cinema_id=38")
+    fun getSchedule(): o0_2<Response<KaroFilmsModel>>
+
+}

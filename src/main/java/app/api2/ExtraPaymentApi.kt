@@ -1,0 +1,43 @@
+package app.api2
+
+import api.model.TemplateResponse
+import app.bankcard2.BindBankCardResponse
+import app.bankcard2.BindGoogleCardRequest
+import app.bankcard2.BoundBankCardsResponse
+import iv.o0_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface ExtraPaymentApi {
+
+    @GET("rest/extraPayment/card")
+    fun getExtraPaymentCard(): o0_2<Response<BoundBankCardsResponse>>
+
+    @GET("rest/extraPayment/bind")
+    fun getBindInfo(): o0_2<Response<BindBankCardResponse>>
+
+    @POST("rest/extraPayment/bind/google")
+    fun bindGoogleCard(@Body cardRequest: BindGoogleCardRequest): o0_2<Response<BindBankCardResponse>>
+
+    /**
+     * The v2 calls wrap results in TemplateResponse, while the unversioned calls above return bare
+     * responses.
+     */
+    @DELETE("rest/v2/extraPayment/card/{bindingId}")
+    fun unbindCard(
+        @Path("bindingId") bindingId: Long
+    ): o0_2<Response<TemplateResponse<BoundBankCardsResponse>>>
+
+    /**
+     * bindingId is the same path id that unbindCard takes.
+     */
+    @PUT("rest/v2/extraPayment/card/activate/{bindingId}")
+    fun activateCard(
+        @Path("bindingId") bindingId: Long,
+    ): o0_2<Response<TemplateResponse<BoundBankCardsResponse>>>
+}

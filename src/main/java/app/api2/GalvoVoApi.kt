@@ -1,0 +1,16 @@
+package app.api2
+
+import api.model.TemplateResponse
+import app.model.galvovo.GalvoVoDateResponse
+import iv.o0_2
+import retrofit2.Response
+import retrofit2.http.GET
+
+interface GalvoVoApi {
+
+    /**
+     * Path has no rest/ prefix, so it resolves directly under the base URL.
+     */
+    @GET("galvoVo")
+    fun getGalvoVo(): o0_2<Response<TemplateResponse<GalvoVoDateResponse>>>
+}

@@ -1,0 +1,28 @@
+package app.api2
+
+import app.place.PlacePointResponse
+import com.zalderia.sdk.models.place.PlaceResponse
+import iv.o0_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface PlaceApi {
+
+    @GET("rest/points")
+    fun getPointList(): o0_2<Response<List<PlacePointResponse>>>
+
+    /**
+     * Both parameters default to null, and null query values are omitted, so a call with no
+     * arguments sends rest/address with no query.
+     */
+    @GET("rest/address")
+    fun getPlaceInfoAsync(
+        @Query("id") id: String? = null,
+        @Query("terminalCode") terminalCode: String? = null
+    ): o0_2<Response<PlaceResponse>>
+
+    @GET("rest/addresses")
+    fun getAddresses(): o0_2<Response<List<PlaceResponse>>>
+
+}

@@ -1,0 +1,20 @@
+package app.api2
+
+import iv.o0_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import social.SocialInfoResponseRoot
+
+interface VkApi {
+
+    /**
+     * The absolute URL overrides the base URL; access_token is appended after the fixed v
+     * parameter.
+     */
+    @GET("https://api.vk.ru/method/account.getProfileInfo?v=5.199")
+    fun getProfileInfo(
+        @Query("access_token") accessToken: String
+    ): o0_2<Response<SocialInfoResponseRoot>>
+
+}

@@ -1,0 +1,9 @@
+package app.callback
+
+interface StringCallbackSource {
+
+    /**
+     * Registers a callback that receives each String the source delivers.
+     */
+    fun subscribe(callback: (String) -> Unit)
+}

@@ -1,0 +1,15 @@
+package app.delivery.dao
+
+import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryAddress
+import lv.f_2
+
+interface DeliveryAddressDao {
+    fun observeAddresses(): f_2<List<DatabaseDeliveryAddress>>
+    fun deleteAddress(id: Long)
+    fun insertAddress(address: DatabaseDeliveryAddress)
+    fun getAddressById(id: Long): DatabaseDeliveryAddress
+    /**
+     * Nullable, so there may be no selected address. getAddressById returns a non-null type.
+     */
+    fun getSelectedAddress(): DatabaseDeliveryAddress?
+}

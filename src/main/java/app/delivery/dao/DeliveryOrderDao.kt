@@ -1,0 +1,14 @@
+package app.delivery.dao
+
+import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryOrder
+import lv.f_2
+
+interface DeliveryOrderDao {
+    fun clearOrders()
+    /**
+     * Orders are keyed by Int ids, unlike the Long ids of addresses and points.
+     */
+    fun getOrder(id: Int): DatabaseDeliveryOrder
+    fun insertOrder(order: DatabaseDeliveryOrder)
+    fun observeOrder(id: Int): f_2<DatabaseDeliveryOrder>
+}

@@ -1,0 +1,14 @@
+package app.extrafield.requests
+
+import lq.c_2
+
+/**
+ * Since every field has a default, a no-argument constructor exists.
+ */
+data class ExtraFieldResponse(
+        @c_2("key")
+        val key: String = "",
+
+        @c_2("value")
+        val value: String = "",
+)

@@ -1,0 +1,30 @@
+package app.fragment2
+
+import androidx.fragment.app.Fragment
+import app.mapper.ErrorMapper
+import app.resources.ErrorStringIds
+import app.ui3.showFragmentSingleButtonDialog
+import app.ui3.showToastRes
+import ui.fragment.BaseViewModelFragment
+
+fun BaseViewModelFragment.showErrorToast() {
+    showToastRes(requireContext(), ErrorStringIds.genericError)
+}
+
+fun Fragment.showMessageDialog(errorCode: Int?) {
+    // Cancel errors show no dialog; any other code, null included, is mapped to a message.
+    if (!ErrorMapper.isCancelError(errorCode)) {
+        showFragmentSingleButtonDialog(
+            errorMessageResId = ErrorMapper.toErrorResId(errorCode)
+        )
+    }
+}
+
+/**
+ * Uses the fixed default title and message, whatever the error.
+ */
+fun Fragment.showDefaultErrorDialog() {
+    showFragmentSingleButtonDialog(
+        ErrorStringIds.defaultErrorTitle, errorMessageResId = ErrorStringIds.defaultErrorMessage
+    )
+}

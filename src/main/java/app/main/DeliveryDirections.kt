@@ -1,0 +1,101 @@
+package app.main
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.zalderia.patriot.R
+import com.zalderia.staff.domain.models.delivery.DeliveryPoint
+import java.io.Serializable
+
+class DeliveryDirections {
+    companion object {
+        fun toAuth(): NavDirections = ActionOnlyNavDirections(R.id.action_to_auth)
+        fun toPayment(): NavDirections = ActionOnlyNavDirections(R.id.action_to_payment)
+        fun toSubscription(): NavDirections = ActionOnlyNavDirections(R.id.action_to_subscription)
+        /**
+         * The pointType is put into the bundle only when arguments are read, not when this
+         * direction is built.
+         */
+        fun toDelivery(pointType: DeliveryPoint.PointType): NavDirections = ToDeliveryDirection(pointType)
+
+        fun toBooking(): NavDirections = ActionOnlyNavDirections(R.id.action_to_booking)
+
+        /**
+         * The bundle keys "title", "url" and "isFromMain" must match the argument names the
+         * destination declares.
+         */
+        fun toWebView(
+            title: String,
+            url: String,
+            isFromMain: Boolean,
+        ): NavDirections = ToWebViewDirection(title, url,isFromMain)
+
+        /**
+         * The titleRes value is passed through unchanged under the key "titleRes".
+         */
+        fun userUnregistered(titleRes: Int): NavDirections = UserUnregisteredDirection(titleRes)
+        fun toNotifications(): NavDirections = ActionOnlyNavDirections(R.id.action_to_notificationsFragment)
+    }
+
+    private data class ToDeliveryDirection(
+        val pointType: DeliveryPoint.PointType,
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_to_delivery
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // Parcelable is checked before Serializable. An enum matches Serializable, so it
+                // takes the second branch. A type that matches neither throws when arguments are
+                // read.
+                if (Parcelable::class.java.isAssignableFrom(DeliveryPoint.PointType::class.java)) {
+                    result.putParcelable("pointType", this.pointType as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(DeliveryPoint.PointType::class.java)) {
+                    result.putSerializable("pointType", this.pointType as Serializable)
+                } else {
+                    throw UnsupportedOperationException(
+                        "${DeliveryPoint.PointType::class.java.name}" +
+                            " must implement Parcelable or Serializable or must be an Enum.",
+                    )
+                }
+                return result
+            }
+
+        override fun toString(): String = "ActionToDelivery(pointType=$pointType)"
+    }
+
+    private data class ToWebViewDirection(
+        val title: String,
+        val url: String,
+        val isFromMain: Boolean
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.to_web_view
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("title", this.title)
+                result.putString("url", this.url)
+                result.putBoolean("isFromMain", this.isFromMain)
+                return result
+            }
+
+        override fun toString(): String = "ToWebView(title=$title, url=$url, isFromMain=$isFromMain)"
+    }
+
+    private data class UserUnregisteredDirection(
+        val titleRes: Int,
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_userUnregisteredFragment
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("titleRes", this.titleRes)
+                return result
+            }
+
+        override fun toString(): String = "ActionGlobalUserUnregisteredFragment(titleRes=$titleRes)"
+    }
+}

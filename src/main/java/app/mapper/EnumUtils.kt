@@ -1,0 +1,9 @@
+package app.mapper
+
+/**
+ * A null name matches nothing. When several constants match, the first in declaration order is
+ * returned.
+ */
+fun <T : Enum<*>> Array<T>.findEnumIgnoreCase(name: String?): T? {
+    return find { it.name.equals(name, ignoreCase = true) }
+}

@@ -1,0 +1,15 @@
+package app.mapper
+
+import app.model.galvovo.GalvoVoDateResponse
+import com.zalderia.staff.domain.models.galvovo.GalvoVoDate
+
+fun GalvoVoDateResponse.toGalvoVoDate(): GalvoVoDate =
+    GalvoVoDate(
+        deadDate = parseDateTime(deadDate ?: ""),
+        deadBanner = deadBanner ?: "",
+        title = title ?: "",
+        subtitle = subtitle ?: "",
+        phoneNumber = phoneNumber ?: "",
+        webAddress = webAddress ?: "",
+        webActionTitle = webActionTitle ?: "",
+    )

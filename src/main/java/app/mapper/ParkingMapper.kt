@@ -1,0 +1,75 @@
+package app.mapper
+
+import com.zalderia.staff.domain.models.parking.BuyTicketByStarsResult
+import com.zalderia.staff.domain.models.parking.BuyTicketResult
+import com.zalderia.staff.domain.models.parking.ParkingTicket
+import ticket.model.BuyTicketByStarsResponse
+import ticket.model.BuyTicketResponse
+import ticket.model.ParkingTicketResponse
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Now plus 15 minutes by the device clock in the default time zone, e.g. 10:00 gives 10:15.
+ */
+private fun defaultExitTime(): Date {
+    return Calendar.getInstance().run {
+        add(Calendar.MINUTE, 15)
+        time
+    }
+}
+
+fun BuyTicketByStarsResponse.toBuyTicketByStarsResult(): BuyTicketByStarsResult {
+    // When exitTo cannot be parsed, the ticket is treated as paid for 15 minutes from now.
+    val date = parseSpacedDateTime(exitTo) ?: defaultExitTime()
+
+    return BuyTicketByStarsResult(
+        state = state ?: "",
+        payedSumStars = spent ?: 0.0,
+        paydUpTo = date
+    )
+}
+
+fun BuyTicketResponse.toBuyTicketResult(): BuyTicketResult {
+    val date =
+        parseSpacedDateTime(exitTo) ?: defaultExitTime()
+
+    return BuyTicketResult(
+        rrn = rrn,
+        state = state,
+        errorCode = errorCode,
+        spent = spent,
+        earned = earned,
+        leftToPay = leftToPay,
+        needSmsConfirm = needSmsConfirm,
+        paidUpTo = date
+    )
+}
+
+fun ParkingTicketResponse.toParkingTicket(ticketNumber: String): ParkingTicket {
+    // Missing or unparseable times become the epoch, Date(0), not the current time.
+    val inDate = entryTime?.let { parseSpacedDateTime(it) } ?: Date(0)
+    val outDate = exitTime?.let { parseSpacedDateTime(it) } ?: Date(0)
+
+    return ParkingTicket(
+        status = ParkingTicket.convertStatus(status),
+        number = ticketNumber,
+        entryTime = inDate,
+        exitTime = outDate,
+        sum = sum ?: 0.0,
+        sumStars = sumStars ?: 0.0,
+        tariffs = tariffs?.flatMap {
+            // Items from all tariff groups are merged into one list in order. Null groups or item
+            // lists add nothing.
+            it?.items?.map { tariffItem ->
+                ParkingTicket.Tariff(
+                    name = tariffItem?.name ?: "",
+                    count = tariffItem?.count ?: 0,
+                    time = tariffItem?.itemTime ?: 0.0,
+                    price = tariffItem?.itemPrice ?: 0.0,
+                    priceStars = tariffItem?.itemPriceStars ?: 0.0
+                )
+            } ?: listOf()
+        } ?: listOf()
+    )
+}

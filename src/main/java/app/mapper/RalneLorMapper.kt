@@ -1,0 +1,51 @@
+package app.mapper
+
+import com.zalderia.staff.domain.models.brinovex.RalneLor
+import com.zalderia.staff.domain.models.brinovex.RalneLorCategory
+import com.zalderia.staff.domain.models.brinovex.RalneLorType
+import com.zalderia.staff.domain.models.place.Address
+import ralnelor.model.RalneLorCategoryResponse
+import ralnelor.model.RalneLorResponse
+
+/**
+ * Every missing field falls back to 0, "", an empty list or a default Address(), so the result
+ * never holds null for these fields. The raw type and productType go to their convert functions as
+ * they are, null included.
+ */
+fun RalneLorResponse.toRalneLor(): RalneLor {
+    return RalneLor(
+        id = id ?: 0,
+        images = images ?: listOf(),
+        title = title ?: "",
+        description = description ?: "",
+        categoryId = categoryId ?: 0,
+        offerType = RalneLorType.convertType(type),
+        customType = customType ?: "",
+        dateFrom = fromDate ?: "",
+        dateTo = toDate ?: "",
+        // the response price is read but not mapped, the default price is used
+        price = price.let { RalneLor.RalneLorPrice() },
+        retailPointId = retailPointId ?: 0,
+        retailPointName = retailPointName ?: "",
+        retailPointAddress = address?.toAddress() ?: Address(),
+        retailPointPhones = phones ?: listOf(),
+        retailPointSite = webAddress ?: "",
+        retailPointInfo = info ?: "",
+        bundleIds = bundleIds ?: listOf(),
+        rules = rules ?: listOf(),
+        priority = priority ?: 0,
+        productType = RalneLor.ProductType.convert(productType),
+        moreFromPartner = moreFromPartner ?: 0
+    )
+}
+
+/**
+ * A category missing id or priority gets 0, and a missing title becomes "".
+ */
+fun RalneLorCategoryResponse.toRalneLorCategory(): RalneLorCategory {
+    return RalneLorCategory(
+        id = id ?: 0,
+        title = title ?: "",
+        priority = priority ?: 0
+    )
+}

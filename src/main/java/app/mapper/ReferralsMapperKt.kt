@@ -1,0 +1,31 @@
+package app.mapper
+
+import com.zalderia.staff.domain.models.referrals.Referrals
+import com.zalderia.staff.domain.models.referrals.ReferralsInfo
+import app.referral.ReferralInviterResponse
+import app.referral.ReferralsResponse
+
+/**
+ * A missing list of periods becomes an empty list, so callers never see null.
+ */
+internal fun ReferralsResponse.toReferrals(): Referrals =
+    Referrals(
+        personalLevel = level,
+        referralsInfoPerTimes = referralsInfoPerTimes?.map { it.toReferralsInfo() } ?: emptyList()
+    )
+
+/**
+ * Missing counts and amount default to zero, and a missing interval to an empty string.
+ */
+internal fun ReferralsResponse.ReferralInfo.toReferralsInfo(): ReferralsInfo =
+    ReferralsInfo(
+        timeInterval = timeInterval.orEmpty(),
+        buyingQuantity = purchasesNumber ?: 0,
+        amount = chargesNumber ?: 0F,
+        referralsQuantity = referalsNumber ?: 0
+    )
+
+/**
+ * Returns null when no inviter is present.
+ */
+internal fun ReferralInviterResponse.toLong(): Long? = inviter?.toLong()

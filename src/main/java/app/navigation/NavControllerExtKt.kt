@@ -1,0 +1,73 @@
+package app.navigation
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.annotation.IdRes
+import androidx.annotation.MainThread
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import o4.k_2
+
+/**
+ * A null current destination still navigates. Only a matching id is skipped, so the same
+ * destination is never pushed twice.
+ */
+@MainThread
+inline fun NavController.navigateSafe(
+    @IdRes resId: Int,
+    args: Bundle? = null
+) {
+    val action = currentDestination
+    // Skip if the current destination already matches
+    if (action == null || action.id != resId) {
+        // IllegalArgumentException from navigate is logged and swallowed, so a bad id never
+        // crashes the caller.
+        try {
+            navigate(resId, args)
+        } catch (e: IllegalArgumentException) {
+            Log.e("NavController", "Failed to open fragment", e)
+        }
+    }
+}
+
+@MainThread
+inline fun NavController.navigateDeepLink(
+    deepLink: Uri
+) {
+    // Deep links skip the same-destination check, so every call attempts navigation.
+    try {
+            navigate(deepLink)
+        } catch (e: IllegalArgumentException) {
+            Log.e("NavController", "Failed to open fragment", e)
+        }
+}
+
+@MainThread
+inline fun NavController.navigateSafe(direction: k_2) {
+    val action = currentDestination
+    // Skip if the current destination already matches
+    if (action == null || action.id != direction.b()) {
+        try {
+            navigate(direction)
+        } catch (e: IllegalArgumentException) {
+            Log.e("NavController", "Failed to open fragment", e)
+        }
+    }
+}
+
+/**
+ * Same duplicate check and error handling as the overload above, plus the given navOptions.
+ */
+@MainThread
+inline fun NavController.navigateSafe(direction: k_2, navOptions: NavOptions) {
+    val action = currentDestination
+    // Skip if the current destination already matches
+    if (action == null || action.id != direction.b()) {
+        try {
+            navigate(direction, navOptions)
+        } catch (e: IllegalArgumentException) {
+            Log.e("NavController", "Failed to open fragment", e)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.navigation.args
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.zalderia.patriot.R
+import com.zalderia.staff.domain.models.place.Place
+import java.io.Serializable
+import o4.k_2
+
+class PlaceFragmentDirections private constructor(){
+
+    companion object{
+        fun toPlaceFragment(place: Place): k_2 = ToPlaceFragment(place)
+    }
+
+
+    /**
+     * Navigation action carrying one Place. b() gives the action id, and a() builds the argument
+     * bundle.
+     */
+    private data class ToPlaceFragment(
+            private val place: Place): k_2{
+        private val actionId: Int = R.id.to_placeFragment
+
+        override fun b(): Int = actionId
+
+        override fun a(): Bundle {
+            val bundle = Bundle()
+            // Parcelable is checked first, so a Place implementing both interfaces is stored as a
+            // Parcelable under "place".
+            if (Parcelable::class.java.isAssignableFrom(Place::class.java)) {
+                bundle.putParcelable("place", place as Parcelable)
+            }else if (Serializable::class.java.isAssignableFrom(Place::class.java)) {
+                bundle.putSerializable("place", place as Serializable)
+            }else{
+                throw UnsupportedOperationException(Place::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return bundle
+        }
+    }
+}

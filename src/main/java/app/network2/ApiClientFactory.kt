@@ -1,0 +1,28 @@
+package app.network2
+
+import android.content.Context
+import app.credentials.SessionStore
+import okhttp3.OkHttpClient
+
+object ApiClientFactory {
+    fun createClient(
+        context: Context,
+        authStorage: SessionStore,
+        clientType: SectionType
+    ): OkHttpClient {
+        val httpInterceptor = ak.a_2.a_3(context)
+            .a(true)
+            .c(true)
+            .b()
+
+        // Interceptors run in the order added, so httpInterceptor sees each request before
+        // AuthInterceptor adds its headers.
+        return OkHttpClient.Builder()
+            .addInterceptor(httpInterceptor)
+            .addInterceptor(AuthInterceptor(authStorage, clientType))
+            .withDefaults()
+            .withSystemTrust()
+            .withTimeouts()
+            .build()
+    }
+}

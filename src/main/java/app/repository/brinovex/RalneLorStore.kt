@@ -1,0 +1,25 @@
+package app.repository.brinovex
+
+import com.zalderia.staff.domain.models.brinovex.RalneLor
+import com.zalderia.staff.domain.models.brinovex.RalneLorCategory
+import com.zalderia.staff.domain.models.brinovex.RalneLorStateFilter
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Offers, the state filter and categories are exposed only as flows; the filter is changed through
+ * setStateFilter.
+ */
+interface RalneLorStore {
+    val offers: Flow<List<RalneLor>>
+    val stateFilter: Flow<RalneLorStateFilter>
+    val categories: Flow<List<RalneLorCategory>>
+
+    fun getDefaultOffer(): RalneLor?
+    suspend fun searchOffers(query: String, ordering: String): List<RalneLor>?
+    suspend fun getOffersByBasket(basketId: Long): List<RalneLor>
+
+    suspend fun refresh()
+    suspend fun clearCache()
+
+    suspend fun setStateFilter(filter: RalneLorStateFilter)
+}

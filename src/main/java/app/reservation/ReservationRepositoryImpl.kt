@@ -1,0 +1,35 @@
+package app.reservation
+
+import app.reservation2.ReservationRequest
+import app.repository.BaseRepository
+import app.sdk.ApiClient
+import com.zalderia.staff.domain.models.SuccessResult
+import com.zalderia.staff.domain.models.reservation.ReservationData
+
+class ReservationRepositoryImpl : BaseRepository(), ReservationRepository {
+    override suspend fun reserveTable(data: ReservationData): SuccessResult {
+        val result = executeApiCall {
+            ApiClient.getBannerService().reservation(
+                ReservationRequest(
+                    id = data.placeId,
+                    data = ReservationRequest.ReservationData2(
+                        orderId = "Мобильное приложение Sample",
+                        reservationName = buildTitleAddress(data.title, data.address),
+                        firstname = data.firstName,
+                        phone = data.phoneNumber,
+                        dateReservation = data.date,
+                        timeReservation = data.time,
+                        count = data.numberOfPersons.toString()
+                    )
+                )
+            )
+        }
+        // Success comes only from the HTTP outcome; the response body is not read.
+        return SuccessResult(isSuccess = result.isSuccessful)
+    }
+
+    private fun buildTitleAddress(title: String?, address: String?): String {
+        // Gives e.g. «Cafe», Main St 1; a null title or address appears as the text null.
+        return "«$title», $address"
+    }
+}

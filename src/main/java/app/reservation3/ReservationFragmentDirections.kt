@@ -1,0 +1,16 @@
+package app.reservation3
+
+import com.zalderia.patriot.R
+import o4.ActionOnlyNavDirections
+import o4.NavDirections
+
+class ReservationFragmentDirections {
+    companion object {
+        /**
+         * This action carries no arguments, so the success destination receives no bundle values
+         * from it.
+         */
+        fun actionReservationFragmentToReservationSuccessFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_reservationFragment_to_reservationSuccessFragment)
+    }
+}

@@ -1,0 +1,120 @@
+package app.sdk
+
+import android.content.Context
+import app.api.NotificationApi
+import app.booking.BookingRepository
+import app.cardapi.CardRepository
+import app.galvovo.GalvoVoRepository
+import app.teldarix.BrinoVexRepository
+import app.karo.KaroFilmsRepository
+import app.giftcard2.GiftCardRepository
+import app.koin.KoinInitializer
+import app.network.AppCoroutineScope
+import app.network.NetworkConnectivityChecker
+import app.network.api.ApiService
+import app.news2.NewsRepository
+import app.parking2.ParkingRepository
+import app.referrals.ReferralsRepository
+import app.registration.BmsRegistrationRepository
+import app.reservation.repository.ReservationRepository
+import app.specialoffers3.SpecialOffersRepository
+import app.subscription2.SubscriptionRepository
+import notification.repository.NotificationRepository
+import place.repository.PlacesRepository
+import lanladex.LanlaDexRepository
+import repository.extrapayment.ExtraPaymentRepository
+import stars.StarsRepository
+import user.UserRepository
+
+/**
+ * Главный класс SDK
+ */
+object BmsSdk {
+
+    /**
+     * This is created once, when the object is first accessed. Both initialize and updateParams
+     * act on this same instance.
+     */
+    private val container = KoinInitializer()
+    /**
+     * This is assigned only in initialize. Reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var component: AppCoroutineScope
+
+    // Сервисы достаются из контейнера зависимостей
+    fun getPaymentService() = container.koin.e().b().c<BookingRepository>(BookingRepository::class, null, null)
+
+    /**
+     * Like every getter here, this runs the container lookup again on each call instead of caching
+     * the result.
+     */
+    fun getQuickPayService() = container.koin.e().b().c<CardRepository>(CardRepository::class, null, null)
+
+    fun getAnalyticsService() = container.koin.e().b().c<NetworkConnectivityChecker>(NetworkConnectivityChecker::class, null, null)
+
+    fun getCardService() = container.koin.e().b().c<GalvoVoRepository>(GalvoVoRepository::class, null, null)
+
+    fun getOffersService() = container.koin.e().b().c<ApiService>(ApiService::class, null, null)
+
+    fun getProfileService() = container.koin.e().b().c<ExtraPaymentRepository>(ExtraPaymentRepository::class, null, null)
+
+    fun getNotificationService() = container.koin.e().b().c<GiftCardRepository>(GiftCardRepository::class, null, null)
+
+    fun getWalletService() = container.koin.e().b().c<BrinoVexRepository>(BrinoVexRepository::class, null, null)
+
+    fun getStoreService() = container.koin.e().b().c<KaroFilmsRepository>(KaroFilmsRepository::class, null, null)
+
+    fun getLoyaltyService() = container.koin.e().b().c<NewsRepository>(NewsRepository::class, null, null)
+
+    fun getCouponService() = container.koin.e().b().c<NotificationRepository>(NotificationRepository::class, null, null)
+
+    fun getReferralService() = container.koin.e().b().c<ParkingRepository>(ParkingRepository::class, null, null)
+
+    fun getSupportService() = container.koin.e().b().c<NotificationApi>(NotificationApi::class, null, null)
+
+    fun getSettingsService() = container.koin.e().b().c<PlacesRepository>(PlacesRepository::class, null, null)
+
+    fun getHistoryService() = container.koin.e().b().c<LanlaDexRepository>(LanlaDexRepository::class, null, null)
+
+    fun getLocationService() = container.koin.e().b().c<ReferralsRepository>(ReferralsRepository::class, null, null)
+
+    fun getMessagingService() = container.koin.e().b().c<BmsRegistrationRepository>(BmsRegistrationRepository::class, null, null)
+
+    fun getBannerService() = container.koin.e().b().c<ReservationRepository>(ReservationRepository::class, null, null)
+
+    fun getSecurityService() = container.koin.e().b().c<SpecialOffersRepository>(SpecialOffersRepository::class, null, null)
+
+    fun getCatalogService() = container.koin.e().b().c<StarsRepository>(StarsRepository::class, null, null)
+
+    fun getTariffService() = container.koin.e().b().c<SubscriptionRepository>(SubscriptionRepository::class, null, null)
+
+    fun getSyncService() = container.koin.e().b().c<UserRepository>(UserRepository::class, null, null)
+
+    /**
+     * Метод для инициализации SDK
+     * @param appContext контекст приложения
+     * @param packageName название пакета
+     * @param params конфигурационные данные для работы SDK
+     */
+    fun initialize(appContext: Context, packageName: String, params: BmsSdkParams) {
+        // Each call replaces component with a new instance, so an earlier instance is no longer
+        // held here.
+        component = AppCoroutineScope()
+        // The order is: start the container with the context and package name, then configure it
+        // with params.
+        container.start(appContext, packageName)
+        container.configure(params)
+    }
+
+    /**
+     * Метод для изменения значений конфигурационных данных [BmsSdkParams] после инициализации SDK
+     * @param params конфигурационные данные для работы SDK
+     */
+    fun updateParams(params: BmsSdkParams) {
+        // This only reconfigures. The component is kept and start is not rerun, so the context and
+        // package name stay as given to initialize.
+        container.configure(params)
+    }
+
+}

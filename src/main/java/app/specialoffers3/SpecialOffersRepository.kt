@@ -1,0 +1,13 @@
+package app.specialoffers3
+
+import api.model.ApiResult
+import app.specialoffers.model.SpecialOffersResponse
+
+public interface SpecialOffersRepository {
+    public suspend fun getAllSpecialOffersAsync(): ApiResult<SpecialOffersResponse>
+
+    /**
+     * Implemented through a toggle call rather than an explicit on or off state.
+     */
+    public suspend fun changeActivationSpecialOffersByIdAsync(id: Long): ApiResult<SpecialOffersResponse>
+}

@@ -1,0 +1,111 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
+import com.zalderia.patriot.R;
+import com.zalderia.ui.widgets.payments.PaymentsButtons;
+
+import l5.a_2;
+import l5.b_2;
+
+/**
+ * Holds the views of the bank cards screen, including a nested shimmer binding. The root must be a
+ * ConstraintLayout.
+ */
+public final class BankCardsBinding implements a_2 {
+  private final ConstraintLayout root;
+
+  public final TextView hintText;
+
+  public final ImageView hintsButton;
+
+  public final SegmentedLoader loader;
+
+  public final PaymentsButtons paymentsButtons;
+
+  public final RecyclerView recycler;
+
+  public final ShimmerBinding shimmer;
+
+  private BankCardsBinding(final ConstraintLayout root, final TextView hintText,
+      final ImageView hintsButton, final SegmentedLoader loader,
+      final PaymentsButtons paymentsButtons, final RecyclerView recycler,
+      final ShimmerBinding shimmer) {
+    this.root = root;
+    this.hintText = hintText;
+    this.hintsButton = hintsButton;
+    this.loader = loader;
+    this.paymentsButtons = paymentsButtons;
+    this.recycler = recycler;
+    this.shimmer = shimmer;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  /**
+   * Checks each child in order and throws NullPointerException naming the first one that is
+   * missing. A child of the wrong type, or a root that is not a ConstraintLayout, throws
+   * ClassCastException instead.
+   */
+  public static BankCardsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bank_cards_hint_text;
+      TextView hintText = (TextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_cards_hints_button;
+      ImageView hintsButton = (ImageView) b_2.a(rootView, id);
+      if (hintsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_cards_loader;
+      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_cards_payments_buttons;
+      PaymentsButtons paymentsButtons = (PaymentsButtons) b_2.a(rootView, id);
+      if (paymentsButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_cards_recycler;
+      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      // The shimmer is an included layout. Its root is found and null-checked here, then wrapped
+      // in its own binding.
+      id = R.id.bank_cards_shimmer;
+      View shimmer = b_2.a(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+      // The separate name keeps the plain View for the lookup apart from the binding that is
+      // stored.
+      ShimmerBinding shimmer_ = ShimmerBinding.bind(shimmer);
+
+      return new BankCardsBinding((ConstraintLayout) rootView, hintText, hintsButton, loader,
+          paymentsButtons, recycler, shimmer_);
+    }
+    // Reached only through a break. id holds the lookup that returned null, which can be the
+    // shimmer root.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

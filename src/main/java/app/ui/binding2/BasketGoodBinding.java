@@ -1,0 +1,193 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
+import com.zalderia.patriot.R;
+import com.zalderia.ui.widgets.payments.PriceButton;
+import com.google.android.material.button.MaterialButton;
+import com.loopeer.shadow.ShadowView;
+
+import l5.a_2;
+import l5.b_2;
+
+/**
+ * Typed references to the basket goods screen. All fields are assigned once and are never null.
+ */
+public final class BasketGoodBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView visitPoint;
+
+  @NonNull
+  public final ConstraintLayout mainContentContainer;
+
+  @NonNull
+  public final LinearLayout placeholderEmpty;
+
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  @NonNull
+  public final RecyclerView goods;
+
+  @NonNull
+  public final Barrier buyBarrier;
+
+  @NonNull
+  public final PriceButton buyButton;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final SegmentedLoader loader;
+
+  @NonNull
+  public final MaterialButton subscriptionBuy;
+
+  @NonNull
+  public final ShadowView subscriptionContainer;
+
+  private BasketGoodBinding(@NonNull FrameLayout rootView, @NonNull TextView visitPoint,
+      @NonNull ConstraintLayout mainContentContainer, @NonNull LinearLayout placeholderEmpty,
+      @NonNull FrameLayout rootFrame, @NonNull RecyclerView goods, @NonNull Barrier buyBarrier,
+      @NonNull PriceButton buyButton, @NonNull Guideline guideline, @NonNull ImageView backIcon,
+      @NonNull TextView title, @NonNull SegmentedLoader loader,
+      @NonNull MaterialButton subscriptionBuy, @NonNull ShadowView subscriptionContainer) {
+    this.rootView = rootView;
+    this.visitPoint = visitPoint;
+    this.mainContentContainer = mainContentContainer;
+    this.placeholderEmpty = placeholderEmpty;
+    this.rootFrame = rootFrame;
+    this.goods = goods;
+    this.buyBarrier = buyBarrier;
+    this.buyButton = buyButton;
+    this.guideline = guideline;
+    this.backIcon = backIcon;
+    this.title = title;
+    this.loader = loader;
+    this.subscriptionBuy = subscriptionBuy;
+    this.subscriptionContainer = subscriptionContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout a() {
+    return rootView;
+  }
+
+  /**
+   * rootView must be a FrameLayout. It becomes both the binding root and rootFrame.
+   */
+  @NonNull
+  public static BasketGoodBinding bind(@NonNull View rootView) {
+    int id;
+    // Each null lookup breaks out to the throw below. id keeps the value of the lookup that
+    // failed.
+    missingId: {
+      id = R.id.basket_good_info_visit_point;
+      TextView visitPoint = (TextView) b_2.a(rootView, id);
+      if (visitPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_good_main_content_container;
+      ConstraintLayout mainContentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      if (mainContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_good_placeholder_empty;
+      LinearLayout placeholderEmpty = (LinearLayout) b_2.a(rootView, id);
+      if (placeholderEmpty == null) {
+        break missingId;
+      }
+
+      // The root is cast before basket_goods and the later views are looked up. A root of another
+      // type throws ClassCastException here, so missing later views go unreported.
+      FrameLayout rootFrame = (FrameLayout) rootView;
+
+      id = R.id.basket_goods;
+      RecyclerView goods = (RecyclerView) b_2.a(rootView, id);
+      if (goods == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_goods_barrier_btn;
+      Barrier buyBarrier = (Barrier) b_2.a(rootView, id);
+      if (buyBarrier == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_goods_btnPay;
+      PriceButton buyButton = (PriceButton) b_2.a(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_goods_guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_goods_icon_back;
+      ImageView backIcon = (ImageView) b_2.a(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_goods_title;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_loader;
+      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_subscription_buy;
+      MaterialButton subscriptionBuy = (MaterialButton) b_2.a(rootView, id);
+      if (subscriptionBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.basket_subscription_container;
+      ShadowView subscriptionContainer = (ShadowView) b_2.a(rootView, id);
+      if (subscriptionContainer == null) {
+        break missingId;
+      }
+
+      // rootFrame is passed twice, so a() and rootFrame always return the same view.
+      return new BasketGoodBinding(rootFrame, visitPoint, mainContentContainer,
+          placeholderEmpty, rootFrame, goods, buyBarrier, buyButton, guideline, backIcon, title,
+          loader, subscriptionBuy, subscriptionContainer);
+    }
+    // Only the first missing id is named. For example, if title and loader are both absent, the
+    // message names basket_goods_title.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

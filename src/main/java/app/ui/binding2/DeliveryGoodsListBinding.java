@@ -1,0 +1,157 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalderia.common.assets.widgets.CustomPlaceHolder;
+import com.zalderia.patriot.R;
+import com.zalderia.ui.widgets.payments.PriceButton;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.chip.ChipGroup;
+
+import l5.a_2;
+import l5.b_2;
+
+/**
+ * Binds the goods list screen, including a nested DeliveryPartnerInfoBinding for the collapsing
+ * area. The root is the SwipeRefreshLayout itself.
+ */
+public final class DeliveryGoodsListBinding implements a_2 {
+    private final SwipeRefreshLayout rootView;
+
+    public final AppBarLayout appBar;
+
+    public final PriceButton arrangeButton;
+
+    public final ChipGroup chipCategories;
+
+    public final HorizontalScrollView chipsScrollView;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final DeliveryPartnerInfoBinding collapsingLayout;
+
+    public final CoordinatorLayout coordinator;
+
+    public final CustomPlaceHolder placeholder;
+
+    public final RecyclerView recycler;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final Toolbar toolbar;
+
+    private DeliveryGoodsListBinding(SwipeRefreshLayout rootView, AppBarLayout appBar,
+            PriceButton arrangeButton, ChipGroup chipCategories,
+            HorizontalScrollView chipsScrollView, CollapsingToolbarLayout collapsingToolbar,
+            DeliveryPartnerInfoBinding collapsingLayout, CoordinatorLayout coordinator,
+            CustomPlaceHolder placeholder, RecyclerView recycler, SwipeRefreshLayout refreshLayout,
+            Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.arrangeButton = arrangeButton;
+        this.chipCategories = chipCategories;
+        this.chipsScrollView = chipsScrollView;
+        this.collapsingToolbar = collapsingToolbar;
+        this.collapsingLayout = collapsingLayout;
+        this.coordinator = coordinator;
+        this.placeholder = placeholder;
+        this.recycler = recycler;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public SwipeRefreshLayout a() {
+        return rootView;
+    }
+
+    /**
+     * Looks up views in a fixed order and reports the first absent id. Errors come from two
+     * places: this method's own lookups, and the nested bind, which throws with its own inner id.
+     */
+    public static DeliveryGoodsListBinding bind(View rootView) {
+        // Each lookup keeps its id so that a missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.ViewIds.delivery_goods_list_appbar;
+            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_arrange_button;
+            PriceButton arrangeButton = (PriceButton) b_2.a(rootView, id);
+            if (arrangeButton == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_chip_categories;
+            ChipGroup chipCategories = (ChipGroup) b_2.a(rootView, id);
+            if (chipCategories == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_chips_scroll_view;
+            HorizontalScrollView chipsScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+            if (chipsScrollView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_collapsing;
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            if (collapsingToolbar == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_collapsing_layout;
+            View collapsingLayout = b_2.a(rootView, id);
+            if (collapsingLayout == null) {
+                break missingId;
+            }
+            // A failure here throws from DeliveryPartnerInfoBinding.bind and names an id inside
+            // the partner info layout. The later lookups are not reached.
+            DeliveryPartnerInfoBinding binding_collapsingLayout = DeliveryPartnerInfoBinding.bind(collapsingLayout);
+
+            id = R.ViewIds.delivery_goods_list_coordinator;
+            CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+            if (coordinator == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_placeholder;
+            CustomPlaceHolder placeholder = (CustomPlaceHolder) b_2.a(rootView, id);
+            if (placeholder == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.delivery_goods_list_recycler;
+            RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            // Not looked up: refreshLayout is the root itself, so refreshLayout and a() are the
+            // same object. A root of another type fails this cast before the toolbar is checked.
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+            id = R.ViewIds.delivery_goods_list_toolbar;
+            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // Arguments must follow the constructor's parameter order. rootView and refreshLayout
+            // share a type, so swapping them still compiles.
+            return new DeliveryGoodsListBinding((SwipeRefreshLayout) rootView, appBar, arrangeButton, chipCategories, chipsScrollView, collapsingToolbar, binding_collapsingLayout, coordinator, placeholder, recycler, refreshLayout, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.zalderia.patriot.R;
+
+import l5.a_2;
+import l5.b_2;
+
+/**
+ * Binding for a FrameLayout root with a single required title view; a() returns that root.
+ */
+public final class TitleBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  private TitleBinding(@NonNull FrameLayout rootView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleBinding bind(@NonNull View rootView) {
+    int id;
+    // There is only one lookup, so a failure always names R.id.title in the exception message.
+    missingId: {
+      id = R.id.title;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new TitleBinding((FrameLayout) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

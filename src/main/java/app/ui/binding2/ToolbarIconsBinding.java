@@ -1,0 +1,59 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zalderia.patriot.R;
+
+import l5.a_2;
+import l5.b_2;
+
+/**
+ * Back and close icons under a LinearLayout root. There is no inflate, so this is bound only from
+ * an existing view.
+ */
+public final class ToolbarIconsBinding implements a_2 {
+    private final LinearLayout rootView;
+
+    public final ImageView backIcon;
+
+    public final ImageView closeIcon;
+
+    private ToolbarIconsBinding(LinearLayout rootView, ImageView backIcon, ImageView closeIcon) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+    }
+
+    @Override
+    public LinearLayout a() {
+        return rootView;
+    }
+
+    /**
+     * Both icons are required. Back is checked first, so when both are absent only
+     * toolbar_icon_back is reported.
+     */
+    public static ToolbarIconsBinding bind(View rootView) {
+        // Each lookup keeps its id so that a missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.ViewIds.toolbar_icon_back;
+            ImageView backIcon = (ImageView) b_2.a(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.toolbar_icon_close;
+            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+
+            return new ToolbarIconsBinding((LinearLayout) rootView, backIcon, closeIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

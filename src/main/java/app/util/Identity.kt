@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Identity function.
+ */
+fun <T> identity(value: T): T = value

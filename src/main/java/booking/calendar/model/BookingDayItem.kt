@@ -1,0 +1,12 @@
+package booking.calendar.model
+
+import app.ui.adapters.Identifiable
+
+interface BookingDayItem : Identifiable {
+    val monthIndex: Int
+    /**
+     * Shared by day and offset items, so both draw from one id space.
+     */
+    override val id: Int
+    val index: Int
+}

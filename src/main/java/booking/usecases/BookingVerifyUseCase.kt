@@ -1,0 +1,19 @@
+package booking.usecases
+
+import app.booking.repository.BookingRepository
+import com.zalderia.staff.domain.models.booking.BookingVerifyResult
+
+class BookingVerifyUseCase constructor(
+    private val bookingRepository: BookingRepository
+){
+    suspend fun verify() {
+        bookingRepository.verifyReservation()
+    }
+
+    /**
+     * Fetched from the repository on each access, not cached here.
+     */
+    val verifyResult: BookingVerifyResult
+        get() = bookingRepository.getVerifyResult()
+
+}

@@ -1,0 +1,85 @@
+package brinovex
+
+import brinovex.base.adapters.BrinoVexAdapter
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.payments2.RecyclerBaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalderia.databinding.FragmentBrinoVexListBinding
+import com.zalderia.patriot.R
+import ui.recycler.decoration.DividerDecoration
+import event.EventObserver
+import kotlinx.coroutines.launch
+import utils.exhaustive
+
+class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_list) {
+
+    override val viewModel: BrinoVexListViewModel by viewModels()
+    private val binding by viewBinding(FragmentBrinoVexListBinding::bind)
+    /**
+     * Created once per fragment and kept across view recreation; NONE is enough because it is only
+     * touched from the main thread.
+     */
+    private val listAdapter: BrinoVexAdapter by lazy(LazyThreadSafetyMode.NONE) { BrinoVexAdapter() }
+
+    /**
+     * Returning null means this list has no pull-to-refresh.
+     */
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
+
+    override fun getRecyclerView(): RecyclerView {
+        val recyclerView = binding.brinoVexRecycler
+        // Divider between items, if the drawable resolves
+        ContextCompat.getDrawable(recyclerView.context, R.drawable.divider)?.let {
+            recyclerView.addItemDecoration(DividerDecoration(it, R.dimen.margin_16))
+        }
+        return recyclerView
+    }
+
+    override fun getAdapter(): RecyclerView.Adapter<*> = listAdapter
+
+    /**
+     * An empty list triggers no action here.
+     */
+    override fun onEmptyAction() = Unit
+
+    override fun initObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts on return, so
+            // submitList never runs against a stopped or destroyed view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.mainList
+                        .collect { listAdapter.submitList(it) }
+                }
+            }
+        }
+        // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+        viewModel
+            .stateLiveData
+            .observe(viewLifecycleOwner, EventObserver(::navigate))
+    }
+
+    override fun observeViewModel() {
+        observeAdapterScroll()
+    }
+
+    private fun navigate(
+        navigation: BrinoVexListViewModel.Navigation
+    ) = when (navigation) {
+        is BrinoVexListViewModel.Navigation.TariffClick -> {
+            navigator.selectTariff(navigation.tariffId)
+        }
+        is BrinoVexListViewModel.Navigation.OfferClick -> {
+            navigator.addItemToBasket(navigation.offer)
+        }
+        is BrinoVexListViewModel.Navigation.RetailPointClick -> {
+            navigator.enableLoader(navigation.retailPointId)
+        }
+    }.exhaustive
+}

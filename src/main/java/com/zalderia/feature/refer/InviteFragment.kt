@@ -1,0 +1,101 @@
+package com.zalderia.feature.refer
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.analytics.events.MainScreenEvent
+import app.feedback2.AccountManager
+import app.navigation.WebViewApi
+import com.zalderia.app.navigation.navigateToWebView
+import app.referrals3.UiReferralsInfo
+import com.zalderia.app.resource.handleResource
+import com.zalderia.app.share.ShareManager
+import com.zalderia.feature.refer.databinding.FragmentInviteBinding
+import ui.fragment.BaseViewModelFragment
+import kotlin.math.roundToInt
+import org.koin.core.component.inject
+
+class InviteFragment : BaseViewModelFragment<InviteViewModel>(R.layout.fragment_invite) {
+    override val viewModel: InviteViewModel by viewModels()
+    private val binding by viewBinding(FragmentInviteBinding::bind)
+    private val shareManager by inject<ShareManager>()
+    private val inviteConfig by inject<AccountManager>()
+    private val inviteLinkProvider by inject<WebViewApi>()
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the counts refresh whenever the user comes back to this screen.
+        viewModel.updateReferrals()
+    }
+
+    override fun onAfterViewCreated() {
+        with(viewModel) {
+            referrals.observe(viewLifecycleOwner) { list -> bindInviteStats(list) }
+            // Success needs no action here; only errors are handled.
+            updateState.observe(viewLifecycleOwner) { loadable ->
+                handleResource(loadable, onSuccess = {}, onError = ::handleCustomException)
+            }
+            sendResult.observe(viewLifecycleOwner) { loadable ->
+                handleResource(
+                    loadable,
+                    onSuccess = ::handleSendInviteSuccess,
+                    onError = ::handleCustomException
+                )
+            }
+        }
+    }
+
+    override fun observeState() {
+        with(binding.inviteButton) {
+            // The flag picks the flow once, when state is observed. When it is on, the view model
+            // sends the invite and the link comes back through sendResult. When it is off, the
+            // label is replaced and the button opens a web view.
+            if (inviteConfig.isNotificationsEnabled) {
+                setOnClickListener {
+                    service.logEvent(MainScreenEvent.CLICK_INVITE_FRIEND_BUTTON)
+                    viewModel.sendInvite()
+                }
+            } else {
+                setText(R.string.invite_friends)
+                setOnClickListener {
+                    findNavController().navigateToWebView(inviteLinkProvider.webView)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each level fills only its own row. A level missing from the list leaves that row's earlier
+     * text, and a repeated level keeps the values of its last entry.
+     */
+    private fun bindInviteStats(list: List<UiReferralsInfo>) = with(binding) {
+        list.forEach { info ->
+            when (info.level) {
+                UiReferralsInfo.ReferralLevel.USER -> {
+                    userHumanCount.text = info.humanCount.toString()
+                    userValue.text = formatCount(info.value)
+                    userOperationCount.text = info.operationCount.toString()
+                }
+                UiReferralsInfo.ReferralLevel.FRIENDS -> {
+                    friendsHumanCount.text = info.humanCount.toString()
+                    friendsValue.text = formatCount(info.value)
+                    friendsOperationCount.text = info.operationCount.toString()
+                }
+                UiReferralsInfo.ReferralLevel.OTHER -> {
+                    otherHumanCount.text = info.humanCount.toString()
+                    otherValue.text = formatCount(info.value)
+                    otherOperationCount.text = info.operationCount.toString()
+                }
+            }
+        }
+    }
+
+    // Whole numbers are shown without a fractional part.
+    private fun formatCount(count: Float) =
+        if (count % 1 == 0f) count.roundToInt().toString() else count.toString()
+
+    private fun handleSendInviteSuccess(inviteLink: String) {
+        // The link fills the format argument of the message resource.
+        shareManager.share(getString(R.string.invite_message_with_link, inviteLink))
+    }
+}

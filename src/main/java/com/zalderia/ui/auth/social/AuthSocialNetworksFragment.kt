@@ -1,0 +1,85 @@
+package com.zalderia.ui.auth.social
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.text.extractPhoneDigits
+import app.text.isCompletePhone
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalderia.databinding.FragmentAuthSocialNetworksBinding
+import com.zalderia.patriot.R
+import com.zalderia.staff.domain.models.user.User
+import registration2.AuthBaseViewModel
+import registration2.RegistrationFragment
+import view.applyPhoneMask
+
+class AuthSocialNetworksFragment :
+    RegistrationFragment(R.layout.fragment_auth_social_networks) {
+
+    /**
+     * Scoped to this fragment, so the model is not shared with the activity or other fragments.
+     */
+    private val viewModel by viewModels<AuthBaseViewModel>(
+        ownerProducer = { this }
+    )
+
+    private val binding by viewBinding(FragmentAuthSocialNetworksBinding::bind)
+
+    override fun getViewModel(): AuthBaseViewModel = viewModel
+
+    override fun getRootLayout(): ViewGroup = binding.container
+
+    override fun showLoading(loading: Boolean) {
+        // The progress bar and the continue button are never both visible, so the button cannot be
+        // tapped again while a save is running.
+        binding.authSocialProgressBar.isVisible = loading
+        binding.authSocialButtonContinue.isVisible = !loading
+    }
+
+    override fun onUserLoaded(user: User) {
+        with(binding) {
+            // An incomplete number leaves the input empty and shows a prompt for the phone
+            // instead.
+            if (user.phoneNumber.isCompletePhone()) {
+                authSocialPhoneInput.setText(user.phoneNumber.extractPhoneDigits())
+            } else {
+                phoneTitle.setText(R.string.auth_social_empty_phone)
+                authSocialPhoneSubtitle.isVisible = true
+            }
+
+            // A profile row is hidden when its field is empty.
+            authSocialDataName.isVisible = user.firstName.isNotEmpty()
+            authSocialDataSurname.isVisible = user.surName.isNotEmpty()
+            authSocialDataBirth.isVisible = user.birthday.isNotEmpty()
+            authSocialDataEmail.isVisible = user.email.isNotEmpty()
+        }
+    }
+
+    override fun onStatusSuccess() {
+        navigator.openNext()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.fakeToolbar, userNavHost = false)
+    }
+
+    override fun observeViewModel() {
+        with(binding) {
+            authSocialPhoneInput.applyPhoneMask()
+            authSocialLinkAgreement.setAgreeText()
+
+            authSocialButtonContinue.setOnClickListener {
+                // Loading is shown before the save starts. The masked input text and the checkbox
+                // state go to the model unchecked.
+                showLoading(true)
+                getViewModel().savePhoneNumber(
+                    isAgree = agreementCheckBox.isChecked,
+                    phone = authSocialPhoneInput.text.toString()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.zalderia.ui.booking.main
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import booking.ui.BookingRoomsAdapter
+import app.payments2.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalderia.databinding.FragmentBookingMainInfoBinding
+import com.zalderia.patriot.R
+import format.buildStayDatesText
+import insets.applyToolbarInsets
+import lifecycle.clearTransitions
+import lifecycle.launchOnStarted
+import observer.NonNullObserver
+import toast.showToast
+import toast.showToastRes
+
+internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_main_info) {
+    override val viewModel: BookingMainInfoViewModel by viewModels()
+    private val binding by viewBinding(FragmentBookingMainInfoBinding::bind)
+    /**
+     * The adapter belongs to the fragment, not the view, so one instance is kept across view
+     * recreations and is re-attached in initViews.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        BookingRoomsAdapter(6, 7)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        clearTransitions()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        saveAndSetSoftInputMode()
+    }
+
+    override fun initObservers() {
+        launchOnStarted {
+            viewModel.groups.collect {
+                adapter.submitGroups(it)
+                // The add button stays visible only while there are fewer than 9 groups, so it is
+                // hidden once the 9th group is added (8 groups visible, 9 hidden).
+                binding.bookingMainAddGroupButton.isVisible = it.size < 9
+            }
+        }
+
+        launchOnStarted {
+            viewModel.summary.collect {
+                binding.datesText.text = buildStayDatesText(requireContext(), it)
+            }
+        }
+
+        launchOnStarted {
+            viewModel.buttonEnabled.collect {
+                binding.continueButton.isEnabled = it
+            }
+        }
+
+        launchOnStarted {
+            // The toast and the reset run only when true is emitted.
+            viewModel.roomCleared.collect { cleared ->
+                if (cleared) {
+                    context?.showToastRes(R.string.booking_room_was_cleared)
+                    viewModel.clearRoomSelection()
+                }
+            }
+        }
+
+        viewModel.navigation.observe(viewLifecycleOwner, NonNullObserver { navigation ->
+            when (navigation) {
+                BookingMainInfoViewModel.Navigation.ShowFillError -> {
+                    context?.showToast(getString(R.string.error_field_not_filled))
+                }
+
+                is BookingMainInfoViewModel.Navigation.ShowGeneralInfo -> {
+                    // LiveData replays its latest value to the observer of a recreated view, so
+                    // the event is cleared before navigating.
+                    viewModel.clearNavigation()
+                    navigator.openGeneralInfoById(navigation.id)
+                }
+            }
+        })
+    }
+
+    override fun initViews() = with(binding) {
+        root.applyToolbarInsets()
+
+        adapter.attachTo(bookingMainRecycler)
+
+        toolbar.setOnClickCloseListener {
+            findNavController().navigateUp()
+        }
+
+        datesText.setOnClickListener(::onInfoClick)
+
+        bookingMainPromoCodeText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(paramEditable: Editable?) {
+                // The text is trimmed, so a code of only spaces reaches the view model as an empty
+                // string.
+                viewModel.onPromoCodeChanged(paramEditable.toString().trim())
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+        })
+
+        bookingMainAddGroupButton.setOnClickListener(::onAddGroupClick)
+
+        continueButton.setOnClickListener(::onNextClick)
+    }
+
+    private fun onNextClick(view: View) {
+        navigator.openGeneralInfoDefault()
+    }
+
+    private fun onInfoClick(view: View) {
+        navigator.openGeneralInfo()
+    }
+
+    private fun onAddGroupClick(view: View) {
+        viewModel.addGroup()
+    }
+
+    companion object
+}

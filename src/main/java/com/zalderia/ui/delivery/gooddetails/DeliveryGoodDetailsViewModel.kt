@@ -1,0 +1,101 @@
+package com.zalderia.ui.delivery.gooddetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.events.AnalyticsTracker
+import app.analytics.events.MainScreenEvent
+import app.delivery.DeliveryBasketUc
+import app.delivery.DeliveryUc
+import app.viewmodel.BaseViewModel
+import app.viewmodel.UiEvent
+import com.zalderia.patriot.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import lv.h_2
+import org.koin.core.component.inject
+
+class DeliveryGoodDetailsViewModel(private val goodId: String) : BaseViewModel() {
+	private val goodsRepository: DeliveryUc by inject()
+	private val basketRepository: DeliveryBasketUc by inject()
+	private val analytics: AnalyticsTracker by inject()
+
+	val good = goodsRepository.getDeliveryGoodFlow(goodId)
+	val basketCount = basketRepository.getCountInBasketFlow(goodId)
+	val inBasket = h_2.p(basketRepository.loading)
+
+	/**
+	 * force is true only after the user confirms the basket-clearing dialog; the first attempt
+	 * always passes false.
+	 */
+	private fun addItemToBasket(force: Boolean) {
+		// Tracked before the job starts, so a failed add still counts. A cancelled dialog records
+		// no click.
+		analytics.trackMainScreen(MainScreenEvent.CLICK_DELIVERY_ADD_GOOD_ON_DETAILS_SCREEN)
+
+		launchJobWithDefaults {
+			basketRepository.addItemToBasket(goodId, force)
+		}
+	}
+
+	fun addItemToBasketWithCheck() {
+		launchJob(Dispatchers.IO) {
+			// A non-null name means the basket belongs to another retail point
+			basketRepository.checkRetailPointId { retailPointName ->
+				if (retailPointName == null) {
+					addItemToBasket(false)
+				} else {
+					showMessageRetailPointUpdate(retailPointName)
+				}
+			}
+		}
+	}
+
+	/**
+	 * The check callback runs inside a Dispatchers.IO job, so the dialog is posted from a Main
+	 * coroutine instead.
+	 */
+	private fun showMessageRetailPointUpdate(retailPointName: String) {
+		launch(Dispatchers.Main) {
+			postMessage(
+				UiEvent.Dialog(
+					title = null,
+					message = R.string.delivery_message_basket_will_be_cleared, messageParams = arrayOf(retailPointName),
+					actionTextPositive = R.string.ok,
+					actionTextNegative = R.string.action_cancel,
+					actionPositive = { addItemToBasket(true) },
+					actionNegative = {}
+				)
+			)
+		}
+	}
+
+	fun removeItemFromBasket() {
+		analytics.trackMainScreen(MainScreenEvent.CLICK_DELIVERY_REMOVE_GOOD_ON_DETAILS_SCREEN)
+
+		launchJobWithDefaults {
+			basketRepository.removeItemFromBasket(goodId)
+		}
+	}
+
+	fun sendBasketAndPointId() {
+		// Sending is not cancelled when the screen goes away
+		launchJob(Dispatchers.IO + NonCancellable) {
+			basketRepository.sendBasketAndPointId()
+		}
+	}
+
+	fun showBasketUpdatedMessage() {
+		postMessage(UiEvent.Message(R.string.message_basket_updated))
+		basketRepository.resetLoading()
+	}
+
+	/**
+	 * Needed because NewInstanceFactory can only call no-argument constructors. This view model is
+	 * returned for any modelClass through an unchecked cast.
+	 */
+	class GoodDetailsViewModelFactory(private val goodId: String) : ViewModelProvider.NewInstanceFactory() {
+		override fun <T : ViewModel> create(modelClass: Class<T>) =
+			DeliveryGoodDetailsViewModel(goodId) as T
+	}
+}

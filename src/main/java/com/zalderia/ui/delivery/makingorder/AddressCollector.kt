@@ -1,0 +1,18 @@
+package com.zalderia.ui.delivery.makingorder
+
+import android.view.View
+import extensions.setTextOrHideGone
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each emission sets both the address text and the icon, and null and blank values both hide the
+ * icon.
+ */
+internal class AddressCollector(private val fragment: DeliveryOrderFragment) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+        setTextOrHideGone(fragment.binding.deliveryOrderAddress, value)
+        // The location icon is only shown next to a non-blank address
+        fragment.binding.deliveryOrderIcLocation.visibility =
+            if (value.isNullOrBlank()) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalderia.ui.delivery.makingorder
+
+class InputJob(private val fragment: DeliveryOrderFragment) {
+    /**
+     * Suspends until the comment flow completes or the caller is cancelled.
+     */
+    suspend fun observe() {
+        fragment.viewModel.getDeliveryCommentFlow().collect(InputCollector(fragment))
+    }
+}

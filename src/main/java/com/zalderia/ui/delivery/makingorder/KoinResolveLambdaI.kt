@@ -1,0 +1,24 @@
+package com.zalderia.ui.delivery.makingorder
+
+import app.features.PaymentFeatureConfig
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+// Kotlin class KoinResolveLambdaI : Koin Scope Lambda implementation
+
+class KoinResolveLambdaI(
+    val koinComponent: KoinComponent,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?
+  ) : Function0<Any?> {
+      /**
+       * Uses the component's own scope when it has one, otherwise the root scope. The caller must
+       * cast the untyped result.
+       */
+      override operator fun invoke(): Any? {
+          val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
+          return scope.get(  PaymentFeatureConfig::class, qualifier, parameters )
+      }
+  }

@@ -1,0 +1,8 @@
+package com.zalderia.ui.delivery.makingorder
+
+/**
+ * Suspends while collecting cardCountFlow, so launch it apart from the other observers.
+ */
+internal suspend fun DeliveryOrderFragment.observeCutleryCount() {
+    viewModel.cardCountFlow.collect(CutleryCountCollector(this))
+}

@@ -1,0 +1,13 @@
+package com.zalderia.ui.delivery.makingorder
+
+import extensions.bindDeliveryPrice
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every state is bound to the pay button through bindDeliveryPrice.
+ */
+internal class PayButtonCollector(private val fragment: DeliveryOrderFragment) : FlowCollector<PriceButtonState> {
+    override suspend fun emit(value: PriceButtonState) {
+        bindDeliveryPrice(fragment.binding.deliveryOrderPayButton, value)
+    }
+}

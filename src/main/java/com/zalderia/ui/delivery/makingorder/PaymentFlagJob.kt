@@ -1,0 +1,10 @@
+package com.zalderia.ui.delivery.makingorder
+
+class PaymentFlagJob(private val fragment: DeliveryOrderFragment) {
+    /**
+     * Suspends while collecting; stops only when the caller is cancelled or the flow completes.
+     */
+    suspend fun observe() {
+        fragment.viewModel.getLoadingFlow().collect(PaymentFlagCollector(fragment))
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalderia.ui.mainscreen
+
+import androidx.lifecycle.ViewModelProvider
+import o4.l_2
+
+/**
+ * Возвращает `ViewModelProvider.Factory` по умолчанию владельца из [lazyOwner].
+ */
+class DefaultViewModelFactoryProvider(
+    private val lazyOwner: Lazy<*>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Looked up on every call; nothing from the owner is cached here.
+        return l_2.a(lazyOwner).defaultViewModelProviderFactory
+    }
+}

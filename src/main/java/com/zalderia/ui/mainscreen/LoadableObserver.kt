@@ -1,0 +1,12 @@
+package com.zalderia.ui.mainscreen
+
+import loadable.Loadable
+import loadable.handle
+
+internal object LoadableObserver : (Loadable<Unit>) -> Unit {
+
+    override fun invoke(loadable: Loadable<Unit>) {
+        // All three handlers are no-ops, so every Loadable state, errors included, is dropped.
+        loadable.handle(EmptyAction, SuccessIgnorer, ErrorIgnorer)
+    }
+}

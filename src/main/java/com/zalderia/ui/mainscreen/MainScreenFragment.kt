@@ -1,0 +1,555 @@
+package com.zalderia.ui.mainscreen
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.webkit.URLUtil
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
+import androidx.navigation.navGraphViewModels
+import androidx.viewpager2.widget.ViewPager2
+
+import auth.AuthManager
+import banners.BannerPagerAdapter
+import app.payments2.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import carousel.NewsCarouselAdapter
+
+import com.zalderia.analytics.model.BannerParams
+import com.zalderia.common.assets.widgets.PagerTimerView
+import com.zalderia.config.domain.models.TargetScreens
+import com.zalderia.models.mainscreen.MainScreenItemModel
+import com.zalderia.patriot.R
+import com.zalderia.staff.domain.models.news.NewsItem
+import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
+import com.zalderia.ui.widgets.infiniteviewpager.InfiniteScrollViewPager
+import com.zalderia.ui.widgets.mainscreen_cardwidget.BaseCardWidget
+import com.zalderia.ui.widgets.mainscreen_cardwidget.MainBonusCardWidget
+import com.zalderia.ui.widgets.mainscreen_cardwidget.MainGiftCardWidget
+import com.zalderia.ui.widgets.mainscreen_cardwidget.MainStarsCardWidget
+import com.google.android.material.appbar.AppBarLayout
+import com.takusemba.spotlight.Spotlight
+
+import common.launchOnLifecycle
+import common.register
+import common.unregister
+import config.AppConfig
+import databinding.BottomSheetGiftBonusesBinding
+import databinding.FragmentMainBinding
+import dates.formatDate
+import decoration.SpaceItemDecoration
+import dialogs.createBottomSheetDialog
+import dialogs.showAlertDialog
+import events.EventObserver
+import extensions.plurals
+import features.FeatureToggles
+import formatting.toLocalizedCurrency
+import geometry.ViewArea
+import links.LinkOpener
+import loadable.handle
+import mapping.NewsParamsMapper
+import onboarding.TargetFactory
+import org.koin.android.ext.android.inject
+import pager.NewsPagerAdapter
+import app.analytics.events.BannerEvent
+import tracking.ClickEvent
+import views.setTopMargin
+import views.setTopPadding
+import widgets.AppBarStateChangeListener
+import widgets.statusBarInset
+
+/**
+ * Main screen fragment: bonus and second cards, banner carousel, special offers and news.
+ */
+class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
+
+    /**
+     * Scoped to main_graph, so the scene and hint state outlive this fragment while the graph
+     * stays on the back stack.
+     */
+    override val viewModel: MainScreenViewModel by navGraphViewModels(R.id.main_graph)
+    private val binding by viewBinding(FragmentMainBinding::bind)
+    private lateinit var viewPager: InfiniteScrollViewPager
+    private lateinit var timerView: PagerTimerView
+    private lateinit var bonusCardWidget: MainBonusCardWidget
+    private var secondCardWidget: BaseCardWidget? = null
+    private var tooltip: Spotlight? = null
+    /**
+     * Inflated without a parent and created once on first use. Every showBalanceDialog call
+     * refills and reuses the same views.
+     */
+    private val bottomSheetBinding by lazy { BottomSheetGiftBonusesBinding.inflate(layoutInflater, null, false) }
+    private val bottomSheetDialog by lazy { createBottomSheetDialog(bottomSheetBinding) }
+
+    private val urlOpener by inject<LinkOpener>()
+    private val featureToggles by inject<FeatureToggles>()
+    private val cardFeatureFlag by inject<AuthManager>()
+
+    private var imageIds = emptyList<Int>()
+
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+
+        override fun onPageSelected(position: Int) {
+            timerView.setOpenSlide(position)
+        }
+    }
+
+    private val carouselAdapter = NewsCarouselAdapter(
+        onNewsTaped = { newsItem ->
+            onPromotionClick(newsItem)
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        register(this)
+    }
+
+    override fun onDestroy() {
+        viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        unregister(this)
+        // The gift-bonus sheet never stays open after a pause.
+        bottomSheetDialog.dismiss()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val vm = viewModel
+        // Authorization is checked on every access through cardFeatureFlag. A signed-out user gets
+        // no refreshes and no stars observer.
+        if (viewModelAuthorized) {
+            vm.refreshStars()
+            vm.refreshBalances()
+            vm.refreshGiftCards()
+            vm.starsUpdates.observe(viewLifecycleOwner) { vm.onStarsUpdated(it) }
+        }
+        // Restores the MotionLayout scene the view model recorded through the transition listener
+        // in setupViews, so the card layout comes back as the user left it.
+        binding.motionLayout.setState(viewModel.sceneState)
+        // The hint state is read 300 ms after resume, on the main looper, not at resume time. The
+        // scene state set just above has that long to apply before the stars card may be expanded.
+        Handler(Looper.getMainLooper()).postDelayed({ handleStarsHintState(viewModel.starsHintState) }, 300L)
+    }
+
+    override fun onStop() {
+        // Ends any tooltip overlay so it doesn't stay over the activity once the fragment stops.
+        tooltip?.finish()
+        super.onStop()
+    }
+
+    override fun setupViews() {
+        binding.specialOffersBanner.setOnClickListener { onSpecialOffersClick() }
+
+        val motionLayout = binding.motionLayout
+        viewPager = motionLayout.viewPager
+        timerView = motionLayout.timerView
+        bonusCardWidget = motionLayout.bonusCardWidget
+        secondCardWidget = motionLayout.secondCardWidget
+        // imageIds must be set before setupTimer runs, because the slide count and the banner
+        // adapter both read it.
+        imageIds = motionLayout.imageModels
+
+        // Touching the motion layout pauses the banner timer; releasing resumes it.
+        motionLayout.setOnTouchCallback(::setTimerPaused)
+        motionLayout.addTransitionListener("SCENE_TRANSITION_LISTENER") {
+            viewModel.onSceneStateChanged(motionLayout.currentState)
+        }
+
+        viewModel.loadNews(getString(R.string.news), getString(R.string.cinema))
+
+        // The shimmer stays on until fillNewsAndKaroModelData receives the news models.
+        setContentLoading()
+        setupAppBar()
+        setupBonusCard()
+        setupGiftCard()
+        setupTimer()
+        setupStarsCard()
+        setupCarousel()
+    }
+
+    override fun observeViewModel() {
+        val vm = viewModel
+        vm.newsModels.observe(viewLifecycleOwner, ::fillNewsAndKaroModelData)
+
+        launchOnLifecycle {
+            // Load errors offer retryLoad as their retry action. Gift card errors below retry only
+            // refreshGiftCards.
+            vm.errors.collect { error -> handleError(error, ::retryLoad, {}, {}) }
+        }
+        vm.events.observe(viewLifecycleOwner, EventObserver { })
+
+        vm.specialOffer.observe(viewLifecycleOwner, ::showSpecialOffersData)
+        vm.mainScreenData.observe(viewLifecycleOwner) { loadable ->
+            loadable.handle(
+                { setContentLoading() },
+                { data ->
+                    bonusCardWidget.setData(data)
+                    // The same news list also feeds the horizontal carousel.
+                    carouselAdapter.submitList(data.news)
+                },
+                { error -> handleError(error, ::retryLoad, {}, {}) }
+            )
+        }
+        vm.giftCards.observe(viewLifecycleOwner) { loadable ->
+            loadable.handle(
+                { (secondCardWidget as? MainGiftCardWidget)?.showLoading(true) },
+                { cards ->
+                    (secondCardWidget as? MainGiftCardWidget)?.setCards(cards)
+                    // The tooltip is shown only after gift cards load, and only if the view model
+                    // asks for it.
+                    if (vm.isTooltipNeeded) showTooltip()
+                },
+                { error -> handleError(error, vm::refreshGiftCards, {}, {}) }
+            )
+        }
+        vm.starsHintShown.observe(viewLifecycleOwner) {
+            // Once the stars hint has been shown, its transition listener is removed, so it can't
+            // trigger again.
+            binding.motionLayout.removeTransitionListener("STARS_HINT_TRANSITION_LISTENER")
+        }
+        sharedViewModel.giftCardSpendResult.observe(viewLifecycleOwner) { loadable ->
+            loadable.handle(
+                { setContentLoading() },
+                { refreshData() },
+                { error -> handleError(error, {}, {}, {}) }
+            )
+        }
+    }
+
+    private fun showSpecialOffersData(item: SpecialOffersItem?) {
+        // A null offer hides both the banner and its title.
+        val hasSpecialOffer = item != null
+        binding.specialOffersBanner.isVisible = hasSpecialOffer
+        binding.specialOffersTitle.isVisible = hasSpecialOffer
+    }
+
+    private fun fillNewsAndKaroModelData(newsModels: List<MainScreenItemModel>) {
+        setContentLoading(false)
+        setupPager(newsModels)
+    }
+
+    private fun setTimerPaused(paused: Boolean) {
+        timerView.setTimerIsPaused(paused)
+    }
+
+    private fun refreshData() {
+        router.refresh()
+    }
+
+    private fun retryLoad() {
+        router.retry()
+    }
+
+    private fun onCardScan() {
+        router.openScanner()
+    }
+
+    private fun requestReload() {
+        router.reload()
+    }
+
+    private fun onGiftCardClick() {
+        // With no gift card selected, the click is ignored.
+        val giftCard = viewModel.selectedGiftCard ?: return
+        router.openGiftCard(giftCard)
+    }
+
+    private fun onCardNumberClick() {
+        viewModel.mainScreenData.value?.data()?.cardNumber?.let { router.openCardQr(it) }
+    }
+
+    private fun onStarsClick() {
+        router.openStars()
+    }
+
+    private fun onSpecialOffersClick() {
+        viewModel.currentSpecialOffer?.id?.let { router.openSpecialOffer(it) }
+    }
+
+    private fun onCardsExpired() {
+        router.openExpiredCards()
+    }
+
+    private fun onCardsChanged() {
+        router.openCards()
+    }
+
+    private fun setContentLoading(isLoading: Boolean = true) {
+        binding.mainContentViewPager.isVisible = !isLoading
+        binding.mainScreenContentShimmer.root.isVisible = isLoading
+    }
+
+    /* Carousel */
+
+    private fun onPromotionClick(promotionItem: NewsItem) {
+        analytics.logEvent(ClickEvent.CLICK_PROMOTION_ITEM_ON_MAIN_SCREEN, NewsParamsMapper.toParams(promotionItem))
+        router.openNewsItem(promotionItem)
+    }
+
+    // The banner link only works while every card is collapsed.
+    private fun onBannerClick(position: Int) {
+        val url = AppConfig.get().settings.bannerUrl
+        // A banner click does nothing, and logs no analytics, unless the configured URL is valid
+        // and the scene is HIDE_ALL.
+        if (URLUtil.isValidUrl(url) && viewModel.sceneState == MainScreenViewModel.SceneState.HIDE_ALL) {
+            analytics.logBannerEvent(BannerEvent.CLICK_BANNER_ON_MAIN_SCREEN, BannerParams(position))
+            urlOpener.open(url)
+        }
+    }
+
+    /* Stars */
+
+    private fun handleStarsHintState(state: MainScreenViewModel.StarsHintState) {
+        when (state) {
+            MainScreenViewModel.StarsHintState.SHOW_STARS -> showStarsCard()
+            MainScreenViewModel.StarsHintState.HIDE -> Unit
+            else -> Unit
+        }
+    }
+
+    private fun showStarsDialog() {
+        // Falls back to the app name when the configured title is empty.
+        val h = AppConfig.get().settings.appTitle.ifEmpty { getString(R.string.app_name) }
+        showAlertDialog(
+            titleRes = R.string.stars,
+            messageRes = R.string.message_stars_widget_dialog,
+            messageArgs = arrayOf(h))
+    }
+
+    private fun showStarsCard() {
+        binding.appBarLayout.setExpanded(true)
+        secondCardWidget?.let { secondCardWidget ->
+            // Wait for the expanded layout so the tooltip gets the card's final position.
+            secondCardWidget.doOnPreDraw { showTooltip() }
+        }
+    }
+
+    private fun showBalanceDialog() {
+        viewModel.mainScreenData.value?.data()?.let { data ->
+            val birthdayBalance = data.balances.birthday
+            val welcomeBalance = data.balances.welcome
+            // A missing balance counts as 0.0. For example, welcome null gives bonus 0.0, so that
+            // section stays hidden.
+            val bonus = welcomeBalance?.availableAmount ?: 0.0
+            val autoBonus = birthdayBalance?.availableAmount ?: 0.0
+
+            // Only a positive amount shows a section. If neither is positive, the sheet still
+            // opens with both sections hidden.
+            val hasBonuses = welcomeBalance != null && bonus > 0.0
+            val hasAutoBonuses = birthdayBalance != null && autoBonus > 0.0
+
+            with(bottomSheetBinding) {
+                welcomeContainer.isVisible = hasBonuses
+                birthdayContainer.isVisible = hasAutoBonuses
+
+                if (hasBonuses) {
+                    bonusWelcomeAmountTextView.text = getString(
+                        R.string.bonus_card_banner_gift_bonuses_history_welcome,
+                        toLocalizedCurrency(bonus),
+                        context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, bonus)
+                    )
+                    welcomeBurn.text = getString(R.string.bonus_card_banner_gift_bonuses_burn,
+                        formatDate(data.balances.welcome?.burnDate)
+                    )
+                    // The burn-date line is hidden when there is no date.
+                    welcomeBurn.isVisible = data.balances.welcome?.burnDate != null
+                }
+                if (hasAutoBonuses) {
+                    bonusBirthdayAmountTextView.text = getString(
+                        R.string.bonus_card_banner_gift_bonuses_history_birthday,
+                        toLocalizedCurrency(autoBonus),
+                        context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, autoBonus)
+                        )
+                    birthdayBurn.text = getString(R.string.bonus_card_banner_gift_bonuses_burn,
+                        formatDate(data.balances.birthday?.burnDate)
+                    )
+                    birthdayBurn.isVisible = data.balances.birthday?.burnDate != null
+                }
+            }
+            bottomSheetDialog.show()
+        }
+    }
+
+    private fun setupAppBar(){
+        val appBar = binding.appBarLayout
+        appBar.setOnApplyWindowInsetsListener { _, insets ->
+            val offset = insets.statusBarInset()
+            binding.specialOffersBanner.setTopMargin(-offset)
+            binding.mainTabs.setTopPadding(offset / 2)
+            // The insets are returned unconsumed, so child views still receive them.
+            insets
+        }
+        appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
+                when (state) {
+                    // Only the collapsed state gets the primary status bar color and the collapsed
+                    // elevation. Every other state gets a transparent bar and the expanded
+                    // elevation.
+                    AppBarStateChangeListener.State.COLLAPSED -> {
+                        binding.appBarLayout.elevation = appBar.resources.getDimension(R.dimen.main_appbar_elevation_collapsed)
+                        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+                    }
+                    else -> {
+                        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+                        binding.appBarLayout.elevation = appBar.resources.getDimension(R.dimen.main_appbar_elevation_expanded)
+                    }
+                }
+            }
+        })
+    }
+
+    /* Cards */
+
+    private fun setupBonusCard() {
+        if (viewModelAuthorized) {
+            // A missing targetScreens or bonusCard value clears the action text. Types other than
+            // QRCODE and SCAN leave the widget untouched.
+            when (AppConfig.get().settings.targetScreens?.bonusCard) {
+                null -> bonusCardWidget.setCardWidgetActionText(null)
+                TargetScreens.Type.QRCODE -> {
+                    bonusCardWidget.setCardWidgetActionText(R.string.show_qr_code)
+                    bonusCardWidget.setCardWidgetClicked(::onCardNumberClick)
+                }
+                TargetScreens.Type.SCAN -> {
+                    bonusCardWidget.setCardWidgetActionText(R.string.scan_qr_code)
+                    bonusCardWidget.setCardWidgetClicked(::onCardScan)
+                }
+                else -> { }
+            }
+            bonusCardWidget.setOnGiftBonusInfo(::showBalanceDialog)
+        } else {
+            // A signed-out user's "create card" click reloads, and "already have a card"
+            // refreshes.
+            bonusCardWidget.setCreateCardClickCallback(::requestReload)
+            bonusCardWidget.setAlreadyHaveCardClickCallback(::refreshData)
+        }
+    }
+
+    private val viewModelAuthorized: Boolean get() = cardFeatureFlag.isAuthorized()
+
+    private fun setupGiftCard() {
+        // Only the gift card widget is configured here. Any other second card, or none, returns
+        // early.
+        val giftCardWidget = secondCardWidget as? MainGiftCardWidget ?: return
+
+        when (AppConfig.get().settings.targetScreens?.giftCard) {
+            null -> giftCardWidget.setupSpendVisibility(false)
+            TargetScreens.Type.QRCODE -> {
+                giftCardWidget.setupSpendVisibility(true)
+                giftCardWidget.setOpenCardClickCallback(::onGiftCardClick)
+            }
+            TargetScreens.Type.SCAN -> {
+                giftCardWidget.setupSpendVisibility(true)
+                giftCardWidget.setOpenCardClickCallback(::onCardScan)
+            }
+            else -> {}
+        }
+
+        giftCardWidget.setSendCardClickCallback(::onCardsChanged)
+        giftCardWidget.setChangeCardClickCallback(::onCardsExpired)
+        giftCardWidget.showLoading(false)
+    }
+
+    private fun setupPager(newsModels: List<MainScreenItemModel>?) {
+        binding.mainContentViewPager.apply {
+            adapter = NewsPagerAdapter(
+                childFragmentManager,
+                newsModels?.ifEmpty { null }
+                    ?: buildNewsItems(!featureToggles.isDisabled("cinema"))
+            )
+        }
+        binding.mainTabs.setupWithViewPager(binding.mainContentViewPager)
+    }
+
+    private fun buildNewsItems(isCinemaAvailable: Boolean): List<MainScreenItemModel> {
+        val news = MainScreenItemModel(getString(R.string.news), emptyList())
+        return if (isCinemaAvailable.not()) listOf(news) else listOf(
+            news,
+            MainScreenItemModel(getString(R.string.cinema), emptyList())
+        )
+    }
+
+    private fun setupTimer() {
+
+        // One timer slide per banner image.
+        timerView.setMaxSlideCount(imageIds.size)
+
+        viewPager.apply {
+            adapter = BannerPagerAdapter(
+                imageIds,
+                ::onBannerClick,
+                ::setTimerPaused
+            )
+
+            // Page changes feed back into the timer, so manual swipes and timer ticks stay on the
+            // same slide.
+            registerOnPageChangeCallback(pageChangeListener)
+        }
+
+        with(timerView) {
+            // The timer drives the pager with smooth scrolling.
+            currentSlideLiveData.observe(viewLifecycleOwner) { currentIndex ->
+                viewPager.setCurrentItem(currentIndex, true)
+            }
+            timerView.binding.prevButton.setOnClickListener { previousSlide() }
+            timerView.binding.nextButton.setOnClickListener { nextSlide() }
+
+            start()
+        }
+    }
+
+    private fun setupStarsCard(){
+        (secondCardWidget as? MainStarsCardWidget)?.setCallbacks(
+            ::showStarsDialog,
+            ::onStarsClick,
+            ::showTooltip,
+            ::retryLoad,
+            ::refreshData
+        )
+    }
+
+    private fun setupCarousel(){
+        binding.carousel.adapter = carouselAdapter
+        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
+    }
+
+    // Highlights the frame holding the second card widget.
+    private fun showTooltip() {
+        // If the card's parent is not a FrameLayout, the highlighted area falls back to 0, 0, 0,
+        // 0.
+        val location = secondCardWidget?.parent as? FrameLayout
+
+        val target = TargetFactory.createCardTarget(
+            requireContext(),
+            ViewArea(
+                location?.x?.toInt() ?: 0,
+                location?.y?.toInt() ?: 0,
+                location?.width ?: 0,
+                location?.height ?: 0
+            )
+        ) {
+            // Dismissing the target ends the overlay and tells the view model, which governs
+            // whether the tooltip is needed again.
+            tooltip?.finish()
+            viewModel.onTooltipDismissed()
+        }
+
+        tooltip = Spotlight.Builder(requireActivity())
+            .setTargets(target)
+            .setBackgroundColorRes(R.color.black85alpha)
+            .setDuration(0L)
+            .build()
+
+        tooltip?.start()
+    }
+
+    companion object
+}

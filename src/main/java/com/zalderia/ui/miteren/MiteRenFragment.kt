@@ -1,0 +1,320 @@
+package com.zalderia.ui.miteren
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.payments2.BaseFragment
+import com.zalderia.patriot.R
+import com.zalderia.service.jallavel.JallaVelWorker
+import com.zalderia.staff.domain.models.place.Place
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import databinding.FragmentMollMapBinding
+import databinding.SheetMapMarkerInfoBinding
+import app.di3.AppModules
+import app.analytics.events.PlaceEvent
+import format.setDistanceText
+import lifecycle.launchOnStarted
+import org.json.JSONObject
+import loadable.handleResource
+import app.mapper2.ParamsMapper
+import app.miteren.MiteRenViewModel
+import org.koin.core.component.inject
+import popup.showFragmentBottomSheet
+import toast.showToastRes
+import usecase.AddressesUseCase
+import usecase.GeoPushUseCase
+import view.hide
+import view.hideAll
+import view.makeInvisible
+import view.show
+import view.showAll
+import viewbinding.viewBinding
+import web.SslErrorWebViewClient
+
+class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
+    override val viewModel: MiteRenViewModel by viewModels()
+
+    private val binding by viewBinding { FragmentMollMapBinding.bind(it.requireView()) }
+
+    private var sheetBinding: SheetMapMarkerInfoBinding? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
+
+    override fun onDestroyView() {
+        sheetBinding = null
+        bottomSheetDialog = null
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        dismissSheet()
+        super.onStop()
+    }
+
+    private fun dismissSheet() {
+        bottomSheetDialog?.dismiss()
+    }
+
+    private fun setupSheet() {
+        sheetBinding = SheetMapMarkerInfoBinding.inflate(layoutInflater, null, false)
+        sheetBinding?.let { bottomSheetDialog = showFragmentBottomSheet(it) }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
+    private fun setupWebView() {
+        binding.webView.apply {
+            with(settings) {
+                setSupportZoom(true)
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                allowUniversalAccessFromFileURLs = true
+                allowFileAccessFromFileURLs = true
+                allowContentAccess = true
+                cacheMode = WebSettings.LOAD_DEFAULT
+                loadWithOverviewMode = true
+                useWideViewPort = true
+                builtInZoomControls = true
+                displayZoomControls = false
+                setDefaultTextEncodingName("utf-8")
+            }
+            setOnTouchListener { _, event ->
+                dismissSheet()
+                performClick()
+                false
+            }
+            addJavascriptInterface(JsBridge(), "Callback")
+        }
+    }
+
+    override fun initObservers() {
+        launchOnStarted {
+            viewModel.placesFlow.collect { places ->
+                val complexId = AppModules.instance.userStorage.complexId
+                if (complexId.isNotEmpty()) {
+                    loadMap2(complexId, places)
+                }
+            }
+        }
+
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { resource ->
+            resource.handleResource(
+                onSuccess = {},
+                onError = { e ->
+                    handleCustomException(
+                        e,
+                        onConnectionError = { showConnectionError() },
+                        onServerError = { requireContext().showToastRes(R.string.error_server) }
+                    )
+                }
+            )
+        }
+
+        viewModel.rules.observe(viewLifecycleOwner) { resource ->
+            resource.handleResource(
+                onSuccess = { text ->
+                    text?.let { setTitleText(it) }
+                },
+                onError = { e ->
+                    handleCustomException(
+                        e,
+                        onConnectionError = { requireContext().showToastRes(R.string.error_connection) },
+                        onServerError = { requireContext().showToastRes(R.string.error_server) }
+                    )
+                }
+            )
+        }
+
+        viewModel.selectedPlace.observe(viewLifecycleOwner, { place ->
+            if (place != null) {
+                bindPlace(place)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    showBottomSheet()
+                }, 500)
+            }
+        })
+    }
+
+    private fun bindPlace(place: Place) {
+        sheetBinding?.let { binding ->
+            binding.detailsBinding.root.showAll()
+            binding.detailsBinding.detailedButton.setOnClickListener {
+                navigator.openPlace(place)
+            }
+            binding.detailsBinding.apply {
+                pointName.text = place.title
+                pointAddress.text = place.address.addressTextShort
+                if (AppModules.instance.featureFlags.isRatingEnabled) {
+                    val rating = place.rating.toDoubleOrNull()
+                    if (rating != null && rating > 0.0) {
+                        addressPointRating.show()
+                        addressPointRating.setRating(rating)
+                    } else {
+                        addressPointRating.hide()
+                    }
+                }
+
+                val discount = place.currentDiscount.toFloatOrNull()?.toInt()
+                val bonus = place.currentBonus.toFloatOrNull()?.toInt()
+                placeBonus.apply {
+                    isVisible = (bonus != null && bonus > 0) || (discount != null && discount > 0)
+                    text = when {
+                        discount != null && discount > 0 -> getString(R.string.form_addresses_place_discount, "$discount%")
+                        bonus != null && bonus > 0 -> getString(R.string.form_addresses_place_bonus, "$bonus%")
+                        else -> ""
+                    }
+                }
+                if (place.distance == 0.0) addressDescriptionText.hide() else addressDescriptionText.setDistanceText(place.distance)
+            }
+
+            if (place.phone.isBlank().not()) {
+                binding.detailsBinding.addressIconCall.show()
+                binding.detailsBinding.addressPhone.show()
+                binding.detailsBinding.addressPhone.text = place.phone
+                binding.detailsBinding.addressPhone.setOnClickListener {
+                    screenTracker.trackEvent(PlaceEvent.CALL_PLACE_ON_MOLL_MAP_SCREEN, ParamsMapper.toPlaceParams(place))
+                    dialer.dial(place.phone)
+                }
+            } else {
+                binding.detailsBinding.addressIconCall.makeInvisible()
+                binding.detailsBinding.addressPhone.hide()
+            }
+
+            binding.markerInfoRecycler.hideAll()
+            binding.markerInfoGoMap.show()
+            binding.markerInfoGoMap.setOnClickListener {
+                screenTracker.trackEvent(PlaceEvent.DIRECTION_PLACE_ON_MOLL_MAP_SCREEN, ParamsMapper.toPlaceParams(place))
+                mapNavigator.navigateTo(place.latLng)
+            }
+        }
+
+        viewModel.loadPlaceRules(place.id)
+
+        if (place.telegramChatId.isBlank()) {
+            val bindingDetails = sheetBinding?.detailsBinding
+            if (bindingDetails != null) {
+                bindingDetails.reserveTableButton?.hide()
+            }
+        } else {
+            bindReserveButton(place)
+        }
+    }
+
+    private fun bindReserveButton(place: Place) {
+        sheetBinding
+            ?.detailsBinding
+            ?.reserveTableButton
+            ?.apply {
+                show()
+                setOnClickListener {
+                    screenTracker.trackEvent(PlaceEvent.CLICK_RESERVE_ON_MOLL_MAP_SCREEN, ParamsMapper.toPlaceParams(place))
+                    navigator.openReserve(place.id)
+                }
+            }
+    }
+
+    private val dialer: AddressesUseCase by inject()
+    private val mapNavigator: GeoPushUseCase by inject()
+
+    override fun observeViewModel() {
+        setupSheet()
+        mainComponent.requestLocationPermission(rationaleCallback = ::requestJallaVel)
+        setupWebView()
+    }
+
+    private fun showBottomSheet() = debounceClick { bottomSheetDialog?.show() }
+
+    private fun loadMap2(complexId: String, places: List<Place>) {
+        binding.webView.apply {
+            binding.progressMap.show()
+            loadUrl("file:///android_asset/2gis/complex_map.html")
+            webViewClient = PlaceMapWebViewClient(complexId, places)
+        }
+    }
+
+    private fun showFirm2(firmId: String) {
+        binding.webView.post {
+            binding.webView.evaluateJavascript("showFirm(${JSONObject.quote(firmId)})", null)
+        }
+    }
+
+    private fun setTitleText(text: String) {
+        sheetBinding?.descriptionText?.show()
+        sheetBinding?.descriptionText?.text = text
+    }
+
+    private fun showConnectionError() {
+        requireContext().showToastRes(R.string.error_connection)
+    }
+
+    private fun requestJallaVel() {
+        mainComponent.checkGeoNotifications(::turnOnJallaVel)
+    }
+
+    private fun turnOnJallaVel() {
+        viewModel.enableJallaVel()
+        JallaVelWorker.schedule(requireContext())
+        mainComponent.requestBackgroundLocation()
+    }
+
+    private inner class PlaceMapWebViewClient(private val complexId: String, private val places: List<Place>) : SslErrorWebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            Log.d("wvclient", "onPageFinished: $url")
+            val color = String.format("0x%06x", ContextCompat.getColor(requireContext(), R.color.colorPrimary) and 0xFFFFFF)
+            var highlights = ""
+            places.forEach {
+                if (it.gisFirmId.isNotEmpty()) highlights += ",${JSONObject.quote(it.gisFirmId)}:{color:$color,highlightColor:$color}"
+            }
+            // Map style: fixed base colours plus a primary-colour highlight for every place with a firm id
+            val styles = "( function() { return {" +
+                    "backgroundColor:0xd8ccc3," +
+                    "defaultIndoor:{color:0xe6e6e6}," +
+                    "defaultOutdoor:{color:0xd8ccc3}," +
+                    "0:{color:0xfafafa}," +
+                    "110200:{color:0xe6e6e6}" +
+                    highlights +
+                    "}; } )()"
+            binding.webView.evaluateJavascript("loadMap(${JSONObject.quote(complexId)}, $styles)", null)
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            Log.d("wvclient", "onPageStarted: $url")
+        }
+
+        override fun onLoadResource(view: WebView?, url: String?) {
+            Log.d("wvclient.onLoadResource", "url: $url")
+            super.onLoadResource(view, url)
+        }
+
+        override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
+            val url = request?.url
+            val headers = request?.requestHeaders
+            Log.d("wvclient", "shouldInterceptRequest: $url, headers: $headers")
+            viewModel.setPlaces(places)
+            activity?.runOnUiThread { binding.progressMap.hide() }
+            return super.shouldInterceptRequest(view, request)
+        }
+    }
+
+    // Called by the map page's JavaScript when firms are selected on the map
+    private inner class JsBridge {
+        @JavascriptInterface
+        fun onFirmSelected(firmIds: String) {
+            Log.d("onFirmSelected", "ids: $firmIds")
+            showFirm2(firmIds)
+            viewModel.selectPlaceByFirmId(firmIds)
+        }
+    }
+
+    companion object
+}

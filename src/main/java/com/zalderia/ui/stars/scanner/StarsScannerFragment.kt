@@ -1,0 +1,128 @@
+package com.zalderia.ui.stars.scanner
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.analytics.events.MainScreenEvent
+import barcode.BarcodeFormat
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.payments2.BaseCameraFragment
+import com.zalderia.databinding.FragmentCameraScannerBinding
+import com.zalderia.patriot.R
+import com.zalderia.staff.domain.models.stars.StarsEarnModel
+import dialog.showFragmentDialogWithMessages
+import dialog.showFragmentSingleButtonDialog
+import dialog.showTripleChoiceDialog
+import com.zalderia.errors.ErrorCode
+import event.EventObserver
+import formatting.formatWithThousands
+import loadable.handleResource
+import app.mapper.ErrorMapper
+import stars.scanner.StarsScannerViewModel
+import transitions.clearTransitions
+import utils.getQuantityStringFromFragment
+import view.hide
+import view.show
+
+class StarsScannerFragment : BaseCameraFragment() {
+    override val viewModel: StarsScannerViewModel by viewModels()
+
+    private val binding by viewBinding(FragmentCameraScannerBinding::bind)
+
+    override val flashButton: ImageView
+        get() = binding.scannerIconFlash
+
+    override val previewView: PreviewView
+        get() = binding.scannerPreview
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        clearTransitions()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        binding.scannerDontRead.hide()
+        binding.mask.setImageResource(R.drawable.ic_qrcode_scanner_mask_4_4)
+        binding.mask.scaleType = ImageView.ScaleType.CENTER_CROP
+        binding.title.text = getString(R.string.stars_scanner_title)
+        binding.iconBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Each scan result event shows the incorrect-code dialog, and only pressing OK rebinds
+        // analysis to resume scanning.
+        viewModel.scanResult.observe(viewLifecycleOwner, EventObserver {
+            showFragmentSingleButtonDialog(title = R.string.error_incorrect_qr_code, message = R.string.message_stars_scanner_not_receipt, positiveText = R.string.ok, onPositiveClick = { bindImageAnalysis() })
+        })
+        viewModel.earnedStars.observe(viewLifecycleOwner) {
+            it.handleResource(
+                onLoading = { binding.scannerLoader.show() },
+                onSuccess = {
+                    binding.scannerLoader.hide()
+                    tracker.trackMainScreen(MainScreenEvent.EARNED_QR_ON_STARS_SCANNER)
+                    onEarnedStars(it)
+                },
+                onError = {
+                    binding.scannerLoader.hide()
+                    // connection error, error code, unknown error
+                    handleException(it, { retryConnection() }, { onEarnError(it) }, { retryScan() })
+                }
+            )
+        }
+    }
+
+    override fun stopAnalyzer() {
+        super.stopAnalyzer()
+        // Scanning restarts for QR codes only. The first decoded value is tracked and handed to
+        // the view model, then the scanner stops so only one code is submitted per scan. The
+        // dialog callbacks resume scanning through bindImageAnalysis.
+        barcodeScanner.start(BarcodeFormat.FORMAT_QR_CODE) {
+            tracker.trackMainScreen(MainScreenEvent.SCANNED_QR_ON_STARS_SCANNER)
+            viewModel.onScanned(it)
+            barcodeScanner.stop()
+        }
+    }
+
+    private fun retryScan() {
+        // Dismissing the dialog also rebinds analysis, so scanning stops for good only when the
+        // user picks close and leaves the screen.
+        showFragmentDialogWithMessages(message = R.string.error_something_went_wrong, messageScanner = R.string.message_stars_scanner_scanner, negativeText = R.string.action_close, onPositiveClick = { bindImageAnalysis() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+    }
+
+    private fun retryConnection() {
+        showFragmentDialogWithMessages(message = R.string.error_connection, messageScanner = R.string.message_stars_scanner_scanner, negativeText = R.string.action_close, onPositiveClick = { bindImageAnalysis() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+    }
+
+    private fun onEarnError(errorCode: Int?) {
+        // The same definiteness check picks the title, so a duplicate bill still gets the
+        // scanned-code title.
+        val title = if (StarsEarnModel.isDefiniteError(errorCode)) {
+            R.string.qr_code_scanned
+        } else {
+            R.string.error_something_went_wrong
+        }
+        val errorCodeValue = ErrorMapper.fromCode(errorCode)
+        val errorMessage = ErrorMapper.toErrorResId(errorCode)
+        // Only definite errors other than a duplicate bill offer the support action. A duplicate
+        // bill, or a code that is not definite, gets the dialog without it.
+        if (StarsEarnModel.isDefiniteError(errorCode) && errorCodeValue != ErrorCode.STAR_BILL_DUPLICATE) {
+            showTripleChoiceDialog(title = title, message = errorMessage, messageScanner = R.string.message_stars_scanner_scanner, positiveText = R.string.action_get_write_support, negativeText = R.string.action_close, onMessageScannerClick = { bindImageAnalysis() }, onPositiveClick = { viewModel.sendEmailMessageToDeveloper() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+        } else {
+            showFragmentDialogWithMessages(title = title, message = errorMessage, messageScanner = R.string.message_stars_scanner_scanner, negativeText = R.string.action_close, onPositiveClick = { bindImageAnalysis() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+        }
+    }
+
+    private fun onEarnedStars(earned: Double?) {
+        // A null amount passes a null formatted value and picks the plural form for 0. The plural
+        // count truncates toward zero, so 2.7 stars uses the form for 2.
+        showTripleChoiceDialog(title = R.string.qr_code_scanned, message = R.string.message_stars_scanner_dialog, messageArgs = arrayOf<Any?>(earned?.formatWithThousands(), getQuantityStringFromFragment(R.plurals.plurals_stars, earned?.toInt() ?: 0)), messageScanner = R.string.message_stars_scanner_scanner, positiveText = R.string.gifts_and_goods, negativeText = R.string.action_close, onMessageScannerClick = { bindImageAnalysis() }, onPositiveClick = {
+            router.openStarsCatalog()
+        }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+    }
+}

@@ -1,0 +1,17 @@
+package parking.nav
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.zalderia.patriot.R
+
+class ParkingDirections {
+    companion object {
+
+        /**
+         * Builds directions with an empty argument bundle for the camera action.
+         */
+        fun cameraDirections(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_parkingStartFragment_to_parkingCameraFragment)
+
+    }
+}

@@ -1,0 +1,32 @@
+package profile
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.features.ModuleMenuHelper
+import com.zalderia.ui.profile.bankcard.BankCardsFragment
+import com.zalderia.ui.profile.settings.ProfileSettingsFragment
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class ProfilePagerAdapter(
+    fragment: Fragment,
+) : FragmentStateAdapter(fragment),
+    KoinComponent {
+    private val settings by inject<ModuleMenuHelper>()
+    private val pageHelper: AccountFragment = AccountFragment()
+    private val bankCardsFragment: BankCardsFragment = BankCardsFragment()
+    private val profileSettingsFragment = ProfileSettingsFragment()
+    /**
+     * Read once at construction, so a later module change does not alter the page count.
+     */
+    private val extraPaymentEnabled = settings.hasModule("extraPayment")
+
+    override fun getItemCount(): Int = if (extraPaymentEnabled) 3 else 2
+
+    override fun createFragment(position: Int) =
+        when (position) {
+            0 -> pageHelper
+            1 -> if (extraPaymentEnabled) bankCardsFragment else profileSettingsFragment
+            else -> profileSettingsFragment
+        }
+}

@@ -1,0 +1,19 @@
+package push.prefs
+
+import com.zalderia.staff.domain.models.push.Push
+import lv.f_2
+import preferences.Preference
+
+/**
+ * Keeps the last received push, plus a separate switch for enabling pushes.
+ */
+interface PushStore {
+    fun observePush(): f_2<Push>
+    fun savePush(push: Push)
+
+    fun observeSwitch(): Preference<Boolean>
+    fun isPushEnabled(): Boolean
+    fun setPushEnabled(enabled: Boolean)
+
+    fun clearPush()
+}

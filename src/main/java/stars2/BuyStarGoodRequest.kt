@@ -1,0 +1,40 @@
+package stars2
+
+import json.JsonName
+
+/**
+ * type defaults to "star" when not given; equality and hash cover all four fields.
+ */
+class BuyStarGoodRequest(
+        @JsonName("certificateId") val certificateId: String,
+        @JsonName("email") val email: String,
+        @JsonName("phone") val phone: String,
+        @JsonName("type") val type: String = "star") {
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is BuyStarGoodRequest) return false
+
+		if (certificateId != other.certificateId) return false
+		if (email != other.email) return false
+		if (phone != other.phone) return false
+		if (type != other.type) return false
+
+		return true
+	}
+
+	override fun hashCode(): Int {
+		var result = certificateId.hashCode()
+		// These fields are non-null types, so the !! here never throws.
+		result = 31 * result + email!!.hashCode()
+		result = 31 * result + phone!!.hashCode()
+		result = 31 * result + type!!.hashCode()
+		return result
+	}
+
+
+	override fun toString(): String {
+		return "BuyStarGoodRequest(certificateId=$certificateId, email=$email, phone=$phone, type=$type)"
+	}
+
+}

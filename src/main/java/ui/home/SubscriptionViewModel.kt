@@ -1,0 +1,21 @@
+package ui.home
+
+import androidx.lifecycle.asLiveData
+import org.koin.core.component.inject
+import profile.ProfileInteractor
+import app.subscription.basket.SubscriptionUc
+import app.viewmodel.BaseViewModel
+
+class SubscriptionViewModel : BaseViewModel() {
+
+    private val repository by inject<ProfileInteractor>()
+    private val useCase by inject<SubscriptionUc>()
+    /**
+     * LiveData that collects the percent flow only while it has active observers.
+     */
+    val percentLiveData = repository.percent().asLiveData()
+    /**
+     * Exposed as a raw flow; whoever collects it decides when collection runs.
+     */
+    val percentFlow = useCase.maxAndCurrentPercentFlow()
+}
