@@ -128,6 +128,13 @@ for d in "${LIBS[@]}"; do
           print "}" }' $T/R.txt "$d/R.txt" > "$GEN/${p//.//}/R.java"
 done
 
+# 5b. the app's R under the other packages its code imports R from (in a Gradle build, modules of the app)
+for p in app.common app.offers app.resources app.resources.secondary \
+         com.zalderia.feature.about com.zalderia.feature.contacts com.zalderia.feature.refer; do
+  mkdir -p "$GEN/${p//.//}"
+  sed "s/^package $PKG;/package $p;/" "$GEN/${PKG//.//}/R.java" > "$GEN/${p//.//}/R.java"
+done
+
 # 6. BuildConfig (AGP would generate it), unless the sources have one
 if [ -z "$(find src/main -name BuildConfig.java -o -name BuildConfig.kt)" ]; then
   vc=$(sed -n 's/.*android:versionCode="\([^"]*\)".*/\1/p' $T/AndroidManifest.xml | head -1)
