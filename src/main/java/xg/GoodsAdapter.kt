@@ -30,14 +30,14 @@ class GoodsAdapter : ListAdapter<Good, GoodsAdapter.GoodViewHolder>(GoodDiffCall
         val binding = BalanceCountBinding.inflate(inflater, parent, false)
         // The padding is the same for every row, so it is set once per view rather than on each
         // bind.
-        binding.balanceLabel.setPadding(
+        binding.label.setPadding(
             top = sideMargin,
             bottom = sideMargin
         )
         // DIP units ignore the user's font scale, unlike SP, so these sizes stay fixed.
-        binding.balanceLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+        binding.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         binding.balanceCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        binding.balanceValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+        binding.value.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         return GoodViewHolder(binding)
     }
 
@@ -45,8 +45,8 @@ class GoodsAdapter : ListAdapter<Good, GoodsAdapter.GoodViewHolder>(GoodDiffCall
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindGood(good: Good) {
-            binding.balanceLabel.text = good.name
-            binding.balanceValue.text = itemView.context.getString(
+            binding.label.text = good.name
+            binding.value.text = itemView.context.getString(
                 R.string.s_rouble_unit_without_penny,
                 good.price
                     .formatWithThousands()

@@ -286,7 +286,7 @@ class AddressesMapFragment : BaseFragment(R.layout.fragment_addresses_map), Plac
         markerInfoManager.submit(places)
 
         val markerInfoBinding = MarkerInfoBinding.inflate(LayoutInflater.from(context), null, false)
-        markerInfoManager.attachTo(markerInfoBinding.markerInfoRecycler)
+        markerInfoManager.attachTo(markerInfoBinding.markerRecycler)
 
         bottomSheetDialog = showBottomSheetOnLayout(this, markerInfoBinding)
     }

@@ -62,7 +62,7 @@ class NewsItemViewHolder(
             }
             
             // Set real image
-            binding.mainItemImage.loadUrl(item.images?.firstOrNull()?.withBaseUrl() ?: "")
+            binding.image.loadUrl(item.images?.firstOrNull()?.withBaseUrl() ?: "")
         }
     }
 }

@@ -61,7 +61,7 @@ class NotificationsAdapter : PagingDataAdapter<UiNotification, RecyclerView.View
             // above the message.
             binding.title.isVisible = !item.title.isBlank()
             binding.title.text = item.title
-            binding.tvMessage.text = item.message
+            binding.message.text = item.message
             binding.badge.isVisible = !item.read
         }
     }

@@ -76,7 +76,7 @@ fun BaseFragment.showNotificationDialog(
     // Inflated without a parent because the sheet supplies the container in setContentView.
     val content = PopupNotificationBinding.inflate(layoutInflater, null, false)
     content.notificationTitle.setTextOrHideGone(title)
-    content.notificationTextView.setTextOrHideGone(text)
+    content.notificationText.setTextOrHideGone(text)
     // With no colour given, the card keeps the background from its layout.
     if (backgroundColorRes != null) {
         content.notificationCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColorRes))

@@ -55,18 +55,18 @@ class BookingTariffAdapter : ListAdapter<BookingTariffItem, BookingTariffAdapter
         private val placementAdapter = PlacementAdapter()
 
         init {
-            placementAdapter.bindRecyclerView(binding.itemBookingTariffPlacementRecycler)
+            placementAdapter.bindRecyclerView(binding.placementRecycler)
         }
 
         fun bindItem(item: BookingTariffItem) {
-            binding.itemBookingTariffByPromo.isVisible = item.isSelected
+            binding.promoText.isVisible = item.isSelected
 
             binding.itemBookingTariffTitle.setTextOrHideGone(item.title)
             item.priceText?.let {
                 // The price is shown as a compound drawable on the title, not as separate text.
                 binding.itemBookingTariffTitle.loadCompoundDrawables(it, true)
             }
-            binding.itemBookingTariffDescription.setTextOrHide(item.subtitle)
+            binding.descriptionText.setTextOrHide(item.subtitle)
 
             bindPlacement(item = item)
 

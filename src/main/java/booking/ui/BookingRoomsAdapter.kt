@@ -128,7 +128,7 @@ internal class BookingRoomsAdapter(
          * Each room holder owns its own nested age adapter, attached once when the holder is
          * created.
          */
-        private val childAgeAdapter = ChildAgeAdapter().also { it.attachTo(binding.itemBookingInfoChildrenRecycler) }
+        private val childAgeAdapter = ChildAgeAdapter().also { it.attachTo(binding.childrenRecycler) }
 
         fun bind(item: GuestGroupItem) {
             // Listeners are set only on a full bind, so they capture the item bound here.

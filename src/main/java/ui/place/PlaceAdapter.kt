@@ -71,13 +71,13 @@ class PlaceAdapter : ListAdapter<UiPlace, PlaceAdapter.PlaceViewHolder>(PlaceDif
 
             // Listeners are replaced on every bind, so a recycled holder always calls back into
             // the item it currently shows.
-            binding.detailedButton.setOnClickListener { onCardClicked(uiPlace, it) }
+            binding.addressDetailed.setOnClickListener { onCardClicked(uiPlace, it) }
 
             val imageUrl = uiPlace.place.pictures.firstOrNull()
             binding.addressImage.loadUrl(url = imageUrl, cornerRadius = 8)
 
-            binding.pointName.text = place.title
-            binding.pointAddress.text = place.address.addressTextShort
+            binding.addressPointName.text = place.title
+            binding.addressPointAddress.text = place.address.addressTextShort
 
             // With ratings turned off, the rating view keeps whatever visibility the layout or an
             // earlier bind on this recycled holder gave it.
@@ -116,7 +116,7 @@ class PlaceAdapter : ListAdapter<UiPlace, PlaceAdapter.PlaceViewHolder>(PlaceDif
                 binding.addressPhone.hide()
             }
 
-            val telegram = binding.reserveTableButton
+            val telegram = binding.addressItemButtonReserveTable
             if (!place.telegramChatId.isBlank()) {
                 telegram.show()
                 telegram.setOnClickListener { onTelegramClicked(uiPlace, it) }

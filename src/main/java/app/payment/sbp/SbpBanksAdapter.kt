@@ -69,7 +69,7 @@ class SbpBanksAdapter:
         fun bind(item: SbpBanksItem) {
             binding.bankTitle.text = item.bankName
             // The same placeholder is shown while loading and when the image fails.
-            binding.itemBottomSbpLogo.loadUrl(
+            binding.logo.loadUrl(
                 item.logoURL,
                 placeHolderResIdUrl = R.drawable.no_image_placeholder,
                 errorResIdUrl = R.drawable.no_image_placeholder

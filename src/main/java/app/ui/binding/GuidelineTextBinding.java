@@ -25,7 +25,7 @@ public final class GuidelineTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView badgeText;
 
   @NonNull
   public final Guideline guideline;
@@ -37,7 +37,7 @@ public final class GuidelineTextBinding implements ViewBinding {
       @NonNull final TextView text, @NonNull final Guideline guideline,
       @NonNull final ImageView image) {
     this.rootView = rootView;
-    this.text = text;
+    this.badgeText = text;
     this.guideline = guideline;
     this.image = image;
   }

@@ -37,7 +37,7 @@ public final class NumberPickerBinding implements ViewBinding {
   public final Button rightButton;
 
   @NonNull
-  public final NumberPicker firstPicker;
+  public final NumberPicker pickerDay;
 
   @NonNull
   public final NumberPicker secondPicker;
@@ -57,7 +57,7 @@ public final class NumberPickerBinding implements ViewBinding {
     this.leftButton = leftButton;
     this.guideline = guideline;
     this.rightButton = rightButton;
-    this.firstPicker = firstPicker;
+    this.pickerDay = firstPicker;
     this.secondPicker = secondPicker;
     this.thirdPicker = thirdPicker;
     this.contentLayout = contentLayout;

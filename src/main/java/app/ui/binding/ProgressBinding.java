@@ -26,13 +26,13 @@ public final class ProgressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton loaderButton;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView loaderAdditionalText;
 
   @NonNull
   public final TextView messageText;
@@ -41,9 +41,9 @@ public final class ProgressBinding implements ViewBinding {
       @NonNull final MaterialButton button, @NonNull final ProgressBar progressBar,
       @NonNull final TextView titleText, @NonNull final TextView messageText) {
     this.rootView = rootView;
-    this.button = button;
+    this.loaderButton = button;
     this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.loaderAdditionalText = titleText;
     this.messageText = messageText;
   }
 

@@ -31,19 +31,19 @@ public final class TitleScreenBinding implements ViewBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView itemPlaceHolderClose;
 
   @NonNull
   public final ImageView iconRight;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView itemPlaceHolderTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView itemPlaceHolderText;
 
   @NonNull
-  public final CustomTitleScreen titleScreen;
+  public final CustomTitleScreen itemPlaceToolbar;
 
   private TitleScreenBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final MaterialButton actionButton, @NonNull final ImageView iconLeft,
@@ -51,11 +51,11 @@ public final class TitleScreenBinding implements ViewBinding {
       @NonNull final TextView subtitleText, @NonNull final CustomTitleScreen titleScreen) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.iconLeft = iconLeft;
+    this.itemPlaceHolderClose = iconLeft;
     this.iconRight = iconRight;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.titleScreen = titleScreen;
+    this.itemPlaceHolderTitle = titleText;
+    this.itemPlaceHolderText = subtitleText;
+    this.itemPlaceToolbar = titleScreen;
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class AddressItemBinding implements a_2 {
   public final TextView addressPhone;
 
   @NonNull
-  public final TextView addressPlaceBonus;
+  public final TextView placeBonus;
 
   @NonNull
   public final TextView addressPointAddress;
@@ -75,7 +75,7 @@ public final class AddressItemBinding implements a_2 {
     this.addressItemButtonReserveTable = addressItemButtonReserveTable;
     this.addressPartnersItemDivider = addressPartnersItemDivider;
     this.addressPhone = addressPhone;
-    this.addressPlaceBonus = addressPlaceBonus;
+    this.placeBonus = addressPlaceBonus;
     this.addressPointAddress = addressPointAddress;
     this.addressPointName = addressPointName;
     this.addressPointRating = addressPointRating;

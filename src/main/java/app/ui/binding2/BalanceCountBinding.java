@@ -19,7 +19,7 @@ import l5.b_2;
 public final class BalanceCountBinding implements a_2 {
     private final ConstraintLayout rootView;
 
-    public final TextView count;
+    public final TextView balanceCount;
 
     public final TextView label;
 
@@ -28,7 +28,7 @@ public final class BalanceCountBinding implements a_2 {
     private BalanceCountBinding(ConstraintLayout rootView, TextView count, TextView label,
             TextView value) {
         this.rootView = rootView;
-        this.count = count;
+        this.balanceCount = count;
         this.label = label;
         this.value = value;
     }

@@ -22,7 +22,7 @@ public final class BankCardsHintsSheetBinding implements a_2 {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView bankCardsHintsRecycler;
+  public final RecyclerView hintsRecycler;
 
   @NonNull
   public final LinearLayout bsh;
@@ -30,7 +30,7 @@ public final class BankCardsHintsSheetBinding implements a_2 {
   private BankCardsHintsSheetBinding(@NonNull final LinearLayout rootView,
       @NonNull final RecyclerView bankCardsHintsRecycler, @NonNull final LinearLayout bsh) {
     this.rootView = rootView;
-    this.bankCardsHintsRecycler = bankCardsHintsRecycler;
+    this.hintsRecycler = bankCardsHintsRecycler;
     this.bsh = bsh;
   }
 

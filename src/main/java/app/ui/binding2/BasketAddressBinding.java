@@ -36,7 +36,7 @@ public final class BasketAddressBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextView labelCount;
+  public final TextView itemBasketLabelCount;
 
   /**
    * retailPointAddress and retailPointName are adjacent TextViews. Swapping them in the call from
@@ -50,7 +50,7 @@ public final class BasketAddressBinding implements ViewBinding {
     this.retailPointName = retailPointName;
     this.locationIcon = locationIcon;
     this.divider = divider;
-    this.labelCount = labelCount;
+    this.itemBasketLabelCount = labelCount;
   }
 
   @Override

@@ -23,14 +23,14 @@ public final class BonusesWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearView bonusesView;
     @NonNull
-    public final LinearView bonusesStarsView;
+    public final LinearView widgetBonusesStars;
 
     private BonusesWidgetBinding(@NonNull ShadowView rootView,
                                  @NonNull LinearView bonusesView,
                                  @NonNull LinearView bonusesStarsView) {
         this.rootView = rootView;
         this.bonusesView = bonusesView;
-        this.bonusesStarsView = bonusesStarsView;
+        this.widgetBonusesStars = bonusesStarsView;
     }
 
     @Override

@@ -25,29 +25,29 @@ public final class BookingCalendarDayBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView itemBookingCalendarDayCloseIcon;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout itemBookingCalendarDayContainer;
 
   @NonNull
   public final TextView dayNumber;
 
   @NonNull
-  public final TextView dayNumberEmpty;
+  public final TextView itemBookingCalendarDayNumberEmpty;
 
   @NonNull
-  public final TextView price;
+  public final TextView itemBookingCalendarDayPrice;
 
   private BookingCalendarDayBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView closeIcon, @NonNull ConstraintLayout container,
       @NonNull TextView dayNumber, @NonNull TextView dayNumberEmpty, @NonNull TextView price) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.container = container;
+    this.itemBookingCalendarDayCloseIcon = closeIcon;
+    this.itemBookingCalendarDayContainer = container;
     this.dayNumber = dayNumber;
-    this.dayNumberEmpty = dayNumberEmpty;
-    this.price = price;
+    this.itemBookingCalendarDayNumberEmpty = dayNumberEmpty;
+    this.itemBookingCalendarDayPrice = price;
   }
 
   @Override

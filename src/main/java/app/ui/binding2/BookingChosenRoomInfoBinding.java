@@ -24,7 +24,7 @@ public final class BookingChosenRoomInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final ImageButton widgetBookingChosenRoomInfoDelete;
 
   @NonNull
   public final ImageView image;
@@ -42,7 +42,7 @@ public final class BookingChosenRoomInfoBinding implements ViewBinding {
       @NonNull ImageButton deleteButton, @NonNull ImageView image, @NonNull TextView name,
       @NonNull TextView oldPrice, @NonNull TextView price) {
     this.rootView = rootView;
-    this.deleteButton = deleteButton;
+    this.widgetBookingChosenRoomInfoDelete = deleteButton;
     this.image = image;
     this.name = name;
     this.oldPrice = oldPrice;

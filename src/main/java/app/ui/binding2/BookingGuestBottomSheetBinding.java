@@ -42,19 +42,19 @@ public final class BookingGuestBottomSheetBinding implements a_2 {
     public final TextInputLayoutWithRightAlignError lastNameContainer;
 
     @NonNull
-    public final TextInputEditText lastNameText;
+    public final TextInputEditText bshBookingGuestLastnameText;
 
     @NonNull
     public final TextInputLayoutWithRightAlignError middleNameContainer;
 
     @NonNull
-    public final TextInputEditText middleNameText;
+    public final TextInputEditText bshBookingGuestMiddleNameText;
 
     @NonNull
     public final TextInputLayoutWithRightAlignError nameContainer;
 
     @NonNull
-    public final TextInputEditText nameText;
+    public final TextInputEditText bshBookingGuestNameText;
 
     @NonNull
     public final ImageView puller;
@@ -85,11 +85,11 @@ public final class BookingGuestBottomSheetBinding implements a_2 {
         this.citizenshipText = citizenshipText;
         this.scrollView = scrollView;
         this.lastNameContainer = lastNameContainer;
-        this.lastNameText = lastNameText;
+        this.bshBookingGuestLastnameText = lastNameText;
         this.middleNameContainer = middleNameContainer;
-        this.middleNameText = middleNameText;
+        this.bshBookingGuestMiddleNameText = middleNameText;
         this.nameContainer = nameContainer;
-        this.nameText = nameText;
+        this.bshBookingGuestNameText = nameText;
         this.puller = puller;
         this.searchList = searchList;
         this.guestType = guestType;

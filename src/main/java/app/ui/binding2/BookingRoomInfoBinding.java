@@ -28,19 +28,19 @@ public final class BookingRoomInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView addButton;
+  public final ImageView itemBookingBtnAdd;
 
   @NonNull
   public final TextView price;
 
   @NonNull
-  public final LinearLayout amenities;
+  public final LinearLayout itemBookingRoomAmenities;
 
   @NonNull
   public final TextView roomCount;
 
   @NonNull
-  public final ImageViewWithRatio roomImage;
+  public final ImageViewWithRatio itemBookingRoomImage;
 
   @NonNull
   public final TextView roomName;
@@ -63,11 +63,11 @@ public final class BookingRoomInfoBinding implements ViewBinding {
       @NonNull Barrier paramsBarrier, @NonNull TextView seatsCount, @NonNull TextView roomSize,
       @NonNull View paramsDivider) {
     this.rootView = rootView;
-    this.addButton = addButton;
+    this.itemBookingBtnAdd = addButton;
     this.price = price;
-    this.amenities = amenities;
+    this.itemBookingRoomAmenities = amenities;
     this.roomCount = roomCount;
-    this.roomImage = roomImage;
+    this.itemBookingRoomImage = roomImage;
     this.roomName = roomName;
     this.paramsBarrier = paramsBarrier;
     this.seatsCount = seatsCount;

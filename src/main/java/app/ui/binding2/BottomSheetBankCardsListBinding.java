@@ -26,10 +26,10 @@ public final class BottomSheetBankCardsListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton bindGooglePay;
+  public final MaterialButton bshBankCardsListBindGooglePay;
 
   @NonNull
-  public final MaterialButton bindWeb;
+  public final MaterialButton bshBankCardsListBindWeb;
 
   @NonNull
   public final SegmentedLoader loader;
@@ -38,26 +38,26 @@ public final class BottomSheetBankCardsListBinding implements ViewBinding {
   public final View loaderTransparent;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView bshBankCardsListRecycler;
 
   @NonNull
-  public final TextView terms;
+  public final TextView bshBankCardsListTerms;
 
   @NonNull
-  public final TextView title;
+  public final TextView bshBankCardsListTitle;
 
   private BottomSheetBankCardsListBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton bindGooglePay, @NonNull MaterialButton bindWeb,
       @NonNull SegmentedLoader loader, @NonNull View loaderTransparent,
       @NonNull RecyclerView recycler, @NonNull TextView terms, @NonNull TextView title) {
     this.rootView = rootView;
-    this.bindGooglePay = bindGooglePay;
-    this.bindWeb = bindWeb;
+    this.bshBankCardsListBindGooglePay = bindGooglePay;
+    this.bshBankCardsListBindWeb = bindWeb;
     this.loader = loader;
     this.loaderTransparent = loaderTransparent;
-    this.recycler = recycler;
-    this.terms = terms;
-    this.title = title;
+    this.bshBankCardsListRecycler = recycler;
+    this.bshBankCardsListTerms = terms;
+    this.bshBankCardsListTitle = title;
   }
 
   @Override

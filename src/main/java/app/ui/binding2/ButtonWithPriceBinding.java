@@ -24,10 +24,10 @@ public final class ButtonWithPriceBinding implements ViewBinding {
   private final FrameLayout root;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView buttonPrice;
 
   @NonNull
-  public final ProgressBar loader;
+  public final ProgressBar buttonPriceLoader;
 
   @NonNull
   public final MaterialButton button;
@@ -35,8 +35,8 @@ public final class ButtonWithPriceBinding implements ViewBinding {
   private ButtonWithPriceBinding(@NonNull FrameLayout rootView, @NonNull TextView priceText,
       @NonNull ProgressBar loader, @NonNull MaterialButton button) {
     this.root = rootView;
-    this.priceText = priceText;
-    this.loader = loader;
+    this.buttonPrice = priceText;
+    this.buttonPriceLoader = loader;
     this.button = button;
   }
 

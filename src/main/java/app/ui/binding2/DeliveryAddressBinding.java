@@ -22,7 +22,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView editButton;
+  public final ImageView itemDeliveryOrderAddressEditButton;
 
   @NonNull
   public final TextView addressText;
@@ -30,7 +30,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
   private DeliveryAddressBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView editButton, @NonNull TextView addressText) {
     this.rootView = rootView;
-    this.editButton = editButton;
+    this.itemDeliveryOrderAddressEditButton = editButton;
     this.addressText = addressText;
   }
 

@@ -29,10 +29,10 @@ public final class DeliveryGoodBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final GoodCounterBinding infoWithAmount;
+  public final GoodCounterBinding goodInfoWithAmount;
 
   @NonNull
-  public final GoodPricesBinding infoWithoutAmount;
+  public final GoodPricesBinding goodInfoWithoutAmount;
 
   @NonNull
   public final TextView name;
@@ -43,8 +43,8 @@ public final class DeliveryGoodBinding implements ViewBinding {
     this.rootView = rootView;
     this.discount = discount;
     this.image = image;
-    this.infoWithAmount = infoWithAmount;
-    this.infoWithoutAmount = infoWithoutAmount;
+    this.goodInfoWithAmount = infoWithAmount;
+    this.goodInfoWithoutAmount = infoWithoutAmount;
     this.name = name;
   }
 

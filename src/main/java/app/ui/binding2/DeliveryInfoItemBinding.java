@@ -24,7 +24,7 @@ public final class DeliveryInfoItemBinding implements ViewBinding {
   private final ShadowView rootView;
 
   @NonNull
-  public final TextView additionalText;
+  public final TextView itemDeliveryInfoAdditionalText;
 
   @NonNull
   public final MaterialCardView card;
@@ -39,7 +39,7 @@ public final class DeliveryInfoItemBinding implements ViewBinding {
       @NonNull TextView additionalText, @NonNull MaterialCardView card,
       @NonNull ShadowView root, @NonNull TextView text) {
     this.rootView = rootView;
-    this.additionalText = additionalText;
+    this.itemDeliveryInfoAdditionalText = additionalText;
     this.card = card;
     this.root = root;
     this.text = text;

@@ -28,7 +28,7 @@ public final class GiftCardSelectionItemBinding implements ViewBinding {
   public final TextView balanceTitle;
 
   @NonNull
-  public final TextView bonusesTextView;
+  public final TextView bonusesText;
 
   @NonNull
   public final View disableCardLayout;
@@ -60,7 +60,7 @@ public final class GiftCardSelectionItemBinding implements ViewBinding {
       @NonNull RelativeLayout selectedGiftCardImageLayout) {
     this.rootView = rootView;
     this.balanceTitle = balanceTitle;
-    this.bonusesTextView = bonusesTextView;
+    this.bonusesText = bonusesTextView;
     this.disableCardLayout = disableCardLayout;
     this.cardView = cardView;
     this.giftCardBalance = giftCardBalance;

@@ -24,14 +24,14 @@ public final class ItemBookingInfoBinding implements androidx.viewbinding.ViewBi
     public final androidx.recyclerview.widget.RecyclerView childrenRecycler;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton chooseRoomButton;
+    public final com.google.android.material.button.MaterialButton itemBookingInfoChooseRoomButton;
 
     /**
      * This field and counterView are typed to app widget classes. The checked assignments in bind
      * throw ClassCastException if the layout places a different class under these ids.
      */
     @androidx.annotation.NonNull
-    public final com.zalderia.ui.widgets.booking.WidgetBookingChosenRoomInfo chosenRoomView;
+    public final com.zalderia.ui.widgets.booking.WidgetBookingChosenRoomInfo itemBookingInfoChosenRoomView;
 
     @androidx.annotation.NonNull
     public final com.zalderia.ui.widgets.balance.LinearView counterView;
@@ -47,8 +47,8 @@ public final class ItemBookingInfoBinding implements androidx.viewbinding.ViewBi
         this.adultsPicker = adultsPicker;
         this.childrenPicker = childrenPicker;
         this.childrenRecycler = childrenRecycler;
-        this.chooseRoomButton = chooseRoomButton;
-        this.chosenRoomView = chosenRoomView;
+        this.itemBookingInfoChooseRoomButton = chooseRoomButton;
+        this.itemBookingInfoChosenRoomView = chosenRoomView;
         this.counterView = counterView;
     }
 

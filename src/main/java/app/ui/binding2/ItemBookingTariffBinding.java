@@ -35,7 +35,7 @@ public final class ItemBookingTariffBinding implements ViewBinding {
   public final RecyclerView placementRecycler;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView itemBookingTariffTitle;
 
   private ItemBookingTariffBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton tariffButton, @NonNull TextView promoText,
@@ -46,7 +46,7 @@ public final class ItemBookingTariffBinding implements ViewBinding {
     this.promoText = promoText;
     this.descriptionText = descriptionText;
     this.placementRecycler = placementRecycler;
-    this.titleText = titleText;
+    this.itemBookingTariffTitle = titleText;
   }
 
   @Override

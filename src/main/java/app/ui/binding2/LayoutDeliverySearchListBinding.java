@@ -27,7 +27,7 @@ public final class LayoutDeliverySearchListBinding implements a_2 {
   public final TextInputLayout editLayout;
 
   @NonNull
-  public final TextInputEditText editText;
+  public final TextInputEditText deliverySearchListEditText;
 
   @NonNull
   public final RecyclerView recycler;
@@ -37,7 +37,7 @@ public final class LayoutDeliverySearchListBinding implements a_2 {
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.editLayout = editLayout;
-    this.editText = editText;
+    this.deliverySearchListEditText = editText;
     this.recycler = recycler;
   }
 

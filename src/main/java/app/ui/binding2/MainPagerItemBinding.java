@@ -22,7 +22,7 @@ public final class MainPagerItemBinding implements ViewBinding {
   private final FrameLayout root;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView pagerItemImage;
 
   @NonNull
   public final FrameLayout container;
@@ -30,7 +30,7 @@ public final class MainPagerItemBinding implements ViewBinding {
   private MainPagerItemBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView image,
       @NonNull FrameLayout container) {
     this.root = rootView;
-    this.image = image;
+    this.pagerItemImage = image;
     this.container = container;
   }
 

@@ -31,10 +31,10 @@ public final class MainRecyclerItemBinding implements ViewBinding {
   public final ShapeableImageView image;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout mainItemLayout;
 
   @NonNull
-  public final ConstraintLayout placeholderLayout;
+  public final ConstraintLayout mainItemPlaceholderLayout;
 
   @NonNull
   public final AppCompatImageView shareButton;
@@ -57,8 +57,8 @@ public final class MainRecyclerItemBinding implements ViewBinding {
     this.root = rootView;
     this.description = description;
     this.image = image;
-    this.itemLayout = itemLayout;
-    this.placeholderLayout = placeholderLayout;
+    this.mainItemLayout = itemLayout;
+    this.mainItemPlaceholderLayout = placeholderLayout;
     this.shareButton = shareButton;
     this.title = title;
     this.newsPlaceholderImage = newsPlaceholderImage;

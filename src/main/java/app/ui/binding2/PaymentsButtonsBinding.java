@@ -21,16 +21,16 @@ public final class PaymentsButtonsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
-    public final MaterialButton bindButton;
+    public final MaterialButton bankCardsBindButton;
     @NonNull
-    public final MaterialButton removeButton;
+    public final MaterialButton bankCardsRemoveButton;
     @NonNull
     public final LinearLayout container;
 
     private PaymentsButtonsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton bindButton, @NonNull MaterialButton removeButton, @NonNull LinearLayout container) {
         this.root = rootView;
-        this.bindButton = bindButton;
-        this.removeButton = removeButton;
+        this.bankCardsBindButton = bindButton;
+        this.bankCardsRemoveButton = removeButton;
         this.container = container;
     }
 

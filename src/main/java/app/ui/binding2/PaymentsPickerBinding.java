@@ -32,9 +32,9 @@ public final class PaymentsPickerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final TextView description;
+    public final TextView widgetDescription;
     @NonNull
-    public final TextView title;
+    public final TextView widgetTitle;
 
     /**
      * Three TextView parameters share a type, so swapping paymentName, description or title still
@@ -45,8 +45,8 @@ public final class PaymentsPickerBinding implements ViewBinding {
         this.changeButton = changeButton;
         this.paymentName = paymentName;
         this.container = container;
-        this.description = description;
-        this.title = title;
+        this.widgetDescription = description;
+        this.widgetTitle = title;
     }
 
     @Override

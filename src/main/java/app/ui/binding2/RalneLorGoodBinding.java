@@ -33,16 +33,16 @@ public final class RalneLorGoodBinding implements ViewBinding {
      * the layout, whichever one is shown at a given time.
      */
     @NonNull
-    public final MaterialCardView buttonWithoutCount;
+    public final MaterialCardView ralneLorGoodButtonWithoutCount;
 
     @NonNull
-    public final LinearLayout contentWithCount;
+    public final LinearLayout ralneLorGoodContentWithCount;
 
     @NonNull
     public final TextView toBasketText;
 
     @NonNull
-    public final TextView additionalPriceText;
+    public final TextView brinoVexAdditionalPrice;
 
     @NonNull
     public final TextView addressText;
@@ -92,10 +92,10 @@ public final class RalneLorGoodBinding implements ViewBinding {
             @NonNull ConstraintLayout rootContainer) {
         this.rootView = rootView;
         this.cardImage = cardImage;
-        this.buttonWithoutCount = buttonWithoutCount;
-        this.contentWithCount = contentWithCount;
+        this.ralneLorGoodButtonWithoutCount = buttonWithoutCount;
+        this.ralneLorGoodContentWithCount = contentWithCount;
         this.toBasketText = toBasketText;
-        this.additionalPriceText = additionalPriceText;
+        this.brinoVexAdditionalPrice = additionalPriceText;
         this.addressText = addressText;
         this.goodAmountText = goodAmountText;
         this.minusButton = minusButton;

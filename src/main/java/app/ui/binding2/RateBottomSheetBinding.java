@@ -29,25 +29,25 @@ public final class RateBottomSheetBinding implements a_2 {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final TextView description;
+  public final TextView rateBottomDescription;
 
   @NonNull
-  public final MaterialButton nextButton;
+  public final MaterialButton rateBtnNext;
 
   @NonNull
-  public final TextInputEditText commentEditText;
+  public final TextInputEditText rateEditTextComment;
 
   @NonNull
   public final LinearLayout header;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar rateProgress;
 
   @NonNull
   public final ImageView puller;
 
   @NonNull
-  public final RecyclerView recyclerAdding;
+  public final RecyclerView rateRecyclerAdding;
 
   @NonNull
   public final TextInputLayoutWithRightAlignError commentInputLayout;
@@ -69,13 +69,13 @@ public final class RateBottomSheetBinding implements a_2 {
       @NonNull TextInputLayoutWithRightAlignError commentInputLayout, @NonNull TextView textSize,
       @NonNull TextView whatLiked, @NonNull RateWidget rateWidget) {
     this.rootView = rootView;
-    this.description = description;
-    this.nextButton = nextButton;
-    this.commentEditText = commentEditText;
+    this.rateBottomDescription = description;
+    this.rateBtnNext = nextButton;
+    this.rateEditTextComment = commentEditText;
     this.header = header;
-    this.progress = progress;
+    this.rateProgress = progress;
     this.puller = puller;
-    this.recyclerAdding = recyclerAdding;
+    this.rateRecyclerAdding = recyclerAdding;
     this.commentInputLayout = commentInputLayout;
     this.textSize = textSize;
     this.whatLiked = whatLiked;

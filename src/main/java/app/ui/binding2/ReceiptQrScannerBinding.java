@@ -30,10 +30,10 @@ public final class ReceiptQrScannerBinding implements ViewBinding {
   public final BonusesChangesDetails details;
 
   @NonNull
-  public final TextView currentBonus;
+  public final TextView receiptQrCurrentBonus;
 
   @NonNull
-  public final TextView date;
+  public final TextView receiptQrDate;
 
   @NonNull
   public final ShimmerFrameLayout dateShimmer;
@@ -42,25 +42,25 @@ public final class ReceiptQrScannerBinding implements ViewBinding {
   public final ImageView divider;
 
   @NonNull
-  public final MaterialButton moreProductsButton;
+  public final MaterialButton receiptQrMoreProductsButton;
 
   @NonNull
-  public final TextView pointAddress;
+  public final TextView receiptQrPointAddress;
 
   @NonNull
   public final ShimmerFrameLayout pointAddressShimmer;
 
   @NonNull
-  public final HeaderStarsBinding pointTitle;
+  public final HeaderStarsBinding receiptQrPointTitle;
 
   @NonNull
   public final ShimmerFrameLayout pointTitleShimmer;
 
   @NonNull
-  public final RecyclerView productsList;
+  public final RecyclerView receiptQrProductsList;
 
   @NonNull
-  public final TextView time;
+  public final TextView receiptQrTime;
 
   @NonNull
   public final ShimmerFrameLayout timeShimmer;
@@ -74,17 +74,17 @@ public final class ReceiptQrScannerBinding implements ViewBinding {
       @NonNull TextView time, @NonNull ShimmerFrameLayout timeShimmer) {
     this.rootView = rootView;
     this.details = details;
-    this.currentBonus = currentBonus;
-    this.date = date;
+    this.receiptQrCurrentBonus = currentBonus;
+    this.receiptQrDate = date;
     this.dateShimmer = dateShimmer;
     this.divider = divider;
-    this.moreProductsButton = moreProductsButton;
-    this.pointAddress = pointAddress;
+    this.receiptQrMoreProductsButton = moreProductsButton;
+    this.receiptQrPointAddress = pointAddress;
     this.pointAddressShimmer = pointAddressShimmer;
-    this.pointTitle = pointTitle;
+    this.receiptQrPointTitle = pointTitle;
     this.pointTitleShimmer = pointTitleShimmer;
-    this.productsList = productsList;
-    this.time = time;
+    this.receiptQrProductsList = productsList;
+    this.receiptQrTime = time;
     this.timeShimmer = timeShimmer;
   }
 

@@ -37,7 +37,7 @@ public final class StarsShowcaseBottomSheetBinding implements ViewBinding {
   public final MaterialButton applyButton;
 
   @NonNull
-  public final AutoCompleteTextView currencyDropdown;
+  public final AutoCompleteTextView starsShowcaseFilterCurrency;
 
   @NonNull
   public final TextView currencyLabel;
@@ -52,13 +52,13 @@ public final class StarsShowcaseBottomSheetBinding implements ViewBinding {
   public final TextView priceLabel;
 
   @NonNull
-  public final TextInputEditText priceRangeEnd;
+  public final TextInputEditText starsShowcaseFilterPriceRangeEnd;
 
   @NonNull
   public final TextInputLayout priceRangeEndLayout;
 
   @NonNull
-  public final TextInputEditText priceRangeStart;
+  public final TextInputEditText starsShowcaseFilterPriceRangeStart;
 
   @NonNull
   public final TextInputLayout priceRangeStartLayout;
@@ -67,7 +67,7 @@ public final class StarsShowcaseBottomSheetBinding implements ViewBinding {
   public final TextView resetButton;
 
   @NonNull
-  public final AutoCompleteTextView sortDropdown;
+  public final AutoCompleteTextView starsShowcaseFilterSort;
 
   @NonNull
   public final TextView sortLabel;
@@ -96,17 +96,17 @@ public final class StarsShowcaseBottomSheetBinding implements ViewBinding {
     this.puller = puller;
     this.bottomSheetRoot = bottomSheetRoot;
     this.applyButton = applyButton;
-    this.currencyDropdown = currencyDropdown;
+    this.starsShowcaseFilterCurrency = currencyDropdown;
     this.currencyLabel = currencyLabel;
     this.currencyLayout = currencyLayout;
     this.priceDash = priceDash;
     this.priceLabel = priceLabel;
-    this.priceRangeEnd = priceRangeEnd;
+    this.starsShowcaseFilterPriceRangeEnd = priceRangeEnd;
     this.priceRangeEndLayout = priceRangeEndLayout;
-    this.priceRangeStart = priceRangeStart;
+    this.starsShowcaseFilterPriceRangeStart = priceRangeStart;
     this.priceRangeStartLayout = priceRangeStartLayout;
     this.resetButton = resetButton;
-    this.sortDropdown = sortDropdown;
+    this.starsShowcaseFilterSort = sortDropdown;
     this.sortLabel = sortLabel;
     this.sortLayout = sortLayout;
     this.titleView = titleView;

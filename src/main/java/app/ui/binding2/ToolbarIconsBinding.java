@@ -16,14 +16,14 @@ import l5.b_2;
 public final class ToolbarIconsBinding implements a_2 {
     private final LinearLayout rootView;
 
-    public final ImageView backIcon;
+    public final ImageView toolbarIconBack;
 
-    public final ImageView closeIcon;
+    public final ImageView toolbarIconClose;
 
     private ToolbarIconsBinding(LinearLayout rootView, ImageView backIcon, ImageView closeIcon) {
         this.rootView = rootView;
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
+        this.toolbarIconBack = backIcon;
+        this.toolbarIconClose = closeIcon;
     }
 
     @Override

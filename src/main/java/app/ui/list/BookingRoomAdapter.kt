@@ -38,7 +38,7 @@ class BookingRoomAdapter : ListAdapter<SummaryGroupItem, BookingRoomAdapter.Room
         // Each room holder owns one guest adapter for its whole life. Rebinding only submits a new
         // list, so the nested list is diffed rather than rebuilt.
         private val guestAdapter = GuestSlotAdapter().apply {
-            attachTo(binding.itemBookingSummaryInfoGuestList)
+            attachTo(binding.guestList)
         }
 
         private fun bindRoomNumber(roomIndex: Int, counter: Int?) {

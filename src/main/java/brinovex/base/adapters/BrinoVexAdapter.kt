@@ -84,7 +84,7 @@ class BrinoVexAdapter :
 
         fun bind(good: GoodPartner) {
 
-            binding.brinoVexImage.loadUrl(
+            binding.goodImage.loadUrl(
                 good.imageUrl,
                 placeholder = R.drawable.no_image_placeholder,
                 error = R.drawable.no_image_placeholder
@@ -128,7 +128,7 @@ class BrinoVexAdapter :
             binding.labelMoreCountText.setOnClickListener {
                 good.onClickPartnerScreen()
             }
-            binding.brinoVexTotalPrice.setPriceText(good.price)
+            binding.totalPriceText.setPriceText(good.price)
             // Benefit takes precedence over oldPrice. When both are null, the extra price field is
             // cleared.
             when {
@@ -155,7 +155,7 @@ class BrinoVexAdapter :
          * adds extra decorations.
          */
         private val tariffsAdapter: TariffsAdapter =
-            TariffsAdapter().also { it.attachTo(binding.brinoVexListTariffs) }
+            TariffsAdapter().also { it.attachTo(binding.tariffsList) }
 
         /**
          * ListAdapter ignores a resubmission of the same list instance.

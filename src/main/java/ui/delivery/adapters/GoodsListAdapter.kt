@@ -98,29 +98,29 @@ class GoodsListAdapter : ListAdapter<UiDeliveryGood, RecyclerView.ViewHolder>(Go
             } else {
                 binding.goodInfoWithoutAmount.root.hide()
                 binding.goodInfoWithAmount.root.show()
-                binding.goodInfoWithAmount.amount.text = item.amount.toString()
+                binding.goodInfoWithAmount.goodAmount.text = item.amount.toString()
             }
-            binding.goodImage.loadUrl(
+            binding.image.loadUrl(
                 url = item.imageUrl,
                 placeholder = R.drawable.no_image_placeholder
             )
             binding.name.text = item.name
             // The discount is rounded up before display, e.g. 12.1 becomes 13. A null discount
             // stays null.
-            binding.goodDiscount.setDiscountText(item.discountPercent?.let { ceil(it.toDouble()).toInt() })
+            binding.discount.setDiscountText(item.discountPercent?.let { ceil(it.toDouble()).toInt() })
             binding.goodInfoWithoutAmount.apply {
-                weightNoAmount.text = item.weight
+                goodWeightNoAmount.text = item.weight
                 goodCrossedPriceNoAmount.setOldPriceStrikethrough(item.oldPrice, item.price)
                 goodPriceNoAmount.setPriceText(item.price)
                 // The price card and the plus button both add one; only the minus button removes.
                 pricesCard.setOnClickListener { view -> onPrimaryActionClick(item, view) }
             }
             binding.goodInfoWithAmount.apply {
-                weight.text = item.weight
+                goodWeight.text = item.weight
                 goodCrossedPrice.setOldPriceStrikethrough(item.oldPrice, item.price)
                 goodPrice.setPriceText(item.price)
-                minusButton.setOnClickListener { view -> onTertiaryActionClick(item, view) }
-                plusButton.setOnClickListener { view -> onSecondaryActionClick(item, view) }
+                goodMinusButton.setOnClickListener { view -> onTertiaryActionClick(item, view) }
+                goodPlusButton.setOnClickListener { view -> onSecondaryActionClick(item, view) }
             }
             binding.root.setOnClickListener { view -> onRootClick(item, view) }
         }

@@ -89,7 +89,7 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
         // There is no parent, because the layout lives inside the bottom sheet dialog and not in
         // this fragment's view tree.
         bottomSheetBinding = BrinoVexCategoriesSheetBinding.inflate(layoutInflater, null, false)
-        categoryAdapter.attachTo(bottomSheetBinding.brinoVexRecyclerCategories)
+        categoryAdapter.attachTo(bottomSheetBinding.categoriesList)
         categoriesSheet = showFragmentBottomSheet(bottomSheetBinding)
 
         binding.selectedCategoryTitle.setOnClickListener {

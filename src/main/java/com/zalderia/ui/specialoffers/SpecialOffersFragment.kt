@@ -133,7 +133,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
     private fun showConditionsDialog(view: View) {
         val root = SpecialOffersSheetBinding.inflate(layoutInflater, null, false)
         // A null offer leaves the sheet text empty.
-        root.additionalConditions.text = viewModel.currentOffer?.additionalConditions
+        root.specialAdditionalConditions.text = viewModel.currentOffer?.additionalConditions
         showBottomSheetOnLayout(root)
     }
 

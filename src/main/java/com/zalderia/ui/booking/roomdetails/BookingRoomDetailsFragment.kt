@@ -53,7 +53,7 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 	private val categoryAdapter = BottomSheetListAdapter { category, amenities ->
 		val bindingSheet = BottomSheetBookingAmenitiesBinding.inflate(layoutInflater, null, false)
 		bindingSheet.categoryName.setText(category)
-		val recycler = bindingSheet.bshBookingAmenitiesRecycler
+		val recycler = bindingSheet.amenitiesRecycler
 		amenitiesAdapter.attachTo(recycler)
 		amenitiesAdapter.submitList(amenities)
 		bottomSheetDialog = showBottomSheetOnLayout(bindingSheet)

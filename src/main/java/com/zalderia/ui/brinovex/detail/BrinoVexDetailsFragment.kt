@@ -224,7 +224,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         // Inflated once without a parent; the same dialog is reused for every show.
         val bindingBottomSheetRules = RalneLorRulesBinding.inflate(layoutInflater, null, false)
 
-        rulesAdapter.setupRecyclerView(bindingBottomSheetRules.ralneLorRules)
+        rulesAdapter.setupRecyclerView(bindingBottomSheetRules.rulesRecycler)
         rulesDialog = showBottomSheet(bindingBottomSheetRules)
     }
 

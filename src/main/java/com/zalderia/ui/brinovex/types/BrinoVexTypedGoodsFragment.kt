@@ -48,7 +48,7 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
 
     override fun getAdapter(): RecyclerView.Adapter<*> = offersAdapter
 
-    override fun getRecyclerView(): RecyclerView = binding.brinoVexTypedGoodsList.apply {
+    override fun getRecyclerView(): RecyclerView = binding.list.apply {
         ContextCompat.getDrawable(context, R.drawable.divider)?.let {
             addItemDecoration(DividerDecoration(it, R.dimen.margin_16))
         }

@@ -322,7 +322,7 @@ class DeliveryGoodsListFragment:
             }
         }
 
-        searchAdapter.attachTo(bottomSheetBinding.deliverySearchListRecycler)
+        searchAdapter.attachTo(bottomSheetBinding.recycler)
 
         bottomSheetBinding.deliverySearchListEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

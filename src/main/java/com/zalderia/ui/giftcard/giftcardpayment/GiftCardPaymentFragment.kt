@@ -195,7 +195,7 @@ class GiftCardPaymentFragment :
     }
 
     private fun updateCommentCounter(length: Int?) {
-        binding.giftCardPaymentCommentSize.text = getString(R.string.comment_size, length ?: 0)
+        binding.giftCardPaymentTextSizeCongratulation.text = getString(R.string.comment_size, length ?: 0)
     }
 
     private fun showGiftCardResult(

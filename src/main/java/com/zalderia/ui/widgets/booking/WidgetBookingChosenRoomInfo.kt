@@ -28,9 +28,9 @@ class WidgetBookingChosenRoomInfo @JvmOverloads constructor(
      * both values.
      */
     fun setPriceInfo(name: String?, price: Double?, oldPrice: Double?) {
-        binding.widgetBookingChosenRoomInfoName.setText(name)
-        binding.widgetBookingChosenRoomInfoPrice.setPriceText(price)
-        binding.widgetBookingChosenRoomInfoOldPrice.setOldPriceStrikethrough(oldPrice, price)
+        binding.name.setText(name)
+        binding.price.setPriceText(price)
+        binding.oldPrice.setOldPriceStrikethrough(oldPrice, price)
     }
 
     /**
@@ -47,7 +47,7 @@ class WidgetBookingChosenRoomInfo @JvmOverloads constructor(
      * image.
      */
     fun setImage(url: String?) {
-        binding.widgetBookingChosenRoomInfoImage.loadUrl(
+        binding.image.loadUrl(
             url.orEmpty(),
             placeholderRes = R.drawable.no_image_placeholder,
             errorRes = R.drawable.no_image_placeholder

@@ -68,29 +68,29 @@ class WidgetBookingRoomInfo @JvmOverloads constructor(
     ) {
         // Each stat view is hidden when its value is null. The number and its plural word share
         // one count, so 3 picks the plural form for 3.
-        binding.itemBookingRoomSeatsCount.setTextOrHideGone(seats?.let {
+        binding.seatsCount.setTextOrHideGone(seats?.let {
             binding.root.context.getString(
                 R.string.s_s,
                 it.toString(),
                 binding.root.context.getQuantityString2(R.plurals.plurals_to_seats, it)
             )
         })
-        binding.itemBookingRoomCount.setTextOrHideGone(roomCount?.let {
+        binding.roomCount.setTextOrHideGone(roomCount?.let {
             binding.root.context.getString(
                 R.string.s_s,
                 it.toString(),
                 binding.root.context.getQuantityString2(R.plurals.plurals_rooms, it)
             )
         })
-        binding.itemBookingRoomSize.setTextOrHideGone(roomSize?.let {
+        binding.roomSize.setTextOrHideGone(roomSize?.let {
             binding.root.context.getString(R.string.booking_room_size, it)
         })
         // Unlike the other fields, the name view is never hidden; a null name just leaves it
         // empty.
-        binding.itemBookingRoomName.text = roomName
+        binding.roomName.text = roomName
         // The price goes into the "from" string with thousands grouping, and the view is hidden
         // when it is null.
-        binding.itemBookingPrice.setTextOrHideGone(price?.let {
+        binding.price.setTextOrHideGone(price?.let {
             binding.root.context.getString(R.string.form_price_from, it.formatWithThousands())
         })
     }

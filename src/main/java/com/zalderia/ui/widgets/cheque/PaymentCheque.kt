@@ -91,7 +91,7 @@ class PaymentCheque @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setReceiptDetails(pointTitle: String?, pointAddress: String?, currentBonus: String? = null) {
-        binding.receiptQrPointTitle.pointTitleText.text = pointTitle
+        binding.receiptQrPointTitle.header.text = pointTitle
         binding.receiptQrPointAddress.text = context.getString(R.string.form_address, pointAddress)
         // The bonus shows only when its whole part is above 0. For example, "0.5" is skipped and
         // "3.5" is shown as "3.5%" from the original string. Otherwise its visibility is left
