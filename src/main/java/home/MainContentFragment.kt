@@ -60,7 +60,7 @@ class MainContentFragment : BaseFragment(R.layout.main_content_layout) {
     override fun observeViewModel() {
         with(binding) {
             recyclerView.apply {
-                u0()
+                invalidateItemDecorations()
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Qualified because inside apply, `adapter` refers to the RecyclerView's property.
                 val newsAdapter = this@MainContentFragment.adapter

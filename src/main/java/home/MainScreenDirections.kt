@@ -6,20 +6,20 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import com.zalderia.staff.domain.models.news.NewsItem
 import java.io.Serializable
-import o4.a_2
-import o4.k_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
- * Only the companion factories below create actions; each returns a k_2 carrying an action id and
+ * Only the companion factories below create actions; each returns a NavDirections carrying an action id and
  * its argument bundle.
  */
 class MainScreenDirections private constructor() {
   private class ActionMainScreenToMyCard(
     private val giftCard: GiftCard? = null
-  ) : k_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_main_screen_to_my_card
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       // GiftCard is checked at runtime: if it is neither Parcelable nor Serializable, the bundle
       // comes back without a giftCard entry instead of failing. A null card is stored as null.
@@ -31,7 +31,7 @@ class MainScreenDirections private constructor() {
       return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     /**
      * Equality and hash use only the argument, since every instance of a class has the same action
@@ -55,10 +55,10 @@ class MainScreenDirections private constructor() {
 
   private class ActionMainToSeparateNewsFragment(
     private val new: NewsItem
-  ) : k_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_main_to_separateNewsFragment
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       // Unlike the gift card, a news item is required, and a type that is neither Parcelable nor
       // Serializable throws here.
@@ -73,7 +73,7 @@ class MainScreenDirections private constructor() {
       return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -92,16 +92,16 @@ class MainScreenDirections private constructor() {
 
   private class ActionMainToSpecialOffersFragment(
     private val specialOfferId: Long
-  ) : k_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_main_to_specialOffersFragment
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
       val result = Bundle()
           result.putLong("specialOfferId", this.specialOfferId)
       return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -119,25 +119,25 @@ class MainScreenDirections private constructor() {
   }
 
   companion object {
-    fun actionMainScreenToMyCard(giftCard: GiftCard?): k_2 =
+    fun actionMainScreenToMyCard(giftCard: GiftCard?): NavDirections =
         ActionMainScreenToMyCard(giftCard)
 
-    fun actionMainToSeparateNewsFragment(new: NewsItem): k_2 =
+    fun actionMainToSeparateNewsFragment(new: NewsItem): NavDirections =
         ActionMainToSeparateNewsFragment(new)
 
-    fun actionMainToSpecialOffersFragment(specialOfferId: Long): k_2 =
+    fun actionMainToSpecialOffersFragment(specialOfferId: Long): NavDirections =
         ActionMainToSpecialOffersFragment(specialOfferId)
 
     /**
      * These actions take no arguments, so only the id is passed.
      */
-    fun actionMainToStarsShowcaseFragment(): k_2 =
-        a_2(R.id.action_main_to_starsShowcaseFragment)
+    fun actionMainToStarsShowcaseFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_main_to_starsShowcaseFragment)
 
-    fun actionMainToGiftCardCreatingFragment(): k_2 =
-        a_2(R.id.action_main_to_giftCardCreatingFragment)
+    fun actionMainToGiftCardCreatingFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_main_to_giftCardCreatingFragment)
 
-    fun actionToChooseGiftCard(): k_2 =
-        a_2(R.id.action_to_choose_gift_card)
+    fun actionToChooseGiftCard(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_choose_gift_card)
   }
 }

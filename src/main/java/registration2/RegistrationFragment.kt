@@ -174,7 +174,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
         // Navigation waits 50 ms after hiding the keyboard so the keyboard can go away before the
         // screen changes.
         Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().b0()
+            findNavController().popBackStack()
         }, 50)
     }
 

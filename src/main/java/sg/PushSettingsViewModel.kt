@@ -1,6 +1,6 @@
 package sg
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData
 import ji.MapStateStore
 import ni.ProfileInteractor
 import org.koin.core.component.inject
@@ -15,9 +15,9 @@ class PushSettingsViewModel : BaseViewModel() {
   private val pushStatus by inject<ProfileInteractor>()
   private val preferences by inject<AnalyticsTracker>()
 
-  fun observeJallaVelChecked(): i0_2<Boolean> = geoSettings.observeLocationAccepted()
+  fun observeJallaVelChecked(): LiveData<Boolean> = geoSettings.observeLocationAccepted()
 
-  fun observePushStatus(): i0_2<Boolean> = pushStatus.observePushStatus()
+  fun observePushStatus(): LiveData<Boolean> = pushStatus.observePushStatus()
   /**
    * The user property is set before the flag is saved, and both get the same value. The geo toggle
    * is stored as the location-accepted flag that observeJallaVelChecked reads.

@@ -3,13 +3,13 @@ package view
 import android.widget.EditText
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
-import ru.tinkoff.decoro.slots.a_2
-import tx.c_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 fun EditText.applyDefaultMask() {
-    MaskImpl.h(a_2.d)
-        .let(::c_2)
-        .c(this)
+    MaskImpl.createTerminated(PredefinedSlots.CARD_NUMBER_STANDARD_MASKABLE)
+        .let(::MaskFormatWatcher)
+        .installOn(this)
 }
 
 fun EditText.applyPhoneMask() {
@@ -17,8 +17,8 @@ fun EditText.applyPhoneMask() {
     // text.
     PhoneNumberUnderscoreSlotsParser()
         .parseSlots("+7 (___) ___-__-__")
-        .let(MaskImpl::h)
-        .apply { v(true) }
-        .let(::c_2)
-        .e(this)
+        .let(MaskImpl::createTerminated)
+        .apply { setForbidInputWhenFilled(true) }
+        .let(::MaskFormatWatcher)
+        .installOnAndFill(this)
 }

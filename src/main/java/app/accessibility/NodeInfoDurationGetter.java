@@ -2,16 +2,15 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 public final class NodeInfoDurationGetter
     {
     /**
-     * Converts the node's platform Duration back to the j$.time type used by callers.
+     * Returns the node's minimum duration between content changes.
      */
     public static Duration getMinDuration(AccessibilityNodeInfo accessibilityNodeInfo)
         {
-        return TimeConversions.convert(accessibilityNodeInfo.getMinDurationBetweenContentChanges());
+        return accessibilityNodeInfo.getMinDurationBetweenContentChanges();
         }
     }

@@ -2,16 +2,15 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 public final class NodeInfoDurationSetter
     {
     /**
-     * Converts the j$.time Duration to the platform Duration before storing it on the node.
+     * Stores the minimum duration between content changes on the node.
      */
     public static void setMinDuration(AccessibilityNodeInfo accessibilityNodeInfo, Duration duration)
         {
-        accessibilityNodeInfo.setMinDurationBetweenContentChanges(TimeConversions.convert(duration));
+        accessibilityNodeInfo.setMinDurationBetweenContentChanges(duration);
         }
     }

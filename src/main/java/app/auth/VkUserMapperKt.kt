@@ -8,9 +8,9 @@ import com.vk.id.VKIDUser
  */
 internal fun VKIDUser.toUser(): User {
     return User(
-        firstName = b(),
-        lastName = c(),
-        phone = d() ?: "",
-        email = a() ?: "",
+        firstName = firstName,
+        lastName = lastName,
+        phone = phone ?: "",
+        email = email ?: "",
     )
 }

@@ -16,17 +16,17 @@ class BannerScrollListener(
         dy: Int,
     ) {
         super.onScrolled(recyclerView, dx, dy)
-        val firstVisiblePosition = layoutManager.k2()
-        val lastVisiblePosition = layoutManager.m2()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         // Jump from an edge copy to the real page it mirrors.
         when {
             // The dx sign keeps a scroll moving away from an edge copy from jumping back.
             firstVisiblePosition == pageCount - 1 && dx > 0 -> {
-                recyclerView.t1(1)
+                recyclerView.scrollToPosition(1)
             }
 
             lastVisiblePosition == 0 && dx < 0 -> {
-                recyclerView.t1(pageCount - 2)
+                recyclerView.scrollToPosition(pageCount - 2)
             }
         }
     }

@@ -22,7 +22,7 @@ class BannerViewHolder(
         binding.pagerItemImage.setOnTouchListener(::handleTouch)
     }
 
-    private fun handleClick(view: View) = onBannerClickListener(k())
+    private fun handleClick(view: View) = onBannerClickListener(bindingAdapterPosition)
 
     private fun handleTouch(view: View, event: MotionEvent): Boolean =
         when (event.action) {

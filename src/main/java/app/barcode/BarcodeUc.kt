@@ -88,13 +88,13 @@ class BarcodeUc(private val settingsUc: SettingsUseCase, private val userReposit
             val widthScaledToDensity = (width*density).toInt()
             val heightScaledToDensity = (height*density).toInt()
             val bitMatrix = writer.encode(qrCode, barcodeFormat, widthScaledToDensity, heightScaledToDensity, hints)
-            val w = bitMatrix.h()
-            val h = bitMatrix.g()
+            val w = bitMatrix.width
+            val h = bitMatrix.height
             // ALPHA_8 stores only alpha, so set cells become opaque and all other cells clear.
             val bitmap = Bitmap.createBitmap(w, h,  Bitmap.Config.ALPHA_8)
             for (y in 0 until h) {
                 for (x in 0 until w) {
-                    bitmap.setPixel(x, y, if(bitMatrix.f(x, y))Color.BLACK else Color.TRANSPARENT)
+                    bitmap.setPixel(x, y, if(bitMatrix.get(x, y))Color.BLACK else Color.TRANSPARENT)
                 }
             }
             return bitmap

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 
-import dp.f0_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 
 object ProcessInfoHelper {
 
@@ -17,7 +17,7 @@ object ProcessInfoHelper {
         processName: String,
         pid: Int,
         importance: Int
-    ): f0_2.e_2.d_2.a_2.c_2 {
+    ): CrashlyticsReport.Session.Event.Application.ProcessDetails {
         // Always marks the process as non-default, whatever its name.
         return createProcessInfo(
             processName = processName,
@@ -35,20 +35,20 @@ object ProcessInfoHelper {
         pid: Int = 0,
         importance: Int = 0,
         isDefaultProcess: Boolean = false
-    ): f0_2.e_2.d_2.a_2.c_2 {
+    ): CrashlyticsReport.Session.Event.Application.ProcessDetails {
         // Pid and importance are 0 unless the caller passes them.
-        return f0_2.e_2.d_2.a_2.c_2.a()
-            .e(processName)
-            .d(pid)
-            .c(importance)
-            .b(isDefaultProcess)
-            .a()
+        return CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
+            .setProcessName(processName)
+            .setPid(pid)
+            .setImportance(importance)
+            .setDefaultProcess(isDefaultProcess)
+            .build()
     }
 
     /**
      * Получает список процессов текущего приложения.
      */
-    fun getRunningProcesses(context: Context): List<f0_2.e_2.d_2.a_2.c_2> {
+    fun getRunningProcesses(context: Context): List<CrashlyticsReport.Session.Event.Application.ProcessDetails> {
         val appUid = context.applicationInfo.uid
         val defaultProcessName = context.applicationInfo.processName
 
@@ -63,25 +63,25 @@ object ProcessInfoHelper {
             .filterNotNull()
             .filter { it.uid == appUid }
             .map { processInfo ->
-                f0_2.e_2.d_2.a_2.c_2.a()
-                    .e(processInfo.processName)
-                    .d(processInfo.pid)
-                    .c(processInfo.importance)
-                    .b(processInfo.processName == defaultProcessName)
-                    .a()
+                CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
+                    .setProcessName(processInfo.processName)
+                    .setPid(processInfo.pid)
+                    .setImportance(processInfo.importance)
+                    .setDefaultProcess(processInfo.processName == defaultProcessName)
+                    .build()
             }
     }
 
     /**
      * Текущий процесс. Сначала ищет процесс в списке, потом fallback.
      */
-    fun getCurrentProcess(context: Context): f0_2.e_2.d_2.a_2.c_2 {
+    fun getCurrentProcess(context: Context): CrashlyticsReport.Session.Event.Application.ProcessDetails {
         val myPid = Process.myPid()
 
         // When no listed process matches, for example because the list is empty, an entry is built
         // from this pid and the current name.
         return getRunningProcesses(context)
-            .firstOrNull { it.c() == myPid }
+            .firstOrNull { it.pid == myPid }
             ?: createProcessInfo(
                 processName = getCurrentProcessName(),
                 pid = myPid

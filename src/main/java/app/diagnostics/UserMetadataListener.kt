@@ -1,14 +1,14 @@
 package app.diagnostics
 
-import cp.m_2
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 
-import gq.a_2
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 
 /**
- * Keeps the given m_2 instance and adds no members to a_2.
+ * Keeps the given UserMetadata instance and adds no members to RolloutsStateSubscriber.
  */
 class UserMetadataListener(
-    private val userMetadata: m_2
-) : a_2{
+    private val userMetadata: UserMetadata
+) : RolloutsStateSubscriber{
 
 }

@@ -7,8 +7,8 @@ import app.di3.AppModules
 import app.ui.binding2.StarBonusesHintBinding
 import com.zalderia.patriot.R
 import home.CardWidgetParameters
-import hs.Target
-import js.RoundedRectangle
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.RoundedRectangle
 import yw.KoinComponent
 
 object EvveVelWidgetFactory : KoinComponent {

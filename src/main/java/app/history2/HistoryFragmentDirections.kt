@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import java.io.Serializable
-import o4.NavDirections
+import androidx.navigation.NavDirections
 
 class HistoryFragmentDirections private constructor() {
   private data class ToDetailsOperationFragment(

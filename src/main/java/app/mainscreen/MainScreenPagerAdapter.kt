@@ -2,7 +2,7 @@ package app.mainscreen
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zalderia.models.mainscreen.MainScreenItemModel
 import home.MainContentFragment
 
@@ -13,7 +13,7 @@ import home.MainContentFragment
 class MainScreenPagerAdapter(
     fm: FragmentManager,
     private val data: List<MainScreenItemModel>
-) : q_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return data.size

@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.MainThread
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import o4.k_2
+import androidx.navigation.NavDirections
 
 /**
  * A null current destination still navigates. Only a matching id is skipped, so the same
@@ -44,10 +44,10 @@ inline fun NavController.navigateDeepLink(
 }
 
 @MainThread
-inline fun NavController.navigateSafe(direction: k_2) {
+inline fun NavController.navigateSafe(direction: NavDirections) {
     val action = currentDestination
     // Skip if the current destination already matches
-    if (action == null || action.id != direction.b()) {
+    if (action == null || action.id != direction.actionId) {
         try {
             navigate(direction)
         } catch (e: IllegalArgumentException) {
@@ -60,10 +60,10 @@ inline fun NavController.navigateSafe(direction: k_2) {
  * Same duplicate check and error handling as the overload above, plus the given navOptions.
  */
 @MainThread
-inline fun NavController.navigateSafe(direction: k_2, navOptions: NavOptions) {
+inline fun NavController.navigateSafe(direction: NavDirections, navOptions: NavOptions) {
     val action = currentDestination
     // Skip if the current destination already matches
-    if (action == null || action.id != direction.b()) {
+    if (action == null || action.id != direction.actionId) {
         try {
             navigate(direction, navOptions)
         } catch (e: IllegalArgumentException) {

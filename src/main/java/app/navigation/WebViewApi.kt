@@ -1,6 +1,6 @@
 package app.navigation
 
-import o4.k_2
+import androidx.navigation.NavDirections
 
 interface WebViewApi {
     /**
@@ -10,7 +10,7 @@ interface WebViewApi {
         url: String,
         title: String,
         isExternal: Boolean = false
-    ): k_2
+    ): NavDirections
 
-    val defaultDirections: k_2
+    val defaultDirections: NavDirections
 }

@@ -18,22 +18,22 @@ import androidx.navigation.fragment.findNavController
 import barcode.BarcodeAnalyzer
 import barcode.CameraXViewModel
 import com.zalderia.patriot.R
-import j0.g_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import org.koin.android.ext.android.inject
-import v.h_2
-import v.o
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
 abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanner) {
-    private var imageCaptureConfig: o? = null
-    private var cameraProvider: g_2? = null
+    private var imageCaptureConfig: CameraSelector? = null
+    private var cameraProvider: ProcessCameraProvider? = null
     private var previewView: PreviewView? = null
     private var preview: Preview? = null
     private var imageAnalysis: ImageAnalysis? = null
-    private var camera: h_2? = null
+    private var camera: Camera? = null
     private val captureMode = 1
 
     protected abstract fun getPreviewView(): PreviewView
@@ -59,10 +59,10 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
     }
 
     private fun setupCamera() {
-        imageCaptureConfig = o
-            .a_2()
-            .d(captureMode)
-            .b()
+        imageCaptureConfig = CameraSelector
+            .Builder()
+            .requireLensFacing(captureMode)
+            .build()
 
         previewView = getPreviewView()
 
@@ -77,7 +77,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
     private fun rebindUseCases() {
         // Does nothing until the provider LiveData has emitted.
         val cameraProvider = this.cameraProvider ?: return
-        cameraProvider.p()
+        cameraProvider.unbindAll()
         bindPreview()
         bindImageAnalysis()
         // Must follow bindPreview, because it reads the camera assigned there.
@@ -88,7 +88,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
     private fun bindPreview() {
         val cameraProvider = this.cameraProvider ?: return
         // Runs before the field is overwritten, while the old instance is still reachable.
-        preview?.let { cameraProvider.o(it) }
+        preview?.let { cameraProvider.unbind(it) }
         previewView?.let { pv ->
             preview = Preview.Builder()
                 .setTargetAspectRatio(getScreenAspectRatio())
@@ -99,7 +99,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
 
         try {
             imageCaptureConfig?.let {
-                camera = cameraProvider.e(
+                camera = cameraProvider.bindToLifecycle(
                     this,
                     it,
                     preview
@@ -155,11 +155,11 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
         val button = getFlashButton()
 
         button.visibility =
-            if (cam.a().j()) View.VISIBLE else View.GONE
+            if (cam.cameraInfo.hasFlashUnit()) View.VISIBLE else View.GONE
         button.setOnClickListener { view ->
             onTorchClick(cam, view)
         }
-        cam.a().c()
+        cam.cameraInfo.torchState
             .observe(viewLifecycleOwner) {
                 button.setImageResource(
                     if (it == null || it != TorchState.ON) {
@@ -171,11 +171,11 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
             }
     }
 
-    private fun onTorchClick(camera: h_2, view: View) {
-        if (camera.a().j()) {
+    private fun onTorchClick(camera: Camera, view: View) {
+        if (camera.cameraInfo.hasFlashUnit()) {
             // Passes true only when the observed state is OFF, and false when it is null.
-            camera.d().f(
-                camera.a().c().value == TorchState.OFF
+            camera.cameraControl.enableTorch(
+                camera.cameraInfo.torchState.value == TorchState.OFF
             )
         }
     }
@@ -184,7 +184,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
     protected fun bindImageAnalysis() {
         val cameraProvider = this.cameraProvider ?: return
         // Runs before the field is overwritten, while the old instance is still reachable.
-        imageAnalysis?.let { cameraProvider.o(it) }
+        imageAnalysis?.let { cameraProvider.unbind(it) }
 
         previewView?.let { pv ->
             imageAnalysis =
@@ -205,7 +205,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
         }
         try {
             imageCaptureConfig?.let {
-                cameraProvider.e(
+                cameraProvider.bindToLifecycle(
                     this,
                     it,
                     imageAnalysis

@@ -2,29 +2,29 @@ package app.permission2
 
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.FlowCollector
-import s4.j_2
+import androidx.paging.CombinedLoadStates
 
 // Emits the first load error found, or NoError when none of the states failed.
 class ErrorStateCollector(private val collector: FlowCollector<MergedErrorState>) :
-    FlowCollector<j_2> {
+    FlowCollector<CombinedLoadStates> {
 
     /**
-     * States are checked in the order d, c, a, and the first error wins. NoError is emitted for
+     * States are checked in the order refresh, prepend, append, and the first error wins. NoError is emitted for
      * every value without one, so an error is cleared downstream.
      */
-    override suspend fun emit(value: j_2) {
+    override suspend fun emit(value: CombinedLoadStates) {
         collector.emit(
             when {
-                (value.d() as? LoadState.Error)?.error != null -> MergedErrorState.Error(
-                    error = (value.d() as LoadState.Error).error
+                (value.refresh as? LoadState.Error)?.error != null -> MergedErrorState.Error(
+                    error = (value.refresh as LoadState.Error).error
                 )
 
-                (value.c() as? LoadState.Error)?.error != null -> MergedErrorState.Error(
-                    error = (value.c() as LoadState.Error).error
+                (value.prepend as? LoadState.Error)?.error != null -> MergedErrorState.Error(
+                    error = (value.prepend as LoadState.Error).error
                 )
 
-                (value.a() as? LoadState.Error)?.error != null -> MergedErrorState.Error(
-                    error = (value.a() as LoadState.Error).error
+                (value.append as? LoadState.Error)?.error != null -> MergedErrorState.Error(
+                    error = (value.append as LoadState.Error).error
                 )
 
                 else -> MergedErrorState.NoError

@@ -7,7 +7,7 @@ import androidx.core.util.Pools.Pool;
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.f_2;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public final class PoolUtils {
     public interface Factory<T> {
@@ -49,7 +49,7 @@ public final class PoolUtils {
     public static <T extends Poolable> Pool<T> createPoolWithSize(int size, Factory<T> factory) {
         // Objects from this pool are not reset on release; their state carries over to the next
         // acquire.
-        Pool<T> pool = new f_2<T>(size);
+        Pool<T> pool = new SynchronizedPool<T>(size);
         return createPoolWithDefaults(pool, factory);
     }
 
@@ -59,7 +59,7 @@ public final class PoolUtils {
     }
 
     public static <T> Pool<List<T>> createListPoolOfSize(int size) {
-        Pool<List<T>> pool = new f_2<List<T>>(size);
+        Pool<List<T>> pool = new SynchronizedPool<List<T>>(size);
         Factory<List<T>> factory = new Factory<List<T>>() {
             @Override
             public List<T> create() {

@@ -1,7 +1,7 @@
 package app.reservation3
 
 import android.os.Bundle
-import o4.NavArgs
+import androidx.navigation.NavArgs
 
 data class ReservationFragmentArgs(
     val placeId: Int

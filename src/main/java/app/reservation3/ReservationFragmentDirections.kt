@@ -1,8 +1,8 @@
 package app.reservation3
 
 import com.zalderia.patriot.R
-import o4.ActionOnlyNavDirections
-import o4.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class ReservationFragmentDirections {
     companion object {

@@ -12,7 +12,7 @@ fun setShimmerVisibility(show: Boolean, hideOnStop: Boolean, vararg shimmers: Sh
         shimmers.forEach { it?.showShimmer(true) }
     } else {
         shimmers.forEach {
-            it?.a()
+            it?.hideShimmer()
             if (hideOnStop) {
                 it?.hide()
             }

@@ -13,8 +13,8 @@ import app.resources.secondary.SecondaryMenus
 import app.resources.secondary.StringRes
 import app.ui.utils.dpToPxRounded
 import app.ui.utils.getFormattedString
-import l5.a_2
-import qn.b_2
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * The single button goes in the negative slot, so without a dismissAction, dismissing the dialog
@@ -220,7 +220,7 @@ internal fun Context.showResourceTwoButtonDialog(
 private fun buildDialog(
     context: Context,
     contentRes: Int?           = null,
-    binding: a_2?              = null,
+    binding: ViewBinding?            = null,
 
     title: String?        = null,
     message: String?      = null,
@@ -234,13 +234,13 @@ private fun buildDialog(
     dismissAction: (() -> Unit)?   = null,
     cancelable: Boolean = true
 ) {
-    val builder = b_2(context)
+    val builder = MaterialAlertDialogBuilder(context)
 
     when {
         // binding wins over contentRes. Title and message are only built when both are null and
         // are ignored otherwise.
-        binding != null   -> builder.F(binding.a())
-        contentRes != null -> builder.E(contentRes)
+        binding != null   -> builder.setView(binding.root)
+        contentRes != null -> builder.setView(contentRes)
         else -> {
             // Both paddings are rounded from dp values. padding24 frames the sides, and padding12
             // separates the message from a title.
@@ -248,7 +248,7 @@ private fun buildDialog(
             val padding12 = dpToPxRounded(12)
 
             if (title != null) {
-                builder.e(TextView(builder.b()).apply {
+                builder.setCustomTitle(TextView(builder.context).apply {
                     text = title
                     setPadding(padding24, padding24, padding24, 0)
                     setTextColor(ContextCompat.getColor(this.context, ColorRes.dialogText))
@@ -262,7 +262,7 @@ private fun buildDialog(
             }
 
             if (message != null) {
-                builder.F(TextView(builder.b()).apply {
+                builder.setView(TextView(builder.context).apply {
                     text = message
                     // Under a title, the message gets 12 top padding and size 14. On its own it
                     // takes the title's 24 and 16.
@@ -279,7 +279,7 @@ private fun buildDialog(
     when {
         // A null positiveText adds no positive button; a null positiveAction leaves a button whose
         // click runs nothing.
-        positiveText != null -> builder.B(positiveText) { _, _ ->
+        positiveText != null -> builder.setPositiveButton(positiveText) { _, _ ->
             positiveAction?.invoke()
         }
     }
@@ -287,29 +287,29 @@ private fun buildDialog(
     // With both present, the negative and neutral buttons swap builder slots
     when {
         neutralText != null && negativeText != null -> {
-            builder.y(negativeText) { _, _ -> negativeAction?.invoke() }
-            builder.x(neutralText)  { _, _ -> neutralAction?.invoke() }
+            builder.setNeutralButton(negativeText) { _, _ -> negativeAction?.invoke() }
+            builder.setNegativeButton(neutralText)  { _, _ -> neutralAction?.invoke() }
         }
         else -> {
             // At most one of neutral and negative is non-null here, and it goes to its own slot.
             neutralText?.let {
-                builder.y(neutralText)  { _, _ -> neutralAction?.invoke() }
+                builder.setNeutralButton(neutralText)  { _, _ -> neutralAction?.invoke() }
             }
             negativeText?.let {
-                builder.x(negativeText) { _, _ -> negativeAction?.invoke() }
+                builder.setNegativeButton(negativeText) { _, _ -> negativeAction?.invoke() }
             }
         }
     }
 
     // Without a dismiss action, dismissing runs the negative action
-    builder.u(cancelable)
+    builder.setCancelable(cancelable)
     // With neither action set, dismissing runs nothing.
-    builder.z { (dismissAction ?: negativeAction)?.invoke() }
+    builder.setOnDismissListener { (dismissAction ?: negativeAction)?.invoke() }
 
-    val dialog = builder.p()
+    val dialog = builder.show()
 
     // Adjust the layout parameters to give all buttons equal widths.
-    val positiveButton = dialog.m(DialogInterface.BUTTON_POSITIVE).apply {
+    val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply {
         // The cast requires the button's params to be LinearLayout.LayoutParams, or it throws
         // ClassCastException. The start and end margins of 8 are pixels, and the top and bottom
         // margins are carried over unchanged.
@@ -325,13 +325,13 @@ private fun buildDialog(
         }
     }
 
-    val neutralButton = dialog.m(DialogInterface.BUTTON_NEUTRAL).apply {
+    val neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL).apply {
         // Neutral and negative share the positive button's params instance, so any later change to
         // it moves all three buttons.
         layoutParams = positiveButton.layoutParams
     }
 
-    val negativeButton = dialog.m(DialogInterface.BUTTON_NEGATIVE).apply {
+    val negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE).apply {
         layoutParams = positiveButton.layoutParams
     }
 }
@@ -339,7 +339,7 @@ private fun buildDialog(
 private fun buildDialogWithResources(
     context: Context,
     contentRes: Int? = null,
-    binding: a_2?    = null,
+    binding: ViewBinding?  = null,
 
     titleRes: Int?                = null,
     titleArgs: Array<Any>?        = null,

@@ -6,28 +6,28 @@ import android.content.Intent
 import android.content.IntentSender
 import android.util.Log
 
-import go.a_2
-import go.c_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import com.google.android.play.core.install.InstallState
 
 class GooglePlayUpdater(private val context: Context) : AppUpdater {
     private val appUpdateManager by lazy {
-        c_2.a(context)
+        AppUpdateManagerFactory.create(context)
     }
 
     private val installStateListener by lazy {
-        object : jo.a_2 {
-            override fun a(installState: InstallState) {
+        object : com.google.android.play.core.install.InstallStateUpdatedListener {
+            override fun onStateUpdate(installState: InstallState) {
                 // 11: the update has been downloaded
-                if (installState.c() == 11) {
+                if (installState.installStatus() == 11) {
                     onSuccessUpdate()
-                } else if (installState.c() == 4) {
-                    appUpdateManager.c(this)
+                } else if (installState.installStatus() == 4) {
+                    appUpdateManager.unregisterListener(this)
                 } else {
                     Log.i(
                         UPDATE_TAG,
-                        installState.c().toString()
+                        installState.installStatus().toString()
                     )
                 }
             }
@@ -46,10 +46,10 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
 
     private fun checkUpdateApp(activity: Activity, typeUpdate: Int) {
         Log.i(UPDATE_TAG, "checkUpdateApp")
-        appUpdateManager.b().apply {
-            f {
+        appUpdateManager.appUpdateInfo.apply {
+            addOnSuccessListener {
                 // 2: an update is available
-                if (it.c() == 2) {
+                if (it.updateAvailability() == 2) {
                     Log.i(UPDATE_TAG, "checkUpdateApp: Update available")
                     try {
                         // Must run before selectAndStartUpdate, which branches on the value set
@@ -68,7 +68,7 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
                     onNothingUpdate()
                 }
             }
-            d {
+            addOnFailureListener {
                 Log.e(
                     UPDATE_TAG,
                     "addOnFailureListener: No Update available",
@@ -91,7 +91,7 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
         Log.i(UPDATE_TAG, "typeUpdate = $currentUpdateType")
     }
 
-    private fun selectAndStartUpdate(activity: Activity, typeUpdate: Int, it: a_2) {
+    private fun selectAndStartUpdate(activity: Activity, typeUpdate: Int, it: AppUpdateInfo) {
         // Starts only when the computed type equals the requested one. The public startUpdate
         // always requests 0.
         if (currentUpdateType == 0 && typeUpdate == 0) {
@@ -101,7 +101,7 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
             )
             // Only this path registers installStateListener, and it does so before starting the
             // flow.
-            appUpdateManager.d(installStateListener)
+            appUpdateManager.registerListener(installStateListener)
             // The branch has just compared currentUpdateType to 0, so it is non-null here.
             startUpdate(activity, currentUpdateType!!, it)
         } else if (currentUpdateType == 1 && typeUpdate == 1) {
@@ -115,15 +115,15 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
         }
     }
 
-    private fun startUpdate(activity: Activity, typeUpdate: Int, appUpdateInfo: a_2) {
-        appUpdateManager.e(
+    private fun startUpdate(activity: Activity, typeUpdate: Int, appUpdateInfo: AppUpdateInfo) {
+        appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             typeUpdate, activity, MY_REQUEST_CODE_UPDATE
         )
     }
 
     override fun release() {
-        appUpdateManager.a()
+        appUpdateManager.completeUpdate()
     }
 
     override fun startUpdate(
@@ -162,12 +162,12 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
     }
 
     override fun onResume(activity: Activity) {
-        appUpdateManager.b().apply {
-            f {
+        appUpdateManager.appUpdateInfo.apply {
+            addOnSuccessListener {
                 Log.i(UPDATE_TAG, "onResume addOnSuccessListener")
                 // Checked on every resume, so onSuccessUpdate can fire here as well as from
                 // installStateListener.
-                if (it.a() == 11) {
+                if (it.installStatus() == 11) {
                     Log.i(UPDATE_TAG, "onResume InstallStatus.DOWNLOADED")
                     onSuccessUpdate()
                 }
@@ -176,7 +176,7 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
                 if (currentUpdateType == 1) {
                     Log.i(UPDATE_TAG, "onResume currentTypeUpdate = IMMEDIATE")
                     try {
-                        if (it.c() == 3) {
+                        if (it.updateAvailability() == 3) {
                             startUpdate(activity, currentUpdateType!!, it)
                         }
                     } catch (e: IntentSender.SendIntentException) {

@@ -147,14 +147,14 @@ abstract class BaseBrinoVexMapFragment :
 
     // ─── Lifecycle ───────────────────────────────────
 
-    override fun V0() {
+    override fun onPause() {
         // Closes the sheet before the base handling runs.
         dismissBottomSheet()
-        super.V0()
+        super.onPause()
     }
 
-    override fun a1() {
-        super.a1()
+    override fun onResume() {
+        super.onResume()
         // Bound to viewLifecycleOwner, so markers stop arriving once the view is destroyed.
         viewModel
             .observeBrinoVex()

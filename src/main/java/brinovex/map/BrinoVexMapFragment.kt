@@ -101,13 +101,13 @@ class BrinoVexMapFragment : BaseBrinoVexMapFragment() {
 
     private fun onMapReady(map: GoogleMap) {
         with(map.uiSettings) {
-            c(false)
-            b(false)
-            a(false)
+            setZoomControlsEnabled(false)
+            setMyLocationButtonEnabled(false)
+            setCompassEnabled(false)
         }
         setupClusterManager(map)
-        map.j { onCameraIdle() }
-        map.i { onMapClicked(it) }
+        map.setOnMapLoadedCallback { onCameraIdle() }
+        map.setOnMapClickListener { onMapClicked(it) }
         viewModel.getCurrentLocation().run {
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 12f), 400, null)
         }
@@ -125,8 +125,8 @@ class BrinoVexMapFragment : BaseBrinoVexMapFragment() {
         clusterManager = ClusterManager<RalneLorClusterItem>(
             context, map
         ).apply {
-            map.h(this)
-            map.k(this)
+            map.setOnCameraIdleListener(this)
+            map.setOnMarkerClickListener(this)
             setRenderer(
                 RalneLorClusterRenderer(
                     requireContext(),
@@ -135,7 +135,7 @@ class BrinoVexMapFragment : BaseBrinoVexMapFragment() {
                     this
                 )
             )
-            setAlgorithm(sq.b_2())
+            setAlgorithm(com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm())
             setOnClusterClickListener { handleClusterClick(it) }
             setOnClusterItemClickListener { onClusterItemClick(it) }
         }

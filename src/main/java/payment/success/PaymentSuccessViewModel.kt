@@ -51,7 +51,7 @@ class PaymentSuccessViewModel : BaseViewModel() {
     }
 
     fun setEmail(email: String){
-        this.email.n(email)
+        this.email.postValue(email)
     }
 
     private fun loadSavedEmail() {

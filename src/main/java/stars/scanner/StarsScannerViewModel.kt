@@ -36,7 +36,7 @@ class StarsScannerViewModel : BaseViewModel() {
         }
         else {
             // the scanned value gave no stars data
-            scanResult.n(Event(Unit))
+            scanResult.postValue(Event(Unit))
         }
     }
 }

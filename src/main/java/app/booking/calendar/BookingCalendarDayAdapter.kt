@@ -14,7 +14,7 @@ import booking.calendar.model.BookingDayItem
 import booking.calendar.model.BookingDayOffsetItem
 import calendar.selection.DayStatus
 import calendar.selection.SelectionStyleMapper
-import com.tbuonomo.viewpagerdotsindicator.g_2
+import androidx.core.view.ViewCompat
 
 class BookingCalendarDayAdapter :
     ListAdapter<BookingDayItem, BookingCalendarDayAdapter.BookingCalendarDayViewHolder>(IdDiffCallback()) {
@@ -59,7 +59,7 @@ class BookingCalendarDayAdapter :
          */
         init {
             binding.root.setOnClickListener {
-                onDayClickListener?.invoke(k())
+                onDayClickListener?.invoke(bindingAdapterPosition)
             }
         }
 
@@ -68,7 +68,7 @@ class BookingCalendarDayAdapter :
          * drawable.
          */
         private fun bindDay(day: BookingDayInfoItem) {
-            g_2.d(
+            ViewCompat.setBackground(
                 binding.root,
                 SelectionStyleMapper.getBackgroundRes(day.selectionState)?.let {
                     ContextCompat.getDrawable(binding.root.context, it)

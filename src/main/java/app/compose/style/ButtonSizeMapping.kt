@@ -1,54 +1,55 @@
 package app.compose.style
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
-import d3.h_2
-import d3.r_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import tokens.ButtonSize
 
 /**
  * These are exhaustive when expressions, so a new ButtonSize won't compile until every mapping
  * handles it. Small sizes are 14, medium and DEFAULT 16, large 17.
  */
-fun ButtonSize.getFontSize(): Long = when(this){
+fun ButtonSize.getFontSize(): TextUnit = when(this){
     ButtonSize.MEDIUM_40,
     ButtonSize.MEDIUM_42,
     ButtonSize.MEDIUM_44,
     ButtonSize.MEDIUM_46,
-    ButtonSize.DEFAULT -> r_2.d(16)
+    ButtonSize.DEFAULT -> 16.sp
     ButtonSize.SMALL_32,
     ButtonSize.SMALL_34,
     ButtonSize.SMALL_36,
-    ButtonSize.SMALL_38,-> r_2.d(14)
+    ButtonSize.SMALL_38,-> 14.sp
     ButtonSize.LARGE_48,
     ButtonSize.LARGE_50,
     ButtonSize.LARGE_52,
     ButtonSize.LARGE_54,
-    ButtonSize.LARGE_56,-> r_2.d(17)
+    ButtonSize.LARGE_56,-> 17.sp
 }
 /**
  * Line height is font size plus 4 for small and medium (18/14, 20/16) and plus 5 for large
  * (22/17).
  */
-fun ButtonSize.getLineHeight(): Long = when(this){
+fun ButtonSize.getLineHeight(): TextUnit = when(this){
     ButtonSize.MEDIUM_40,
     ButtonSize.MEDIUM_42,
     ButtonSize.MEDIUM_44,
     ButtonSize.MEDIUM_46,
-    ButtonSize.DEFAULT -> r_2.d(20)
+    ButtonSize.DEFAULT -> 20.sp
     ButtonSize.SMALL_32,
     ButtonSize.SMALL_34,
     ButtonSize.SMALL_36,
-    ButtonSize.SMALL_38,-> r_2.d(18)
+    ButtonSize.SMALL_38,-> 18.sp
     ButtonSize.LARGE_48,
     ButtonSize.LARGE_50,
     ButtonSize.LARGE_52,
     ButtonSize.LARGE_54,
-    ButtonSize.LARGE_56,-> r_2.d(22)
+    ButtonSize.LARGE_56,-> 22.sp
 }
 fun Modifier.applyHeight(style: ButtonSize): Modifier {
-    return i_2.h(this, h_2.v(style.heightDp.toFloat()))
+    return this.height(Dp(style.heightDp.toFloat()))
 }
 
 val ButtonSize.heightDp: Int
@@ -70,26 +71,26 @@ val ButtonSize.heightDp: Int
         ButtonSize.LARGE_56-> 56
     }
 
-val ButtonSize.paddingDp: h_2
+val ButtonSize.paddingDp: Dp
     get() = when(this){
         // SMALL_36 and MEDIUM_40 share 6, and SMALL_38 and MEDIUM_42 share 7. Otherwise padding
         // rises by one per size, e.g. 48 → 10.
         ButtonSize.DEFAULT,
-        ButtonSize.MEDIUM_44->h_2.v(8f)
-        ButtonSize.SMALL_32->h_2.v(4f)
-        ButtonSize.SMALL_34->h_2.v(5f)
+        ButtonSize.MEDIUM_44->Dp(8f)
+        ButtonSize.SMALL_32->Dp(4f)
+        ButtonSize.SMALL_34->Dp(5f)
         ButtonSize.SMALL_36,
-        ButtonSize.MEDIUM_40->h_2.v(6f)
+        ButtonSize.MEDIUM_40->Dp(6f)
         ButtonSize.SMALL_38,
-        ButtonSize.MEDIUM_42 -> h_2.v(7f)
-        ButtonSize.MEDIUM_46-> h_2.v(9f)
-        ButtonSize.LARGE_48-> h_2.v(10f)
-        ButtonSize.LARGE_50-> h_2.v(11f)
-        ButtonSize.LARGE_52-> h_2.v(12f)
-        ButtonSize.LARGE_54-> h_2.v(13f)
-        ButtonSize.LARGE_56-> h_2.v(14f)
+        ButtonSize.MEDIUM_42 -> Dp(7f)
+        ButtonSize.MEDIUM_46-> Dp(9f)
+        ButtonSize.LARGE_48-> Dp(10f)
+        ButtonSize.LARGE_50-> Dp(11f)
+        ButtonSize.LARGE_52-> Dp(12f)
+        ButtonSize.LARGE_54-> Dp(13f)
+        ButtonSize.LARGE_56-> Dp(14f)
     }
 
 fun Modifier.applyPadding(style: ButtonSize): Modifier{
-    return f_2.d(this, style.paddingDp)
+    return this.padding(style.paddingDp)
 }

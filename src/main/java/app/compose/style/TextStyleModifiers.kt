@@ -1,14 +1,14 @@
 package app.compose.style
 
 import androidx.compose.ui.Modifier
-import d3.h_2
-import r1.d_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.draw.clip
 import tokens.ShapeStyle
-import w0.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
- * Builds a shape from the style's corner radius and passes it to d_2.a along with this modifier.
+ * Builds a shape from the style's corner radius and clips this modifier to it.
  */
 fun Modifier.applyTextStyle(style: ShapeStyle): Modifier {
-    return d_2.a(this, g_2.c(h_2.v(style.cornerRadius())))
+    return this.clip(RoundedCornerShape(Dp(style.cornerRadius())))
 }

@@ -23,7 +23,7 @@ final class EmojiTextWatcher implements TextWatcher {
     private final EditText mEditText;
     private final boolean mUseEmojiAsDefaultStyle;
     private boolean mEnabled;
-    private androidx.emoji2.text.f_2.f_3 mInitCallback;
+    private androidx.emoji2.text.EmojiCompat.InitCallback mInitCallback;
     /**
      * Passed unchanged into every range processing call; no shown path changes it.
      */
@@ -67,15 +67,15 @@ final class EmojiTextWatcher implements TextWatcher {
         // Covers only the newly inserted text, for example start 4 and count 3 give end 7.
         final int end = start + count;
 
-        final int loadState = androidx.emoji2.text.f_2.c().e();
+        final int loadState = androidx.emoji2.text.EmojiCompat.get().getLoadState();
         // Values other than 0, 1 and 3 do nothing, so the text stays unprocessed until another
         // edit or re-enable.
         switch (loadState) {
             case 1:
                 final Spannable spannable = (Spannable) s;
 
-                androidx.emoji2.text.f_2.c()
-                        .s(
+                androidx.emoji2.text.EmojiCompat.get()
+                        .process(
                                 spannable,
                                 start,
                                 end,
@@ -88,7 +88,7 @@ final class EmojiTextWatcher implements TextWatcher {
             case 0:
             case 3:
                 // process later, once the callback reports that loading completed
-                androidx.emoji2.text.f_2.c().t(getInitCallback());
+                androidx.emoji2.text.EmojiCompat.get().registerInitCallback(getInitCallback());
                 break;
         }
     }
@@ -109,12 +109,12 @@ final class EmojiTextWatcher implements TextWatcher {
                 && editText.isAttachedToWindow()) {
             final Editable editable = editText.getEditableText();
 
-            // The selection is read before p() touches the editable and is handed to
+            // The selection is read before process() touches the editable and is handed to
             // SelectionUpdater afterwards with the old bounds.
             final int start = Selection.getSelectionStart(editable);
             final int end = Selection.getSelectionEnd(editable);
 
-            androidx.emoji2.text.f_2.c().p(editable);
+            androidx.emoji2.text.EmojiCompat.get().process(editable);
 
             SelectionUpdater.updateSelection(editable, start, end);
         }
@@ -122,14 +122,14 @@ final class EmojiTextWatcher implements TextWatcher {
 
     private boolean shouldSkipProcessing() {
         // Disabled always skips; when enabled, processing also requires either the default style
-        // flag or f_2.i() returning true.
-        return !mEnabled || (!mUseEmojiAsDefaultStyle && !androidx.emoji2.text.f_2.i());
+        // flag or EmojiCompat.isConfigured() returning true.
+        return !mEnabled || (!mUseEmojiAsDefaultStyle && !androidx.emoji2.text.EmojiCompat.isConfigured());
     }
 
     /**
      * Create a new instance of the load callback, if not present.
      */
-    androidx.emoji2.text.f_2.f_3 getInitCallback() {
+    androidx.emoji2.text.EmojiCompat.InitCallback getInitCallback() {
         // Created at most once per watcher and reused for every registration and for removal in
         // setEnabled.
         if (mInitCallback == null) {
@@ -151,7 +151,7 @@ final class EmojiTextWatcher implements TextWatcher {
             // A pending callback is removed before the flag flips, so a disabled watcher is not
             // processed later by it.
             if (mInitCallback != null) {
-                androidx.emoji2.text.f_2.c().u(mInitCallback);
+                androidx.emoji2.text.EmojiCompat.get().unregisterInitCallback(mInitCallback);
             }
 
             mEnabled = enabled;
@@ -160,7 +160,7 @@ final class EmojiTextWatcher implements TextWatcher {
             if (enabled) {
                 processEditable(
                         mEditText,
-                        androidx.emoji2.text.f_2.c().e()
+                        androidx.emoji2.text.EmojiCompat.get().getLoadState()
                 );
             }
         }
@@ -169,7 +169,7 @@ final class EmojiTextWatcher implements TextWatcher {
     /**
      * Load callback that processes the EditText once loading completes.
      */
-    static class ProcessOnLoadCallback extends androidx.emoji2.text.f_2.f_3 implements Runnable {
+    static class ProcessOnLoadCallback extends androidx.emoji2.text.EmojiCompat.InitCallback implements Runnable {
         /**
          * Weak so a registered callback does not keep the EditText, and its window, reachable
          * after the view is dropped.
@@ -185,8 +185,8 @@ final class EmojiTextWatcher implements TextWatcher {
          * Posts processing of the EditText to its handler.
          */
         @Override
-        public void b() {
-            super.b();
+        public void onInitialized() {
+            super.onInitialized();
             final EditText editText = mEditTextRef.get();
             if (editText == null) {
                 return;

@@ -3,14 +3,13 @@ package app.graphics.util
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
-import t1.l_2
-import t1.m_2
+import androidx.compose.ui.geometry.Size
 
 // Unspecified when the drawable has no intrinsic width or height.
-internal val Drawable.intrinsicSize: l_2
+internal val Drawable.intrinsicSize: Size
     get() = if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
-        m_2.a(intrinsicWidth, intrinsicHeight)
-    } else l_2.b.a()
+        Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+    } else Size.Unspecified
 
 /**
  * A lazily instantiated main [Handler].

@@ -5,26 +5,26 @@ import android.os.Parcelable
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.place.Place
 import java.io.Serializable
-import o4.k_2
+import androidx.navigation.NavDirections
 
 class PlaceFragmentDirections private constructor(){
 
     companion object{
-        fun toPlaceFragment(place: Place): k_2 = ToPlaceFragment(place)
+        fun toPlaceFragment(place: Place): NavDirections = ToPlaceFragment(place)
     }
 
 
     /**
-     * Navigation action carrying one Place. b() gives the action id, and a() builds the argument
+     * Navigation action carrying one Place. getActionId() gives the action id, and getArguments() builds the argument
      * bundle.
      */
     private data class ToPlaceFragment(
-            private val place: Place): k_2{
+            private val place: Place): NavDirections{
         private val actionId: Int = R.id.to_placeFragment
 
-        override fun b(): Int = actionId
+        override fun getActionId(): Int = actionId
 
-        override fun a(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Parcelable is checked first, so a Place implementing both interfaces is stored as a
             // Parcelable under "place".

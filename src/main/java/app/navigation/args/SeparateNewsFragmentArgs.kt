@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalderia.staff.domain.models.news.NewsItem
 import java.io.Serializable
-import o4.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the single-news screen; fromBundle is the only way shown to build them from a
@@ -12,7 +12,7 @@ import o4.f_2
  */
 data class SeparateNewsFragmentArgs(
     val new: NewsItem
-) : f_2 {
+) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     companion object {

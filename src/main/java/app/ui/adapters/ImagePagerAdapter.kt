@@ -65,7 +65,7 @@ class ImagePagerAdapter(
         // Dots are attached only when there are two or more pictures, so a single page shows no
         // indicator.
         if (pictures.count() > 1)
-            di?.f(target)
+            di?.setViewPager(target)
     }
 
     companion object

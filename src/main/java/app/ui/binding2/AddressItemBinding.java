@@ -15,14 +15,14 @@ import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.rate.SimpleRatingBar;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for an address list item rooted at a ConstraintLayout. All eleven children are
  * required.
  */
-public final class AddressItemBinding implements a_2 {
+public final class AddressItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class AddressItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -111,19 +111,19 @@ public final class AddressItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.address_description_text;
-      TextView addressDescriptionText = (TextView) b_2.a(rootView, id);
+      TextView addressDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.address_detailed;
-      MaterialButton addressDetailed = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton addressDetailed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addressDetailed == null) {
         break missingId;
       }
 
       id = R.id.address_icon_call;
-      ImageView addressIconCall = (ImageView) b_2.a(rootView, id);
+      ImageView addressIconCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressIconCall == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class AddressItemBinding implements a_2 {
       // The cast requires the view with this id to be an ImageViewWithRatio, not just any
       // ImageView.
       id = R.id.address_image;
-      ImageViewWithRatio addressImage = (ImageViewWithRatio) b_2.a(rootView, id);
+      ImageViewWithRatio addressImage = (ImageViewWithRatio) ViewBindings.findChildViewById(rootView, id);
       if (addressImage == null) {
         break missingId;
       }
 
       id = R.id.address_item_button_reserve_table;
-      MaterialButton addressItemButtonReserveTable = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton addressItemButtonReserveTable = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addressItemButtonReserveTable == null) {
         break missingId;
       }
@@ -145,38 +145,38 @@ public final class AddressItemBinding implements a_2 {
       // The divider is bound as a plain View with no cast, so any view type with this id is
       // accepted and only its absence fails.
       id = R.id.address_partners_item_divider;
-      View addressPartnersItemDivider = b_2.a(rootView, id);
+      View addressPartnersItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (addressPartnersItemDivider == null) {
         break missingId;
       }
 
       id = R.id.address_phone;
-      TextView addressPhone = (TextView) b_2.a(rootView, id);
+      TextView addressPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressPhone == null) {
         break missingId;
       }
 
       id = R.id.address_place_bonus;
-      TextView addressPlaceBonus = (TextView) b_2.a(rootView, id);
+      TextView addressPlaceBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressPlaceBonus == null) {
         break missingId;
       }
 
       id = R.id.address_point_address;
-      TextView addressPointAddress = (TextView) b_2.a(rootView, id);
+      TextView addressPointAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressPointAddress == null) {
         break missingId;
       }
 
       id = R.id.address_point_name;
-      TextView addressPointName = (TextView) b_2.a(rootView, id);
+      TextView addressPointName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressPointName == null) {
         break missingId;
       }
 
       // The cast requires the view with this id to be a SimpleRatingBar.
       id = R.id.address_point_rating;
-      SimpleRatingBar addressPointRating = (SimpleRatingBar) b_2.a(rootView, id);
+      SimpleRatingBar addressPointRating = (SimpleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (addressPointRating == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +43,7 @@ public final class AddressesListBinding implements ViewBinding {
     // A missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = BookingNavIds.addresses_list_recycler_view;
+      id = R.id.addresses_list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.mapkit.mapview.MapView;
 
@@ -43,13 +43,13 @@ public final class AddressesMapBinding implements ViewBinding {
         {
             // The location button is checked before the map view. When both are missing, only the
             // button's id is reported.
-            id = ViewIds.addresses_map_location_button;
+            id = R.id.addresses_map_location_button;
             FloatingActionButton locationButton = ViewBindings.findChildViewById(rootView, id);
             if (locationButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.addresses_map_map_view;
+            id = R.id.addresses_map_map_view;
             MapView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;

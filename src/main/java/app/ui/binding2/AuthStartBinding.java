@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vk.id.onetap.xml.OneTap;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the auth start layout. bind checks every one of them, so no field is null
  * once an instance exists.
  */
-public final class AuthStartBinding implements a_2 {
+public final class AuthStartBinding implements ViewBinding {
   private final ScrollView root;
 
   public final TextView agreeText;
@@ -70,7 +70,7 @@ public final class AuthStartBinding implements a_2 {
    * Returns the same ScrollView that bind received as rootView.
    */
   @Override
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return root;
   }
 
@@ -84,43 +84,43 @@ public final class AuthStartBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that failed.
       id = R.id.auth_start_header;
-      TextView headerText = (TextView) b_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.auth_start_input_container;
-      TextInputLayout inputContainer = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.auth_start_logo;
-      ShapeableImageView logo = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.auth_start_social_title;
-      TextView socialTitle = (TextView) b_2.a(rootView, id);
+      TextView socialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialTitle == null) {
         break missingId;
       }
 
       id = R.id.auth_start_vk_onetap_small;
-      OneTap oneTapButton = (OneTap) b_2.a(rootView, id);
+      OneTap oneTapButton = (OneTap) ViewBindings.findChildViewById(rootView, id);
       if (oneTapButton == null) {
         break missingId;
       }
 
       id = R.id.checkbox_registration_agree;
-      MaterialCheckBox agreeCheckBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox agreeCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -128,26 +128,26 @@ public final class AuthStartBinding implements a_2 {
       // The fake toolbar is an included layout. Its root view is null-checked here and only then
       // wrapped in its own binding.
       id = R.id.fake_toolbar;
-      View fakeToolbarView = b_2.a(rootView, id);
+      View fakeToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (fakeToolbarView == null) {
         break missingId;
       }
       FakeToolbarBinding fakeToolbar = FakeToolbarBinding.bind(fakeToolbarView);
 
       id = R.id.image_continue;
-      ImageView continueImage = (ImageView) b_2.a(rootView, id);
+      ImageView continueImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (continueImage == null) {
         break missingId;
       }
 
       id = R.id.input_text_phone;
-      TextInputEditText phoneInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.text_registration_agree;
-      TextView agreeText = (TextView) b_2.a(rootView, id);
+      TextView agreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreeText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_linear_view. Every field is non-null once bind returns.
  */
-public final class BalanceBinding implements a_2 {
+public final class BalanceBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView balanceIcon;
@@ -33,7 +33,7 @@ public final class BalanceBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -59,20 +59,20 @@ public final class BalanceBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.balance_icon;
-            ImageView balanceIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.balance_icon;
+            ImageView balanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (balanceIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.balance_label;
-            TextView balanceLabel = (TextView) b_2.a(rootView, id);
+            id = R.id.balance_label;
+            TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.balance_value;
-            TextView balanceValue = (TextView) b_2.a(rootView, id);
+            id = R.id.balance_value;
+            TextView balanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceValue == null) {
                 break missingId;
             }

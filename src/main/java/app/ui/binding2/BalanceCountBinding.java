@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_linear_view_count. balance_label and balance_value are the same ids
  * BalanceBinding uses, here in a separate layout with a ConstraintLayout root.
  */
-public final class BalanceCountBinding implements a_2 {
+public final class BalanceCountBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView count;
@@ -34,7 +34,7 @@ public final class BalanceCountBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -59,20 +59,20 @@ public final class BalanceCountBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.balance_count;
-            TextView count = (TextView) b_2.a(rootView, id);
+            id = R.id.balance_count;
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.balance_label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            id = R.id.balance_label;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.balance_value;
-            TextView value = (TextView) b_2.a(rootView, id);
+            id = R.id.balance_value;
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
 import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.payments.PaymentsButtons;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bank cards screen, including a nested shimmer binding. The root must be a
  * ConstraintLayout.
  */
-public final class BankCardsBinding implements a_2 {
+public final class BankCardsBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final TextView hintText;
@@ -47,7 +47,7 @@ public final class BankCardsBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -60,31 +60,31 @@ public final class BankCardsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bank_cards_hint_text;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.bank_cards_hints_button;
-      ImageView hintsButton = (ImageView) b_2.a(rootView, id);
+      ImageView hintsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hintsButton == null) {
         break missingId;
       }
 
       id = R.id.bank_cards_loader;
-      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.bank_cards_payments_buttons;
-      PaymentsButtons paymentsButtons = (PaymentsButtons) b_2.a(rootView, id);
+      PaymentsButtons paymentsButtons = (PaymentsButtons) ViewBindings.findChildViewById(rootView, id);
       if (paymentsButtons == null) {
         break missingId;
       }
 
       id = R.id.bank_cards_recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class BankCardsBinding implements a_2 {
       // The shimmer is an included layout. Its root is found and null-checked here, then wrapped
       // in its own binding.
       id = R.id.bank_cards_shimmer;
-      View shimmer = b_2.a(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BankCardsHintBinding implements a_2 {
+public final class BankCardsHintBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView hintText;
@@ -22,7 +22,7 @@ public final class BankCardsHintBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -44,8 +44,8 @@ public final class BankCardsHintBinding implements a_2 {
      * LinearLayout fails the cast.
      */
     public static BankCardsHintBinding bind(View rootView) {
-        int id = R.ViewIds.hint_text;
-        TextView hintText = (TextView) b_2.a(rootView, id);
+        int id = R.id.hint_text;
+        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bank cards hints sheet; bsh and rootView are the same LinearLayout.
  */
-public final class BankCardsHintsSheetBinding implements a_2 {
+public final class BankCardsHintsSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class BankCardsHintsSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class BankCardsHintsSheetBinding implements a_2 {
     missingId: {
       // The id carries a bsh_ prefix that the field name drops.
       id = R.id.bsh_bank_cards_hints_recycler;
-      RecyclerView bankCardsHintsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView bankCardsHintsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bankCardsHintsRecycler == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BankCardsRemovingSheetBinding implements a_2 {
+public final class BankCardsRemovingSheetBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout container;
@@ -30,7 +30,7 @@ public final class BankCardsRemovingSheetBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -47,8 +47,8 @@ public final class BankCardsRemovingSheetBinding implements a_2 {
      * Only the recycler is looked up. The root must be a LinearLayout.
      */
     public static BankCardsRemovingSheetBinding bind(View rootView) {
-        int id = R.ViewIds.bsh_bank_cards_removing_recycler;
-        RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+        int id = R.id.bsh_bank_cards_removing_recycler;
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

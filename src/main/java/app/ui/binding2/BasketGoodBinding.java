@@ -18,13 +18,13 @@ import com.zalderia.ui.widgets.payments.PriceButton;
 import com.google.android.material.button.MaterialButton;
 import com.loopeer.shadow.ShadowView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the basket goods screen. All fields are assigned once and are never null.
  */
-public final class BasketGoodBinding implements a_2 {
+public final class BasketGoodBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -91,7 +91,7 @@ public final class BasketGoodBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -105,19 +105,19 @@ public final class BasketGoodBinding implements a_2 {
     // failed.
     missingId: {
       id = R.id.basket_good_info_visit_point;
-      TextView visitPoint = (TextView) b_2.a(rootView, id);
+      TextView visitPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visitPoint == null) {
         break missingId;
       }
 
       id = R.id.basket_good_main_content_container;
-      ConstraintLayout mainContentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout mainContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
       id = R.id.basket_good_placeholder_empty;
-      LinearLayout placeholderEmpty = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout placeholderEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderEmpty == null) {
         break missingId;
       }
@@ -127,55 +127,55 @@ public final class BasketGoodBinding implements a_2 {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = R.id.basket_goods;
-      RecyclerView goods = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView goods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (goods == null) {
         break missingId;
       }
 
       id = R.id.basket_goods_barrier_btn;
-      Barrier buyBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier buyBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buyBarrier == null) {
         break missingId;
       }
 
       id = R.id.basket_goods_btnPay;
-      PriceButton buyButton = (PriceButton) b_2.a(rootView, id);
+      PriceButton buyButton = (PriceButton) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.basket_goods_guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.basket_goods_icon_back;
-      ImageView backIcon = (ImageView) b_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.basket_goods_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.basket_loader;
-      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.basket_subscription_buy;
-      MaterialButton subscriptionBuy = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscriptionBuy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBuy == null) {
         break missingId;
       }
 
       id = R.id.basket_subscription_container;
-      ShadowView subscriptionContainer = (ShadowView) b_2.a(rootView, id);
+      ShadowView subscriptionContainer = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionContainer == null) {
         break missingId;
       }

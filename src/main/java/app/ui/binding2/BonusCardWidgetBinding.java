@@ -18,14 +18,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bonus card widget. Both fullForm and hiddenForm, and all four shimmer
  * placeholders, are required. A layout that drops either form or any placeholder fails in bind.
  */
-public final class BonusCardWidgetBinding implements a_2 {
+public final class BonusCardWidgetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -129,7 +129,7 @@ public final class BonusCardWidgetBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -160,109 +160,109 @@ public final class BonusCardWidgetBinding implements a_2 {
     // lookup.
     missingId: {
       id = R.id.bonus_card_widget_action;
-      MaterialButton action = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_action_title;
-      TextView actionTitle = (TextView) b_2.a(rootView, id);
+      TextView actionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_balance_fixing;
-      AppCompatTextView balanceFixing = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView balanceFixing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceFixing == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_balance_shimmer;
-      ShimmerFrameLayout balanceShimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout balanceShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceShimmer == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_balance_title;
-      TextView balanceTitle = (TextView) b_2.a(rootView, id);
+      TextView balanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_bonuses_hidden_form;
-      TextView bonusesHiddenForm = (TextView) b_2.a(rootView, id);
+      TextView bonusesHiddenForm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesHiddenForm == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_bonuses_title_shimmer;
-      ShimmerFrameLayout bonusesTitleShimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout bonusesTitleShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bonusesTitleShimmer == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_gift_bonuses;
-      TextView giftBonuses = (TextView) b_2.a(rootView, id);
+      TextView giftBonuses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftBonuses == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_gift_bonuses_shimmer;
-      ShimmerFrameLayout giftBonusesShimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout giftBonusesShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftBonusesShimmer == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_gift_bonuses_sub_title;
-      TextView giftBonusesSubTitle = (TextView) b_2.a(rootView, id);
+      TextView giftBonusesSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftBonusesSubTitle == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_gift_bonuses_title;
-      TextView giftBonusesTitle = (TextView) b_2.a(rootView, id);
+      TextView giftBonusesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftBonusesTitle == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_number;
-      TextView number = (TextView) b_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_number_shimmer;
-      ShimmerFrameLayout numberShimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout numberShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberShimmer == null) {
         break missingId;
       }
 
       id = R.id.bonus_card_widget_title_hidden_form;
-      TextView titleHiddenForm = (TextView) b_2.a(rootView, id);
+      TextView titleHiddenForm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHiddenForm == null) {
         break missingId;
       }
 
       id = R.id.card_background_image;
-      ShapeableImageView cardBackgroundImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView cardBackgroundImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.icon_bonus_card;
-      ImageView bonusCardIcon = (ImageView) b_2.a(rootView, id);
+      ImageView bonusCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bonusCardIcon == null) {
         break missingId;
       }
 
       id = R.id.shapeableImageSpace;
-      Space shapeableImageSpace = (Space) b_2.a(rootView, id);
+      Space shapeableImageSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageSpace == null) {
         break missingId;
       }
 
       id = R.id.shapeableImageView;
-      ShapeableImageView shapeableImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView shapeableImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapeableImage == null) {
         break missingId;
       }
@@ -270,19 +270,19 @@ public final class BonusCardWidgetBinding implements a_2 {
       // Kept as a plain View with no cast, so any view type under this id passes. Only a null
       // result fails.
       id = R.id.widget_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.widget_full_form;
-      ConstraintLayout fullForm = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout fullForm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullForm == null) {
         break missingId;
       }
 
       id = R.id.widget_hidden_form;
-      ConstraintLayout hiddenForm = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout hiddenForm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hiddenForm == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -75,19 +75,19 @@ public final class BookingCalendarDayBinding implements ViewBinding {
     // A missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = BookingNavIds.item_booking_calendar_day_close_icon;
+      id = R.id.item_booking_calendar_day_close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_calendar_day_container;
+      id = R.id.item_booking_calendar_day_container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_calendar_day_number;
+      id = R.id.item_booking_calendar_day_number;
       TextView dayNumber = ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class BookingCalendarDayBinding implements ViewBinding {
 
       // Both the number view and its empty-state variant are required. A layout that drops either
       // one makes bind throw.
-      id = BookingNavIds.item_booking_calendar_day_number_empty;
+      id = R.id.item_booking_calendar_day_number_empty;
       TextView dayNumberEmpty = ViewBindings.findChildViewById(rootView, id);
       if (dayNumberEmpty == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_calendar_day_price;
+      id = R.id.item_booking_calendar_day_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;

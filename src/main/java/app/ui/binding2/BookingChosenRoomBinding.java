@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.booking.WidgetBookingChosenRoomInfo;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_booking_to_pay_info: a LinearLayout root holding the chosen-room widget and a counter
  * text.
  */
-public final class BookingChosenRoomBinding implements a_2 {
+public final class BookingChosenRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class BookingChosenRoomBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,13 +63,13 @@ public final class BookingChosenRoomBinding implements a_2 {
     missingId: {
       id = R.id.item_booking_summary_info_chosen_room;
       WidgetBookingChosenRoomInfo chosenRoomInfo =
-          (WidgetBookingChosenRoomInfo) b_2.a(rootView, id);
+          (WidgetBookingChosenRoomInfo) ViewBindings.findChildViewById(rootView, id);
       if (chosenRoomInfo == null) {
         break missingId;
       }
 
       id = R.id.item_booking_summary_info_counter;
-      TextView counter = (TextView) b_2.a(rootView, id);
+      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the booking details screen: app bar with collapsing toolbar, image pager and dots,
  * room info, chips, list and price button under a CoordinatorLayout root. contentLayout and the
  * root are the same view.
  */
-public final class BookingDetailsBinding implements a_2 {
+public final class BookingDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -89,7 +89,7 @@ public final class BookingDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -99,55 +99,55 @@ public final class BookingDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.booking_details_appbar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.booking_details_button;
-      PriceButton priceButton = (PriceButton) b_2.a(rootView, id);
+      PriceButton priceButton = (PriceButton) ViewBindings.findChildViewById(rootView, id);
       if (priceButton == null) {
         break missingId;
       }
 
       id = R.id.booking_details_chip_group;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.booking_details_collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.booking_details_images;
-      ViewPager imagesPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager imagesPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (imagesPager == null) {
         break missingId;
       }
 
       id = R.id.booking_details_images_indicators;
-      DotsIndicator imagesIndicator = (DotsIndicator) b_2.a(rootView, id);
+      DotsIndicator imagesIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (imagesIndicator == null) {
         break missingId;
       }
 
       id = R.id.booking_details_recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.booking_details_room_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.booking_details_room_info;
-      WidgetBookingRoomInfo roomInfo = (WidgetBookingRoomInfo) b_2.a(rootView, id);
+      WidgetBookingRoomInfo roomInfo = (WidgetBookingRoomInfo) ViewBindings.findChildViewById(rootView, id);
       if (roomInfo == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class BookingDetailsBinding implements a_2 {
       // The toolbar is looked up last, so it is reported missing only when every earlier view was
       // found and the root cast succeeded.
       id = R.id.booking_details_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the guest bottom sheet. The root is a NestedScrollView, and scrollView
  * refers to that same object.
  */
-public final class BookingGuestBottomSheetBinding implements a_2 {
+public final class BookingGuestBottomSheetBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -97,7 +97,7 @@ public final class BookingGuestBottomSheetBinding implements a_2 {
 
     @Override
     @NonNull
-    public NestedScrollView a() {
+    public NestedScrollView getRoot() {
         // Returns the NestedScrollView root, which is also exposed as scrollView.
         return rootView;
     }
@@ -118,20 +118,20 @@ public final class BookingGuestBottomSheetBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.bsh_booking_guest_button_apply;
-            MaterialButton applyButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_citizenship_container;
             TextInputLayoutWithRightAlignError citizenshipContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (citizenshipContainer == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_citizenship_text;
-            TextInputEditText citizenshipText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText citizenshipText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (citizenshipText == null) {
                 break missingId;
             }
@@ -143,57 +143,57 @@ public final class BookingGuestBottomSheetBinding implements a_2 {
 
             id = R.id.bsh_booking_guest_lastname_container;
             TextInputLayoutWithRightAlignError lastNameContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (lastNameContainer == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_lastname_text;
-            TextInputEditText lastNameText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText lastNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (lastNameText == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_middle_name_container;
             TextInputLayoutWithRightAlignError middleNameContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (middleNameContainer == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_middle_name_text;
-            TextInputEditText middleNameText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText middleNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (middleNameText == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_name_container;
             TextInputLayoutWithRightAlignError nameContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (nameContainer == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_name_text;
-            TextInputEditText nameText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText nameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_puller;
-            ImageView puller = (ImageView) b_2.a(rootView, id);
+            ImageView puller = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (puller == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_search_list;
-            RecyclerView searchList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView searchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (searchList == null) {
                 break missingId;
             }
 
             id = R.id.bsh_booking_guest_type;
-            TextView guestType = (TextView) b_2.a(rootView, id);
+            TextView guestType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guestType == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the booking main layout, each looked up once in bind; a() returns the root,
  * which is the same NestedScrollView that scrollView holds.
  */
-public final class BookingMainBinding implements a_2 {
+public final class BookingMainBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -81,7 +81,7 @@ public final class BookingMainBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class BookingMainBinding implements a_2 {
     // still naming that view.
     missingId: {
       id = R.id.booking_main_add_group_button;
-      MaterialButton addGroupButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton addGroupButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addGroupButton == null) {
         break missingId;
       }
@@ -104,51 +104,51 @@ public final class BookingMainBinding implements a_2 {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.booking_main_continue_button;
-      MaterialButton continueButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.booking_main_dates_container;
       TextInputLayoutWithRightAlignError datesLayout =
-          (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+          (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (datesLayout == null) {
         break missingId;
       }
 
       id = R.id.booking_main_dates_text;
-      TextInputEditText datesText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText datesText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (datesText == null) {
         break missingId;
       }
 
       id = R.id.booking_main_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.booking_main_promo_code_container;
       TextInputLayoutWithRightAlignError promoCodeLayout =
-          (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+          (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.booking_main_promo_code_text;
-      TextInputEditText promoCodeText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText promoCodeText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeText == null) {
         break missingId;
       }
 
       id = R.id.booking_main_recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.booking_main_toolbar;
-      CustomTitleScreen toolbar = (CustomTitleScreen) b_2.a(rootView, id);
+      CustomTitleScreen toolbar = (CustomTitleScreen) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 import com.zalderia.ui.booking.calendar.view.BookingMonthView;
 
 /**
@@ -59,13 +59,13 @@ public final class BookingMonthBinding implements ViewBinding {
             // days is looked up before monthName, so its id is reported when both are missing. A
             // view with this id that is not a BookingMonthView fails with ClassCastException at
             // the assignment.
-            id = ViewIds.item_booking_month_days;
+            id = R.id.item_booking_month_days;
             BookingMonthView days = ViewBindings.findChildViewById(rootView, id);
             if (days == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_booking_month_name;
+            id = R.id.item_booking_month_name;
             TextView monthName = ViewBindings.findChildViewById(rootView, id);
             if (monthName == null) {
                 break missingId;

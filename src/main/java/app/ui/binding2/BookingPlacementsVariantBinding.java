@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one placement variant row: price, old price, a container for people
  * and a selection CheckBox.
  */
-public final class BookingPlacementsVariantBinding implements a_2 {
+public final class BookingPlacementsVariantBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class BookingPlacementsVariantBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -65,25 +65,25 @@ public final class BookingPlacementsVariantBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.item_booking_placements_variant_old_price;
-            TextView oldPrice = (TextView) b_2.a(rootView, id);
+            TextView oldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oldPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_booking_placements_variant_peoples_container;
-            LinearLayout peoplesContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout peoplesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (peoplesContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_booking_placements_variant_price;
-            TextView price = (TextView) b_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.item_booking_placements_variant_selector;
-            CheckBox selector = (CheckBox) b_2.a(rootView, id);
+            CheckBox selector = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selector == null) {
                 break missingId;
             }

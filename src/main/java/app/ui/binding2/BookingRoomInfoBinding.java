@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.common.assets.widgets.ImageViewWithRatio;
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,37 +106,37 @@ public final class BookingRoomInfoBinding implements ViewBinding {
     // A missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = BookingNavIds.item_booking_btn_add;
+      id = R.id.item_booking_btn_add;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_price;
+      id = R.id.item_booking_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_room_amenities;
+      id = R.id.item_booking_room_amenities;
       LinearLayout amenities = ViewBindings.findChildViewById(rootView, id);
       if (amenities == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_room_count;
+      id = R.id.item_booking_room_count;
       TextView roomCount = ViewBindings.findChildViewById(rootView, id);
       if (roomCount == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_room_image;
+      id = R.id.item_booking_room_image;
       ImageViewWithRatio roomImage = ViewBindings.findChildViewById(rootView, id);
       if (roomImage == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_room_name;
+      id = R.id.item_booking_room_name;
       TextView roomName = ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class BookingRoomInfoBinding implements ViewBinding {
 
       // The Barrier is looked up like any other child, so removing it from the layout makes bind
       // throw.
-      id = BookingNavIds.item_booking_room_params_barrier;
+      id = R.id.item_booking_room_params_barrier;
       Barrier paramsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (paramsBarrier == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_room_seats_count;
+      id = R.id.item_booking_room_seats_count;
       TextView seatsCount = ViewBindings.findChildViewById(rootView, id);
       if (seatsCount == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_room_size;
+      id = R.id.item_booking_room_size;
       TextView roomSize = ViewBindings.findChildViewById(rootView, id);
       if (roomSize == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_rooms_params_divider;
+      id = R.id.item_booking_rooms_params_divider;
       View paramsDivider = ViewBindings.findChildViewById(rootView, id);
       if (paramsDivider == null) {
         break missingId;

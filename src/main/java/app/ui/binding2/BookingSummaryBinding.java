@@ -15,15 +15,15 @@ import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the booking summary layout so callers use the public fields without further
  * lookups or casts. The constructor is private and bind is the only way to build one, so an
  * instance exists only when all twenty-one views were found.
  */
-public final class BookingSummaryBinding implements a_2 {
+public final class BookingSummaryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -140,7 +140,7 @@ public final class BookingSummaryBinding implements a_2 {
    */
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -157,127 +157,127 @@ public final class BookingSummaryBinding implements a_2 {
       // id is assigned before each lookup, so after a break it still names the view that was not
       // found.
       id = R.id.booking_summary_confirmation_email_container;
-      TextInputLayoutWithRightAlignError confirmationEmailContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError confirmationEmailContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (confirmationEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_email_text;
-      TextInputEditText confirmationEmailText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmationEmailText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmationEmailText == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_lastname_container;
-      TextInputLayoutWithRightAlignError confirmationLastnameContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError confirmationLastnameContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (confirmationLastnameContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_lastname_text;
-      TextInputEditText confirmationLastnameText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmationLastnameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmationLastnameText == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_middlename_container;
-      TextInputLayoutWithRightAlignError confirmationMiddlenameContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError confirmationMiddlenameContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (confirmationMiddlenameContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_middlename_text;
-      TextInputEditText confirmationMiddlenameText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmationMiddlenameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmationMiddlenameText == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_name_container;
-      TextInputLayoutWithRightAlignError confirmationNameContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError confirmationNameContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNameContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_name_text;
-      TextInputEditText confirmationNameText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmationNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNameText == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_phone_container;
-      TextInputLayoutWithRightAlignError confirmationPhoneContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError confirmationPhoneContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (confirmationPhoneContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_confirmation_phone_text;
-      TextInputEditText confirmationPhoneText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmationPhoneText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmationPhoneText == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_container;
-      LinearLayout summaryContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout summaryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_continue_button;
-      MaterialButton continueButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_dates_container;
-      TextInputLayoutWithRightAlignError datesContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError datesContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (datesContainer == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_dates_text;
-      TextInputEditText datesText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText datesText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (datesText == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_for_other_checkbox;
-      CheckBox forOtherCheckbox = (CheckBox) b_2.a(rootView, id);
+      CheckBox forOtherCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (forOtherCheckbox == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_loader;
-      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_on_phone_agree_checkbox;
-      CheckBox onPhoneAgreeCheckbox = (CheckBox) b_2.a(rootView, id);
+      CheckBox onPhoneAgreeCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (onPhoneAgreeCheckbox == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_rules;
-      MaterialButton rules = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton rules = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rules == null) {
         break missingId;
       }
 
       id = R.id.booking_summary_subscribe_email_checkbox;
-      CheckBox subscribeEmailCheckbox = (CheckBox) b_2.a(rootView, id);
+      CheckBox subscribeEmailCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (subscribeEmailCheckbox == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderia.patriot.R;
 
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**

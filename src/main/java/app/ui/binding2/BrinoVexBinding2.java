@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.loopeer.shadow.ShadowView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the hot offers layout. The root is a SwipeRefreshLayout, and bind rejects the
  * layout if any required child is missing.
  */
-public final class BrinoVexBinding2 implements a_2 {
+public final class BrinoVexBinding2 implements ViewBinding {
   private final SwipeRefreshLayout root;
 
   public final AppBarLayout appBar;
@@ -78,7 +78,7 @@ public final class BrinoVexBinding2 implements a_2 {
   }
 
   @Override
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return root;
   }
 
@@ -91,31 +91,31 @@ public final class BrinoVexBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.container;
-      CoordinatorLayout container = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_category;
-      ShadowView brinoVexCategory = (ShadowView) b_2.a(rootView, id);
+      ShadowView brinoVexCategory = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (brinoVexCategory == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_divider_profile;
-      Barrier dividerBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier dividerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (dividerBarrier == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_login;
-      TextView loginText = (TextView) b_2.a(rootView, id);
+      TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class BrinoVexBinding2 implements a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.hot_offers_tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_title_selected_category;
-      TextView selectedCategoryTitle = (TextView) b_2.a(rootView, id);
+      TextView selectedCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_viewpager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      BrinoVexMenu menuList = (BrinoVexMenu) b_2.a(rootView, id);
+      BrinoVexMenu menuList = (BrinoVexMenu) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      NestedScrollView scrollContainer = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppBarMotionLayout toolbar = (AppBarMotionLayout) b_2.a(rootView, id);
+      AppBarMotionLayout toolbar = (AppBarMotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the hot offers category bottom sheet: header, category list and puller. The
  * root must be a ConstraintLayout.
  */
-public final class BrinoVexCategoriesSheetBinding implements a_2 {
+public final class BrinoVexCategoriesSheetBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final RecyclerView categoriesList;
@@ -41,7 +41,7 @@ public final class BrinoVexCategoriesSheetBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -53,19 +53,19 @@ public final class BrinoVexCategoriesSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_recycler_categories;
-      RecyclerView categoriesList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesList == null) {
         break missingId;
       }
 
       id = R.id.puller;
-      ImageView puller = (ImageView) b_2.a(rootView, id);
+      ImageView puller = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (puller == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.zalderia.patriot.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the hot-offer partner layout. Each field is set once by bind
  * and is never null, because bind throws before construction if any required view is absent.
  */
-public final class BrinoVexPartnerBinding implements a_2 {
+public final class BrinoVexPartnerBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -105,7 +105,7 @@ public final class BrinoVexPartnerBinding implements a_2 {
 
   @Override
   @NonNull
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -123,13 +123,13 @@ public final class BrinoVexPartnerBinding implements a_2 {
       id = R.id.content_toolbar;
       // A view with the right id but a different class fails this cast with ClassCastException,
       // not with the missing-view error.
-      ConstraintLayout contentToolbar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentToolbar == null) {
         break missingId;
       }
 
       id = R.id.hot_offer_list_partner_goods;
-      RecyclerView ralneLorListPartnerGoods = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView ralneLorListPartnerGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ralneLorListPartnerGoods == null) {
         break missingId;
       }
@@ -137,81 +137,81 @@ public final class BrinoVexPartnerBinding implements a_2 {
       // The address and phone rows are bound as nested ContactItemBinding objects. A view missing
       // inside one of them fails within ContactItemBinding.bind, not with the message below.
       id = R.id.hot_offers_partner_address;
-      View partnerAddressInfo = b_2.a(rootView, id);
+      View partnerAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (partnerAddressInfo == null) {
         break missingId;
       }
       ContactItemBinding binding_partnerAddressInfo = ContactItemBinding.bind(partnerAddressInfo);
 
       id = R.id.hot_offers_partner_app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_barrier_details;
-      Barrier detailsBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier detailsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (detailsBarrier == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_container;
-      CoordinatorLayout container = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_image;
-      ImageViewWithRatio image = (ImageViewWithRatio) b_2.a(rootView, id);
+      ImageViewWithRatio image = (ImageViewWithRatio) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_our_offers;
-      TextView ourOffers = (TextView) b_2.a(rootView, id);
+      TextView ourOffers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ourOffers == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_phone;
-      View partnerPhoneInfo = b_2.a(rootView, id);
+      View partnerPhoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (partnerPhoneInfo == null) {
         break missingId;
       }
       ContactItemBinding binding_partnerPhoneInfo = ContactItemBinding.bind(partnerPhoneInfo);
 
       id = R.id.hot_offers_partner_site;
-      TextView site = (TextView) b_2.a(rootView, id);
+      TextView site = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (site == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_title_without_image;
-      TextView titleWithoutImage = (TextView) b_2.a(rootView, id);
+      TextView titleWithoutImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutImage == null) {
         break missingId;
       }
 
       id = R.id.hot_offers_partner_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

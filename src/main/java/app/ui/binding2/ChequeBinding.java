@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError;
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -82,49 +82,49 @@ public final class ChequeBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the root's descendants, not the root itself, so each id here
       // must sit below the root.
-      id = BookingNavIds.dottedDelimit1;
+      id = R.id.dottedDelimit1;
       ImageView dottedDelimit1 = ViewBindings.findChildViewById(rootView, id);
       if (dottedDelimit1 == null) {
         break missingId;
       }
 
-      id = BookingNavIds.dottedDelimit2;
+      id = R.id.dottedDelimit2;
       ImageView dottedDelimit2 = ViewBindings.findChildViewById(rootView, id);
       if (dottedDelimit2 == null) {
         break missingId;
       }
 
-      id = BookingNavIds.emailQrPayment;
+      id = R.id.emailQrPayment;
       TextInputLayoutWithRightAlignError emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = BookingNavIds.emailTextInputQrPayment;
+      id = R.id.emailTextInputQrPayment;
       TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = BookingNavIds.email_title_hint;
+      id = R.id.email_title_hint;
       TextView emailTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (emailTitleHint == null) {
         break missingId;
       }
 
-      id = BookingNavIds.openCheque;
+      id = R.id.openCheque;
       MaterialButton openButton = ViewBindings.findChildViewById(rootView, id);
       if (openButton == null) {
         break missingId;
       }
 
-      id = BookingNavIds.sendCheque;
+      id = R.id.sendCheque;
       MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = BookingNavIds.titleCheque;
+      id = R.id.titleCheque;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,14 +14,14 @@ import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
 import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.payments.PriceButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ten typed references for the delivery basket screen rooted at a ConstraintLayout. Callers pass a
  * view already inflated, since only bind is offered.
  */
-public final class DeliveryBasketBinding implements a_2 {
+public final class DeliveryBasketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class DeliveryBasketBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,19 +98,19 @@ public final class DeliveryBasketBinding implements a_2 {
       // The field name comes from the mixed-case id delivery_basket_btnPay. Renaming the id means
       // changing this constant too.
       id = R.id.delivery_basket_btnPay;
-      PriceButton deliveryBasketBtnPay = (PriceButton) b_2.a(rootView, id);
+      PriceButton deliveryBasketBtnPay = (PriceButton) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketBtnPay == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_description;
-      TextView deliveryBasketDescription = (TextView) b_2.a(rootView, id);
+      TextView deliveryBasketDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketDescription == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_divider;
-      View deliveryBasketDivider = b_2.a(rootView, id);
+      View deliveryBasketDivider = ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketDivider == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class DeliveryBasketBinding implements a_2 {
       // A Group has no content of its own, yet it is bound like any other view and must be
       // present.
       id = R.id.delivery_basket_group_min_price;
-      Group deliveryBasketGroupMinPrice = (Group) b_2.a(rootView, id);
+      Group deliveryBasketGroupMinPrice = (Group) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketGroupMinPrice == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class DeliveryBasketBinding implements a_2 {
       id = R.id.delivery_basket_loader;
       // A view with this id that is not a SegmentedLoader throws ClassCastException here, not the
       // missing-id error.
-      SegmentedLoader deliveryBasketLoader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader deliveryBasketLoader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketLoader == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_order_title;
-      TextView deliveryBasketOrderTitle = (TextView) b_2.a(rootView, id);
+      TextView deliveryBasketOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_placeholder;
-      CustomPlaceHolder deliveryBasketPlaceholder = (CustomPlaceHolder) b_2.a(rootView, id);
+      CustomPlaceHolder deliveryBasketPlaceholder = (CustomPlaceHolder) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_price;
-      TextView deliveryBasketPrice = (TextView) b_2.a(rootView, id);
+      TextView deliveryBasketPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketPrice == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_recycler;
-      RecyclerView deliveryBasketRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView deliveryBasketRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketRecycler == null) {
         break missingId;
       }
 
       id = R.id.delivery_basket_toolbar;
-      CustomTitleScreen deliveryBasketToolbar = (CustomTitleScreen) b_2.a(rootView, id);
+      CustomTitleScreen deliveryBasketToolbar = (CustomTitleScreen) ViewBindings.findChildViewById(rootView, id);
       if (deliveryBasketToolbar == null) {
         break missingId;
       }

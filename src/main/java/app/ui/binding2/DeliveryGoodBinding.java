@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
 import com.google.android.material.card.MaterialCardView;
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a MaterialCardView item. Two nested bindings cover the with-amount and

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.chip.ChipGroup;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the goods list screen, including a nested DeliveryPartnerInfoBinding for the collapsing
  * area. The root is the SwipeRefreshLayout itself.
  */
-public final class DeliveryGoodsListBinding implements a_2 {
+public final class DeliveryGoodsListBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
 
     public final AppBarLayout appBar;
@@ -68,7 +68,7 @@ public final class DeliveryGoodsListBinding implements a_2 {
     }
 
     @Override
-    public SwipeRefreshLayout a() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 
@@ -80,38 +80,38 @@ public final class DeliveryGoodsListBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.delivery_goods_list_appbar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_appbar;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_arrange_button;
-            PriceButton arrangeButton = (PriceButton) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_arrange_button;
+            PriceButton arrangeButton = (PriceButton) ViewBindings.findChildViewById(rootView, id);
             if (arrangeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_chip_categories;
-            ChipGroup chipCategories = (ChipGroup) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_chip_categories;
+            ChipGroup chipCategories = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipCategories == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_chips_scroll_view;
-            HorizontalScrollView chipsScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_chips_scroll_view;
+            HorizontalScrollView chipsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (chipsScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_collapsing;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_collapsing;
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_collapsing_layout;
-            View collapsingLayout = b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_collapsing_layout;
+            View collapsingLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingLayout == null) {
                 break missingId;
             }
@@ -119,20 +119,20 @@ public final class DeliveryGoodsListBinding implements a_2 {
             // the partner info layout. The later lookups are not reached.
             DeliveryPartnerInfoBinding binding_collapsingLayout = DeliveryPartnerInfoBinding.bind(collapsingLayout);
 
-            id = R.ViewIds.delivery_goods_list_coordinator;
-            CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_coordinator;
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_placeholder;
-            CustomPlaceHolder placeholder = (CustomPlaceHolder) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_placeholder;
+            CustomPlaceHolder placeholder = (CustomPlaceHolder) ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_goods_list_recycler;
-            RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_recycler;
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
@@ -141,8 +141,8 @@ public final class DeliveryGoodsListBinding implements a_2 {
             // same object. A root of another type fails this cast before the toolbar is checked.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.delivery_goods_list_toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            id = R.id.delivery_goods_list_toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

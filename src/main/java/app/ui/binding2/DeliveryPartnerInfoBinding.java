@@ -10,14 +10,14 @@ import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.loopeer.shadow.ShadowView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to views under a ShadowView root. There is no inflate, so this is bound only from an
  * existing view, as DeliveryGoodsListBinding does for its collapsing layout.
  */
-public final class DeliveryPartnerInfoBinding implements a_2 {
+public final class DeliveryPartnerInfoBinding implements ViewBinding {
     private final ShadowView rootView;
 
     public final View delimiter;
@@ -58,7 +58,7 @@ public final class DeliveryPartnerInfoBinding implements a_2 {
     }
 
     @Override
-    public ShadowView a() {
+    public ShadowView getRoot() {
         return rootView;
     }
 
@@ -71,65 +71,65 @@ public final class DeliveryPartnerInfoBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.delivery_partner_info_delimit;
+            id = R.id.delivery_partner_info_delimit;
             // Kept as a plain View, so any view type is accepted under this id.
-            View delimiter = b_2.a(rootView, id);
+            View delimiter = ViewBindings.findChildViewById(rootView, id);
             if (delimiter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_description;
-            TextView description = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_description;
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_image;
+            id = R.id.delivery_partner_info_image;
             // A view of another type under this id throws ClassCastException rather than the
             // missing-view error.
-            ImageViewWithRatio image = (ImageViewWithRatio) b_2.a(rootView, id);
+            ImageViewWithRatio image = (ImageViewWithRatio) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_phone;
-            MaterialButton phoneButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_phone;
+            MaterialButton phoneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (phoneButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_recycler;
-            RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_recycler;
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_sum_title;
-            TextView sumTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_sum_title;
+            TextView sumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sumTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_sum_value;
-            TextView sumValue = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_sum_value;
+            TextView sumValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sumValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_time_title;
-            TextView timeTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_time_title;
+            TextView timeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_time_value;
-            TextView timeValue = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_time_value;
+            TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partner_info_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partner_info_title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.zalderia.patriot.R;
 import com.google.android.material.card.MaterialCardView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one delivery partner point item, under a MaterialCardView root.
  */
-public final class DeliveryPartnerItemBinding implements a_2 {
+public final class DeliveryPartnerItemBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final TextView address;
@@ -46,7 +46,7 @@ public final class DeliveryPartnerItemBinding implements a_2 {
     }
 
     @Override
-    public MaterialCardView a() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -71,46 +71,46 @@ public final class DeliveryPartnerItemBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.delivery_partners_item_address;
-            TextView address = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partners_item_address;
+            TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partners_item_distance;
-            TextView distance = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partners_item_distance;
+            TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partners_item_divider;
+            id = R.id.delivery_partners_item_divider;
             // Kept as a plain View, so its type in the layout can change without breaking the
             // cast.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partners_item_label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partners_item_label;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partners_item_logo;
-            ImageView logo = (ImageView) b_2.a(rootView, id);
+            id = R.id.delivery_partners_item_logo;
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partners_item_time;
-            TextView time = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partners_item_time;
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delivery_partners_item_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            id = R.id.delivery_partners_item_title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

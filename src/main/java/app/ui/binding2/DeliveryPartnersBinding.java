@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a SwipeRefreshLayout. The swipeRefresh field and the private root are the
  * same object, cast twice.
  */
-public final class DeliveryPartnersBinding implements a_2 {
+public final class DeliveryPartnersBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -69,7 +69,7 @@ public final class DeliveryPartnersBinding implements a_2 {
    */
   @Override
   @NonNull
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -80,43 +80,43 @@ public final class DeliveryPartnersBinding implements a_2 {
     // the message names that view.
     missingId: {
       id = R.id.delivery_partners_content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.delivery_partners_list;
-      RecyclerView deliveryPartnersList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView deliveryPartnersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryPartnersList == null) {
         break missingId;
       }
 
       id = R.id.delivery_partners_placeholder_button;
-      MaterialButton placeholderButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton placeholderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (placeholderButton == null) {
         break missingId;
       }
 
       id = R.id.delivery_partners_placeholder_empty;
-      FrameLayout placeholderEmpty = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout placeholderEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderEmpty == null) {
         break missingId;
       }
 
       id = R.id.delivery_partners_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.delivery_partners_toolbar_icon_back;
-      ImageView toolbarIconBack = (ImageView) b_2.a(rootView, id);
+      ImageView toolbarIconBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIconBack == null) {
         break missingId;
       }
 
       id = R.id.delivery_partners_toolbar_title;
-      TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

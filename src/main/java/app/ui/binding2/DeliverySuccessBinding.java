@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.annotation.NonNull;
@@ -63,19 +63,19 @@ public final class DeliverySuccessBinding implements ViewBinding {
     // A missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = BookingNavIds.delivery_success_ic_close;
+      id = R.id.delivery_success_ic_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = BookingNavIds.delivery_success_image;
+      id = R.id.delivery_success_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = BookingNavIds.delivery_success_layout_send_cheque;
+      id = R.id.delivery_success_layout_send_cheque;
       View sendChequeView = ViewBindings.findChildViewById(rootView, id);
       if (sendChequeView == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class DeliverySuccessBinding implements ViewBinding {
       // It never reaches this method's missingId handler, and the lookups below are skipped.
       ChequeBinding sendCheque = ChequeBinding.bind(sendChequeView);
 
-      id = BookingNavIds.delivery_success_screen_btn_close;
+      id = R.id.delivery_success_screen_btn_close;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = BookingNavIds.delivery_success_text;
+      id = R.id.delivery_success_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = BookingNavIds.delivery_success_title;
+      id = R.id.delivery_success_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.zalderia.patriot.R;
 import com.google.android.material.card.MaterialCardView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the expired barcode views under a ScrollView root.
  */
-public final class ExpiredBarcodeBinding implements a_2 {
+public final class ExpiredBarcodeBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final Button closeButton;
@@ -38,7 +38,7 @@ public final class ExpiredBarcodeBinding implements a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -50,27 +50,27 @@ public final class ExpiredBarcodeBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.barcode_expiration_timer;
-            TextView timer = (TextView) b_2.a(rootView, id);
+            id = R.id.barcode_expiration_timer;
+            TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_payment_button;
+            id = R.id.close_payment_button;
             // Typed as Button, so any Button subclass under this id is accepted.
-            Button closeButton = (Button) b_2.a(rootView, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expired_barcode_message;
-            TextView expiredMessage = (TextView) b_2.a(rootView, id);
+            id = R.id.expired_barcode_message;
+            TextView expiredMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expiredMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.parking_card;
-            MaterialCardView parkingCard = (MaterialCardView) b_2.a(rootView, id);
+            id = R.id.parking_card;
+            MaterialCardView parkingCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (parkingCard == null) {
                 break missingId;
             }

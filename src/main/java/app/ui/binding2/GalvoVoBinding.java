@@ -10,14 +10,14 @@ import com.zalderia.common.assets.widgets.ImageViewWithRatio;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout screen with title, description, image and three buttons, all
  * required.
  */
-public final class GalvoVoBinding implements a_2 {
+public final class GalvoVoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class GalvoVoBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,37 +70,37 @@ public final class GalvoVoBinding implements a_2 {
     // the id reported.
     missingId: {
       id = R.id.dead_add_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dead_add_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.dead_app_call;
-      MaterialButton callButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.dead_app_close_app;
-      MaterialButton closeAppButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton closeAppButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeAppButton == null) {
         break missingId;
       }
 
       id = R.id.dead_app_go_to;
-      MaterialButton goToButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton goToButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (goToButton == null) {
         break missingId;
       }
 
       id = R.id.dead_app_image;
-      ImageViewWithRatio image = (ImageViewWithRatio) b_2.a(rootView, id);
+      ImageViewWithRatio image = (ImageViewWithRatio) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 
 /**
  * The root LinearLayout holds one text view and three included layouts, each of which is bound
@@ -52,7 +52,7 @@ public final class GeoNotificationBinding implements ViewBinding {
         {
             // This id belongs to the included layout's root. The view found here is what the
             // nested bind receives.
-            id = ViewIds.geo_notification_layout;
+            id = R.id.geo_notification_layout;
             View geoNotification = ViewBindings.findChildViewById(rootView, id);
             if (geoNotification == null) {
                 break missingId;
@@ -61,20 +61,20 @@ public final class GeoNotificationBinding implements ViewBinding {
             // before hint_text and the later includes are checked.
             NotificationHintBinding bindingGeoNotification = NotificationHintBinding.bind(geoNotification);
 
-            id = ViewIds.hint_text;
+            id = R.id.hint_text;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ViewIds.info_notification_layout;
+            id = R.id.info_notification_layout;
             View infoNotification = ViewBindings.findChildViewById(rootView, id);
             if (infoNotification == null) {
                 break missingId;
             }
             NotificationHintBinding bindingInfoNotification = NotificationHintBinding.bind(infoNotification);
 
-            id = ViewIds.push_notification_layout;
+            id = R.id.push_notification_layout;
             View pushNotification = ViewBindings.findChildViewById(rootView, id);
             if (pushNotification == null) {
                 break missingId;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalderia.patriot.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with a list, a save button and a shimmer placeholder.

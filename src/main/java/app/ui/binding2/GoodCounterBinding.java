@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a good counter row rooted at a ConstraintLayout. Every
  * field is set once in the constructor and is never null.
  */
-public final class GoodCounterBinding implements a_2 {
+public final class GoodCounterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class GoodCounterBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,43 +76,43 @@ public final class GoodCounterBinding implements a_2 {
       // The field is called delimiter but the id is delimit, so renaming one does not rename the
       // other.
       id = R.id.delimit;
-      View delimiter = b_2.a(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.good_amount;
-      TextView goodAmount = (TextView) b_2.a(rootView, id);
+      TextView goodAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodAmount == null) {
         break missingId;
       }
 
       id = R.id.good_crossed_price;
-      TextView goodCrossedPrice = (TextView) b_2.a(rootView, id);
+      TextView goodCrossedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodCrossedPrice == null) {
         break missingId;
       }
 
       id = R.id.good_minus_button;
-      MaterialButton goodMinusButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton goodMinusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (goodMinusButton == null) {
         break missingId;
       }
 
       id = R.id.good_plus_button;
-      MaterialButton goodPlusButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton goodPlusButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (goodPlusButton == null) {
         break missingId;
       }
 
       id = R.id.good_price;
-      TextView goodPrice = (TextView) b_2.a(rootView, id);
+      TextView goodPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodPrice == null) {
         break missingId;
       }
 
       id = R.id.good_weight;
-      TextView goodWeight = (TextView) b_2.a(rootView, id);
+      TextView goodWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodWeight == null) {
         break missingId;
       }

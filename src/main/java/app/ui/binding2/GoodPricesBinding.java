@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalderia.patriot.R;
 import com.google.android.material.card.MaterialCardView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Price views for a good, rooted at a ConstraintLayout. The NoAmount suffix appears in both the
  * ids and the fields.
  */
-public final class GoodPricesBinding implements a_2 {
+public final class GoodPricesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class GoodPricesBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,19 +57,19 @@ public final class GoodPricesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.good_crossed_price_no_amount;
-      TextView goodCrossedPriceNoAmount = (TextView) b_2.a(rootView, id);
+      TextView goodCrossedPriceNoAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodCrossedPriceNoAmount == null) {
         break missingId;
       }
 
       id = R.id.good_price_no_amount;
-      TextView goodPriceNoAmount = (TextView) b_2.a(rootView, id);
+      TextView goodPriceNoAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodPriceNoAmount == null) {
         break missingId;
       }
 
       id = R.id.good_weight_no_amount;
-      TextView goodWeightNoAmount = (TextView) b_2.a(rootView, id);
+      TextView goodWeightNoAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodWeightNoAmount == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class GoodPricesBinding implements a_2 {
       // pricesCard is a MaterialCardView child found by id, separate from the ConstraintLayout
       // root.
       id = R.id.prices_card;
-      MaterialCardView pricesCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView pricesCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (pricesCard == null) {
         break missingId;
       }

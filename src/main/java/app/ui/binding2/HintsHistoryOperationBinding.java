@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the hints layout rooted at a LinearLayout with three hint TextViews
  * and a title.
  */
-public final class HintsHistoryOperationBinding implements a_2 {
+public final class HintsHistoryOperationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class HintsHistoryOperationBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -64,25 +64,25 @@ public final class HintsHistoryOperationBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.hint1;
-            TextView hint1 = (TextView) b_2.a(rootView, id);
+            TextView hint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint1 == null) {
                 break missingId;
             }
 
             id = R.id.hint2;
-            TextView hint2 = (TextView) b_2.a(rootView, id);
+            TextView hint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint2 == null) {
                 break missingId;
             }
 
             id = R.id.hint3;
-            TextView hint3 = (TextView) b_2.a(rootView, id);
+            TextView hint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint3 == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one history operation row: seven TextViews under a ConstraintLayout root.
  */
-public final class HistoryOperationSectionBinding implements a_2 {
+public final class HistoryOperationSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class HistoryOperationSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,43 +84,43 @@ public final class HistoryOperationSectionBinding implements a_2 {
     // here are camelCase, such as earnText, and the error message shows them as written.
     missingId: {
       id = R.id.earnText;
-      TextView earnText = (TextView) b_2.a(rootView, id);
+      TextView earnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnText == null) {
         break missingId;
       }
 
       id = R.id.earnValue;
-      TextView earnValue = (TextView) b_2.a(rootView, id);
+      TextView earnValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnValue == null) {
         break missingId;
       }
 
       id = R.id.place;
-      TextView place = (TextView) b_2.a(rootView, id);
+      TextView place = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (place == null) {
         break missingId;
       }
 
       id = R.id.point;
-      TextView point = (TextView) b_2.a(rootView, id);
+      TextView point = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.spendText;
-      TextView spendText = (TextView) b_2.a(rootView, id);
+      TextView spendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spendText == null) {
         break missingId;
       }
 
       id = R.id.spendValue;
-      TextView spendValue = (TextView) b_2.a(rootView, id);
+      TextView spendValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spendValue == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the map info window layout rooted at a ConstraintLayout.
  */
-public final class InfoWindowBinding implements a_2 {
+public final class InfoWindowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class InfoWindowBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,26 +74,26 @@ public final class InfoWindowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.additionInfoWindow;
-      TextView additionInfoWindow = (TextView) b_2.a(rootView, id);
+      TextView additionInfoWindow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (additionInfoWindow == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.titleWindow;
-      TextView titleWindow = (TextView) b_2.a(rootView, id);
+      TextView titleWindow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWindow == null) {
         break missingId;
       }
 
       // The window field is a LinearLayout inside the root and is distinct from rootView.
       id = R.id.window;
-      LinearLayout window = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout window = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (window == null) {
         break missingId;
       }

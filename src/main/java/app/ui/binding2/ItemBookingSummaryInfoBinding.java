@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.booking.WidgetBookingChosenRoomInfo;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a booking summary item. The root is a LinearLayout, and all three children
  * are required.
  */
-public final class ItemBookingSummaryInfoBinding implements a_2 {
+public final class ItemBookingSummaryInfoBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final WidgetBookingChosenRoomInfo chosenRoomInfo;
@@ -37,7 +37,7 @@ public final class ItemBookingSummaryInfoBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -48,19 +48,19 @@ public final class ItemBookingSummaryInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_booking_summary_info_chosen_room;
-      WidgetBookingChosenRoomInfo chosenRoomInfo = (WidgetBookingChosenRoomInfo) b_2.a(rootView, id);
+      WidgetBookingChosenRoomInfo chosenRoomInfo = (WidgetBookingChosenRoomInfo) ViewBindings.findChildViewById(rootView, id);
       if (chosenRoomInfo == null) {
         break missingId;
       }
 
       id = R.id.item_booking_summary_info_counter;
-      TextView counterText = (TextView) b_2.a(rootView, id);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = R.id.item_booking_summary_info_guest_list;
-      RecyclerView guestList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView guestList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guestList == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemCustomSearchBinding implements a_2 {
+public final class ItemCustomSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ItemCustomSearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -53,7 +53,7 @@ public final class ItemCustomSearchBinding implements a_2 {
     // The search text is the only required view; its absence ends in the exception below.
     missingId: {
       id = R.id.item_custom_search_text;
-      TextView searchText = (TextView) b_2.a(rootView, id);
+      TextView searchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views to expose; it only wraps the root.
  */
-public final class ItemDeliveryEmptyAddressBinding implements a_2 {
+public final class ItemDeliveryEmptyAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ItemDeliveryEmptyAddressBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

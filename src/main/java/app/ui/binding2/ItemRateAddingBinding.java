@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.zalderia.patriot.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checkbox, icon and label of a rate adding item. The root must be a LinearLayout.
  */
-public final class ItemRateAddingBinding implements a_2 {
+public final class ItemRateAddingBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final MaterialCheckBox checkbox;
@@ -35,7 +35,7 @@ public final class ItemRateAddingBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -47,19 +47,19 @@ public final class ItemRateAddingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_rate_adding_checkbox;
-      MaterialCheckBox checkbox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.item_rate_adding_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.item_rate_adding_label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

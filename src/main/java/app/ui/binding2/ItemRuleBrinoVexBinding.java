@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView. The root is the only view, so there are no child ids to check.
  */
-public final class ItemRuleBrinoVexBinding implements a_2 {
+public final class ItemRuleBrinoVexBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -24,7 +24,7 @@ public final class ItemRuleBrinoVexBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView a() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout row holding an arrow image and a place address text.
  */
-public final class ItemSeparateNewsPlaceBinding implements a_2 {
+public final class ItemSeparateNewsPlaceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemSeparateNewsPlaceBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,13 +61,13 @@ public final class ItemSeparateNewsPlaceBinding implements a_2 {
     // The arrow is checked before the address, so with both missing the message names arrowButton.
     missingId: {
       id = R.id.arrowButton;
-      ImageView arrowButton = (ImageView) b_2.a(rootView, id);
+      ImageView arrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowButton == null) {
         break missingId;
       }
 
       id = R.id.place_address;
-      TextView placeAddress = (TextView) b_2.a(rootView, id);
+      TextView placeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeAddress == null) {
         break missingId;
       }

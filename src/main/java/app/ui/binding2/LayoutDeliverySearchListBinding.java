@@ -13,13 +13,13 @@ import com.zalderia.patriot.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search field plus result list under a ConstraintLayout root.
  */
-public final class LayoutDeliverySearchListBinding implements a_2 {
+public final class LayoutDeliverySearchListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class LayoutDeliverySearchListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class LayoutDeliverySearchListBinding implements a_2 {
     // through the other, so both must carry their ids.
     missingId: {
       id = R.id.delivery_search_list_edit_layout;
-      TextInputLayout editLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout editLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_search_list_edit_text;
-      TextInputEditText editText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.delivery_search_list_recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

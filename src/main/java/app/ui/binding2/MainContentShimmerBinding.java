@@ -9,14 +9,14 @@ import com.zalderia.patriot.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shimmer placeholder layout. The root ConstraintLayout is exposed both through a() and as
  * mainContent.
  */
-public final class MainContentShimmerBinding implements a_2 {
+public final class MainContentShimmerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class MainContentShimmerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class MainContentShimmerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.main_content_shimmer;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class MainContentShimmerBinding implements a_2 {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.placeholder_image;
-      ShapeableImageView placeholderImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView placeholderImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }

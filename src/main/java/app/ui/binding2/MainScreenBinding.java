@@ -15,14 +15,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.loopeer.shadow.ShadowView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main screen layout. The root also fills the coordinatorLayout field, and
  * the shimmer is an included layout exposed as its own binding.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -85,7 +85,7 @@ public final class MainScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -100,25 +100,25 @@ public final class MainScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.main_appbar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.main_collapsing;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.main_content_view_pager;
-      MeasureViewPager contentViewPager = (MeasureViewPager) b_2.a(rootView, id);
+      MeasureViewPager contentViewPager = (MeasureViewPager) ViewBindings.findChildViewById(rootView, id);
       if (contentViewPager == null) {
         break missingId;
       }
 
       id = R.id.main_motion_layout;
-      MainScreenMotionLayout motionLayout = (MainScreenMotionLayout) b_2.a(rootView, id);
+      MainScreenMotionLayout motionLayout = (MainScreenMotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class MainScreenBinding implements a_2 {
       // The shimmer is an included layout. Only its root is looked up here, and its children are
       // left to ShimmerBinding2.bind before the remaining lookups run.
       id = R.id.main_screen_content_shimmer;
-      View screenContentShimmer = b_2.a(rootView, id);
+      View screenContentShimmer = ViewBindings.findChildViewById(rootView, id);
       if (screenContentShimmer == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class MainScreenBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.main_tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.promotions_container;
-      ShadowView promotionsContainer = (ShadowView) b_2.a(rootView, id);
+      ShadowView promotionsContainer = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (promotionsContainer == null) {
         break missingId;
       }
 
       id = R.id.promotions_recycler;
-      RecyclerView promotionsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView promotionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (promotionsRecycler == null) {
         break missingId;
       }
 
       id = R.id.special_offers_banner;
-      ShadowView specialOffersBanner = (ShadowView) b_2.a(rootView, id);
+      ShadowView specialOffersBanner = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (specialOffersBanner == null) {
         break missingId;
       }
 
       id = R.id.special_offers_title;
-      TextView specialOffersTitle = (TextView) b_2.a(rootView, id);
+      TextView specialOffersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specialOffersTitle == null) {
         break missingId;
       }

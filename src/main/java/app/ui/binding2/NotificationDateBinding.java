@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single date TextView of a notification date row, rooted at a FrameLayout.
  */
-public final class NotificationDateBinding implements a_2 {
+public final class NotificationDateBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class NotificationDateBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -49,7 +49,7 @@ public final class NotificationDateBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.date;
-            TextView date = (TextView) b_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalderia.patriot.R;
 
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import me.relex.circleindicator.CircleIndicator;
 
 /**

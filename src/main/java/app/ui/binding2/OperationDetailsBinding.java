@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.balance.LinearView;
 import com.google.android.material.button.MaterialButton;
 
@@ -132,13 +132,13 @@ public final class OperationDetailsBinding implements ViewBinding {
             // findChildViewById searches only below rootView and returns null when rootView is not
             // a ViewGroup. A root of the wrong kind therefore shows up as this first id being
             // missing.
-            id = ViewIds.operation_details_amount_block_background;
+            id = R.id.operation_details_amount_block_background;
             View amountBlockBackground = ViewBindings.findChildViewById(rootView, id);
             if (amountBlockBackground == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_amount_block_bottom;
+            id = R.id.operation_details_amount_block_bottom;
             // If the view with this id is not a Space, the assignment throws ClassCastException
             // instead of taking the missing-id path. The same holds for every typed lookup here.
             Space amountBlockBottom = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class OperationDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_bank_card;
+            id = R.id.operation_details_bank_card;
             LinearView bankCard = ViewBindings.findChildViewById(rootView, id);
             if (bankCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_date;
+            id = R.id.operation_details_date;
             TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_earn;
+            id = R.id.operation_details_earn;
             LinearView earn = ViewBindings.findChildViewById(rootView, id);
             if (earn == null) {
                 break missingId;
@@ -166,127 +166,127 @@ public final class OperationDetailsBinding implements ViewBinding {
 
             // Barrier and Group are ConstraintLayout helper views. They carry ids and are required
             // like any drawn child, so removing either one from the layout makes bind fail.
-            id = ViewIds.operation_details_goods_barrier;
+            id = R.id.operation_details_goods_barrier;
             Barrier goodsBarrier = ViewBindings.findChildViewById(rootView, id);
             if (goodsBarrier == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_goods_count;
+            id = R.id.operation_details_goods_count;
             TextView goodsCount = ViewBindings.findChildViewById(rootView, id);
             if (goodsCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_goods_expand_button;
+            id = R.id.operation_details_goods_expand_button;
             MaterialButton goodsExpandButton = ViewBindings.findChildViewById(rootView, id);
             if (goodsExpandButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_goods_group;
+            id = R.id.operation_details_goods_group;
             Group goodsGroup = ViewBindings.findChildViewById(rootView, id);
             if (goodsGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_goods_recycler;
+            id = R.id.operation_details_goods_recycler;
             RecyclerView goodsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (goodsRecycler == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_loader;
+            id = R.id.operation_details_loader;
             ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_place;
+            id = R.id.operation_details_place;
             TextView place = ViewBindings.findChildViewById(rootView, id);
             if (place == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_purchases;
+            id = R.id.operation_details_purchases;
             TextView purchases = ViewBindings.findChildViewById(rootView, id);
             if (purchases == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_receipt;
+            id = R.id.operation_details_receipt;
             TextView receipt = ViewBindings.findChildViewById(rootView, id);
             if (receipt == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_receipt_block_background;
+            id = R.id.operation_details_receipt_block_background;
             View receiptBlockBackground = ViewBindings.findChildViewById(rootView, id);
             if (receiptBlockBackground == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_receipt_block_bottom;
+            id = R.id.operation_details_receipt_block_bottom;
             Space receiptBlockBottom = ViewBindings.findChildViewById(rootView, id);
             if (receiptBlockBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_receipt_button;
+            id = R.id.operation_details_receipt_button;
             MaterialButton receiptButton = ViewBindings.findChildViewById(rootView, id);
             if (receiptButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_receipt_group;
+            id = R.id.operation_details_receipt_group;
             Group receiptGroup = ViewBindings.findChildViewById(rootView, id);
             if (receiptGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_spent;
+            id = R.id.operation_details_spent;
             LinearView spent = ViewBindings.findChildViewById(rootView, id);
             if (spent == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_status;
+            id = R.id.operation_details_status;
             TextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_status_background;
+            id = R.id.operation_details_status_background;
             View statusBackground = ViewBindings.findChildViewById(rootView, id);
             if (statusBackground == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_status_block_bottom;
+            id = R.id.operation_details_status_block_bottom;
             Space statusBlockBottom = ViewBindings.findChildViewById(rootView, id);
             if (statusBlockBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_status_icon;
+            id = R.id.operation_details_status_icon;
             ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_sum;
+            id = R.id.operation_details_sum;
             LinearView sum = ViewBindings.findChildViewById(rootView, id);
             if (sum == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_top_block_background;
+            id = R.id.operation_details_top_block_background;
             View topBlockBackground = ViewBindings.findChildViewById(rootView, id);
             if (topBlockBackground == null) {
                 break missingId;
             }
 
-            id = ViewIds.operation_details_top_block_bottom;
+            id = R.id.operation_details_top_block_bottom;
             Space topBlockBottom = ViewBindings.findChildViewById(rootView, id);
             if (topBlockBottom == null) {
                 break missingId;

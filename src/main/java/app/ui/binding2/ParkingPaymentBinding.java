@@ -15,13 +15,13 @@ import com.zalderia.ui.widgets.balance.BalanceCard;
 import com.zalderia.ui.widgets.cheque.ParkingCheque;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the parking payment screen, rooted at a ScrollView.
  */
-public final class ParkingPaymentBinding implements a_2 {
+public final class ParkingPaymentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -85,7 +85,7 @@ public final class ParkingPaymentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -98,31 +98,31 @@ public final class ParkingPaymentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_payment_button;
-      Button closePaymentButton = (Button) b_2.a(rootView, id);
+      Button closePaymentButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closePaymentButton == null) {
         break missingId;
       }
 
       id = R.id.icon_ticket_image;
-      ImageView iconTicketImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconTicketImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTicketImage == null) {
         break missingId;
       }
 
       id = R.id.parking_cheque;
-      ParkingCheque parkingCheque = (ParkingCheque) b_2.a(rootView, id);
+      ParkingCheque parkingCheque = (ParkingCheque) ViewBindings.findChildViewById(rootView, id);
       if (parkingCheque == null) {
         break missingId;
       }
 
       id = R.id.parking_pay_button;
-      MaterialButton parkingPayButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton parkingPayButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (parkingPayButton == null) {
         break missingId;
       }
 
       id = R.id.parking_payment_header;
-      TextView parkingPaymentHeader = (TextView) b_2.a(rootView, id);
+      TextView parkingPaymentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingPaymentHeader == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class ParkingPaymentBinding implements a_2 {
       // The two payment type buttons and their RadioGroup are bound as separate fields. bind does
       // not check that the buttons sit inside the group.
       id = R.id.parking_payment_type_bonuses;
-      SubTextRadioButton parkingPaymentTypeBonuses = (SubTextRadioButton) b_2.a(rootView, id);
+      SubTextRadioButton parkingPaymentTypeBonuses = (SubTextRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (parkingPaymentTypeBonuses == null) {
         break missingId;
       }
 
       id = R.id.parking_payment_type_radio_group;
-      RadioGroup parkingPaymentTypeRadioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup parkingPaymentTypeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (parkingPaymentTypeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.parking_payment_type_stars;
-      SubTextRadioButton parkingPaymentTypeStars = (SubTextRadioButton) b_2.a(rootView, id);
+      SubTextRadioButton parkingPaymentTypeStars = (SubTextRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (parkingPaymentTypeStars == null) {
         break missingId;
       }
 
       id = R.id.ticket_availability_message_text;
-      TextView ticketAvailabilityMessageText = (TextView) b_2.a(rootView, id);
+      TextView ticketAvailabilityMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketAvailabilityMessageText == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ParkingPaymentBinding implements a_2 {
       // Unlike the snake_case ids above, widgetBonuses is camelCase. The constant must match the
       // layout's spelling exactly.
       id = R.id.widgetBonuses;
-      BalanceCard widgetBonuses = (BalanceCard) b_2.a(rootView, id);
+      BalanceCard widgetBonuses = (BalanceCard) ViewBindings.findChildViewById(rootView, id);
       if (widgetBonuses == null) {
         break missingId;
       }

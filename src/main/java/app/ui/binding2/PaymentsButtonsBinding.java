@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -60,13 +60,13 @@ public final class PaymentsButtonsBinding implements ViewBinding {
         {
             // The lookup order decides which id is reported when several views are missing. The
             // bind button is checked first.
-            id = ViewIds.bank_cards_bind_button;
+            id = R.id.bank_cards_bind_button;
             MaterialButton bindButton = ViewBindings.findChildViewById(rootView, id);
             if (bindButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.bank_cards_remove_button;
+            id = R.id.bank_cards_remove_button;
             MaterialButton removeButton = ViewBindings.findChildViewById(rootView, id);
             if (removeButton == null) {
                 break missingId;

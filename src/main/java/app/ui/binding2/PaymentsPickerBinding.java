@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -72,13 +72,13 @@ public final class PaymentsPickerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.change_button;
+            id = R.id.change_button;
             MaterialButton changeButton = ViewBindings.findChildViewById(rootView, id);
             if (changeButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.payment_name;
+            id = R.id.payment_name;
             TextView paymentName = ViewBindings.findChildViewById(rootView, id);
             if (paymentName == null) {
                 break missingId;
@@ -88,13 +88,13 @@ public final class PaymentsPickerBinding implements ViewBinding {
             // lookups and then throws ClassCastException here. A root that is not a ViewGroup is
             // reported earlier as missing change_button.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = ViewIds.widget_description;
+            id = R.id.widget_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = ViewIds.widget_title;
+            id = R.id.widget_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,14 +11,14 @@ import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.rate.SimpleRatingBar;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a place card. barrier and divider are layout helpers, yet bind still requires
  * them to be present.
  */
-public final class PlaceCardBinding implements a_2 {
+public final class PlaceCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class PlaceCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -92,68 +92,68 @@ public final class PlaceCardBinding implements a_2 {
       // Barrier is a ConstraintLayout helper and draws nothing, yet its absence fails the bind
       // like any other view.
       id = R.id.place_card_barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.place_card_bonus;
-      TextView bonus = (TextView) b_2.a(rootView, id);
+      TextView bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonus == null) {
         break missingId;
       }
 
       id = R.id.place_card_button_menu;
-      MaterialButton menuButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton menuButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.place_card_button_reserve_table;
-      MaterialButton reserveTableButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton reserveTableButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reserveTableButton == null) {
         break missingId;
       }
 
       id = R.id.place_card_distance;
-      TextView distance = (TextView) b_2.a(rootView, id);
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view class under this id is accepted without a cast.
       id = R.id.place_card_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.place_card_rating;
-      SimpleRatingBar rating = (SimpleRatingBar) b_2.a(rootView, id);
+      SimpleRatingBar rating = (SimpleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.place_card_site;
-      TextView site = (TextView) b_2.a(rootView, id);
+      TextView site = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (site == null) {
         break missingId;
       }
 
       id = R.id.place_card_subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.place_card_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.place_card_work_time;
-      TextView workTime = (TextView) b_2.a(rootView, id);
+      TextView workTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workTime == null) {
         break missingId;
       }

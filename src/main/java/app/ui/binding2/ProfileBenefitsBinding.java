@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root. Four of its fields are nested HintTextBinding instances built

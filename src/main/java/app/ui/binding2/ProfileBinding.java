@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalderia.common.assets.widgets.BadgedImage;
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -115,37 +115,37 @@ public final class ProfileBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed sequence that differs from the field order. The message names the
       // first id in this sequence that is not found.
-      id = BookingNavIds.cards_tariff;
+      id = R.id.cards_tariff;
       RecyclerView tariffs = ViewBindings.findChildViewById(rootView, id);
       if (tariffs == null) {
         break missingId;
       }
 
-      id = BookingNavIds.choose_tariff_title;
+      id = R.id.choose_tariff_title;
       TextView chooseTariffTitle = ViewBindings.findChildViewById(rootView, id);
       if (chooseTariffTitle == null) {
         break missingId;
       }
 
-      id = BookingNavIds.containerContentBrinoVexProfile;
+      id = R.id.containerContentBrinoVexProfile;
       ConstraintLayout brinoVexContainer = ViewBindings.findChildViewById(rootView, id);
       if (brinoVexContainer == null) {
         break missingId;
       }
 
-      id = BookingNavIds.hot_offer_profile_login;
+      id = R.id.hot_offer_profile_login;
       TextView ralneLorLogin = ViewBindings.findChildViewById(rootView, id);
       if (ralneLorLogin == null) {
         break missingId;
       }
 
-      id = BookingNavIds.icon_back_profile;
+      id = R.id.icon_back_profile;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_active_subscription;
+      id = R.id.profile_active_subscription;
       View activeSubscriptionView = ViewBindings.findChildViewById(rootView, id);
       if (activeSubscriptionView == null) {
         break missingId;
@@ -154,49 +154,49 @@ public final class ProfileBinding implements ViewBinding {
       // the inner id, not profile_active_subscription. This method's own handler is bypassed.
       SubscriptionProfileBinding activeSubscription = SubscriptionProfileBinding.bind(activeSubscriptionView);
 
-      id = BookingNavIds.profile_barrier_tariffs;
+      id = R.id.profile_barrier_tariffs;
       Barrier tariffsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (tariffsBarrier == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_container_scroll;
+      id = R.id.profile_container_scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_divider_setting;
+      id = R.id.profile_divider_setting;
       View settingDivider = ViewBindings.findChildViewById(rootView, id);
       if (settingDivider == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_divider_tariffs;
+      id = R.id.profile_divider_tariffs;
       View tariffsDivider = ViewBindings.findChildViewById(rootView, id);
       if (tariffsDivider == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_logout;
+      id = R.id.profile_logout;
       TextView logout = ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_notifications_icon;
+      id = R.id.profile_notifications_icon;
       BadgedImage notificationsIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationsIcon == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_payment_types;
+      id = R.id.profile_payment_types;
       TextView paymentTypes = ViewBindings.findChildViewById(rootView, id);
       if (paymentTypes == null) {
         break missingId;
       }
 
-      id = BookingNavIds.profile_setting;
+      id = R.id.profile_setting;
       TextView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ProfileBinding implements ViewBinding {
       // lookups have already passed.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = BookingNavIds.title_to_pay_hot_offers;
+      id = R.id.title_to_pay_hot_offers;
       TextView payToBrinoVexTitle = ViewBindings.findChildViewById(rootView, id);
       if (payToBrinoVexTitle == null) {
         break missingId;

@@ -10,14 +10,14 @@ import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the profile form layout rooted at a ScrollView. All fields are final
  * and non-null once bind returns.
  */
-public final class ProfileFormBinding implements a_2 {
+public final class ProfileFormBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -113,7 +113,7 @@ public final class ProfileFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView a() {
+    public ScrollView getRoot() {
         // Returns the ScrollView that bind received as its root.
         return rootView;
     }
@@ -127,109 +127,109 @@ public final class ProfileFormBinding implements a_2 {
             // order decides which one the exception names.
             id = R.id.birthday_container;
             TextInputLayoutWithRightAlignError birthdayContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (birthdayContainer == null) {
                 break missingId;
             }
 
             id = R.id.card_number_container;
             TextInputLayoutWithRightAlignError cardNumberContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (cardNumberContainer == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.email_container;
             TextInputLayoutWithRightAlignError emailContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (emailContainer == null) {
                 break missingId;
             }
 
             id = R.id.extra_fields_container;
-            LinearLayout extraFieldsContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout extraFieldsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraFieldsContainer == null) {
                 break missingId;
             }
 
             id = R.id.name_container;
             TextInputLayoutWithRightAlignError nameContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (nameContainer == null) {
                 break missingId;
             }
 
             id = R.id.number_container;
             TextInputLayoutWithRightAlignError numberContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (numberContainer == null) {
                 break missingId;
             }
 
             id = R.id.operation_number_container;
             TextInputLayoutWithRightAlignError operationNumberContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (operationNumberContainer == null) {
                 break missingId;
             }
 
             id = R.id.profile_birthday_text;
-            TextInputEditText birthdayText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText birthdayText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (birthdayText == null) {
                 break missingId;
             }
 
             id = R.id.profile_button_send_profile;
-            MaterialButton sendButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }
 
             id = R.id.profile_card_number_text;
-            TextInputEditText cardNumberText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText cardNumberText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (cardNumberText == null) {
                 break missingId;
             }
 
             id = R.id.profile_email_text;
-            TextInputEditText emailText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText emailText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
             id = R.id.profile_name_text;
-            TextInputEditText nameText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText nameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.profile_operation_number_text;
-            TextInputEditText operationNumberText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText operationNumberText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (operationNumberText == null) {
                 break missingId;
             }
 
             id = R.id.profile_phone_text;
-            TextInputEditText phoneText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText phoneText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
 
             id = R.id.profile_surname_text;
-            TextInputEditText surnameText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText surnameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (surnameText == null) {
                 break missingId;
             }
 
             id = R.id.surname_container;
             TextInputLayoutWithRightAlignError surnameContainer =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (surnameContainer == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the profile screen's views, all found under one FrameLayout root. Every field is final and
  * set once in the constructor, so a binding always points at the same views. A new root needs a
  * new bind call.
  */
-public final class ProfileFragmentBinding implements a_2 {
+public final class ProfileFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -154,7 +154,7 @@ public final class ProfileFragmentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -171,145 +171,145 @@ public final class ProfileFragmentBinding implements a_2 {
     // assignment to id must stay before its lookup, or the error names the wrong view.
     missingId: {
       id = R.id.accounts_subscription;
-      CardView accountsSubscription = (CardView) b_2.a(rootView, id);
+      CardView accountsSubscription = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (accountsSubscription == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_buy;
-      TextView accountsSubscriptionBuy = (TextView) b_2.a(rootView, id);
+      TextView accountsSubscriptionBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountsSubscriptionBuy == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_current_bid_title;
-      TextView currentBidTitle = (TextView) b_2.a(rootView, id);
+      TextView currentBidTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentBidTitle == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_current_bid_value;
-      TextView currentBidValue = (TextView) b_2.a(rootView, id);
+      TextView currentBidValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentBidValue == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_current_duration_title;
-      TextView currentDurationTitle = (TextView) b_2.a(rootView, id);
+      TextView currentDurationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDurationTitle == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_current_duration_to_title;
-      TextView currentDurationToTitle = (TextView) b_2.a(rootView, id);
+      TextView currentDurationToTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDurationToTitle == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_current_duration_to_value;
-      TextView currentDurationToValue = (TextView) b_2.a(rootView, id);
+      TextView currentDurationToValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDurationToValue == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_current_duration_value;
-      TextView currentDurationValue = (TextView) b_2.a(rootView, id);
+      TextView currentDurationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDurationValue == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_status;
-      TextView subscriptionStatus = (TextView) b_2.a(rootView, id);
+      TextView subscriptionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStatus == null) {
         break missingId;
       }
 
       id = R.id.accounts_subscription_status_title;
-      TextView subscriptionStatusTitle = (TextView) b_2.a(rootView, id);
+      TextView subscriptionStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.birthday_container;
-      TextInputLayoutWithRightAlignError birthdayContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError birthdayContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (birthdayContainer == null) {
         break missingId;
       }
 
       id = R.id.email_container;
-      TextInputLayoutWithRightAlignError emailContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError emailContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
       id = R.id.extra_fields_container;
-      LinearLayout extraFieldsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout extraFieldsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraFieldsContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_profile;
-      NestedScrollView layoutProfile = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView layoutProfile = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutProfile == null) {
         break missingId;
       }
 
       id = R.id.name_container;
-      TextInputLayoutWithRightAlignError nameContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError nameContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }
 
       id = R.id.number_container;
-      TextInputLayoutWithRightAlignError numberContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError numberContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_birthday_text;
-      AppCompatEditText profileBirthdayText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText profileBirthdayText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (profileBirthdayText == null) {
         break missingId;
       }
 
       id = R.id.profile_button_delete_user;
-      MaterialButton profileDeleteUserButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton profileDeleteUserButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (profileDeleteUserButton == null) {
         break missingId;
       }
 
       id = R.id.profile_button_save_profile;
-      MaterialButton profileSaveProfileButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton profileSaveProfileButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (profileSaveProfileButton == null) {
         break missingId;
       }
 
       id = R.id.profile_email_text;
-      TextInputEditText profileEmailText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText profileEmailText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (profileEmailText == null) {
         break missingId;
       }
 
       id = R.id.profile_name_text;
-      TextInputEditText profileNameText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText profileNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (profileNameText == null) {
         break missingId;
       }
 
       id = R.id.profile_phone_text;
-      TextInputEditText profilePhoneText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText profilePhoneText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (profilePhoneText == null) {
         break missingId;
       }
 
       id = R.id.profile_surname_text;
-      TextInputEditText profileSurnameText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText profileSurnameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (profileSurnameText == null) {
         break missingId;
       }
 
       id = R.id.surname_container;
-      TextInputLayoutWithRightAlignError surnameContainer = (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+      TextInputLayoutWithRightAlignError surnameContainer = (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (surnameContainer == null) {
         break missingId;
       }

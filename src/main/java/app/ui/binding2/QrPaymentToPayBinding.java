@@ -16,14 +16,14 @@ import com.zalderia.ui.widgets.payments.BonusesSwitcher;
 import com.zalderia.ui.widgets.payments.PaymentsPicker;
 import com.zalderia.ui.widgets.payments.PriceButton;
 import com.google.android.material.textfield.TextInputEditText;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the QR payment screen. The root is a SwipeRefreshLayout, and
  * refreshLayout refers to that same object.
  */
-public final class QrPaymentToPayBinding implements a_2 {
+public final class QrPaymentToPayBinding implements ViewBinding {
     @NonNull
     private final SwipeRefreshLayout rootView;
 
@@ -95,7 +95,7 @@ public final class QrPaymentToPayBinding implements a_2 {
 
     @Override
     @NonNull
-    public SwipeRefreshLayout a() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 
@@ -105,56 +105,56 @@ public final class QrPaymentToPayBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.qr_payment_to_pay_cheque;
-            PaymentCheque cheque = (PaymentCheque) b_2.a(rootView, id);
+            PaymentCheque cheque = (PaymentCheque) ViewBindings.findChildViewById(rootView, id);
             if (cheque == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_container;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_email_edit_text;
-            TextInputEditText emailText = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText emailText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_email_hint;
-            TextView emailHint = (TextView) b_2.a(rootView, id);
+            TextView emailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailHint == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_email_input_layout;
             TextInputLayoutWithRightAlignError emailInputLayout =
-                    (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+                    (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_loader;
-            SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+            SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_login;
-            TextView login = (TextView) b_2.a(rootView, id);
+            TextView login = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_payments_widget;
-            PaymentsPicker paymentsPicker = (PaymentsPicker) b_2.a(rootView, id);
+            PaymentsPicker paymentsPicker = (PaymentsPicker) ViewBindings.findChildViewById(rootView, id);
             if (paymentsPicker == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_price_button;
-            PriceButton priceButton = (PriceButton) b_2.a(rootView, id);
+            PriceButton priceButton = (PriceButton) ViewBindings.findChildViewById(rootView, id);
             if (priceButton == null) {
                 break missingId;
             }
@@ -165,19 +165,19 @@ public final class QrPaymentToPayBinding implements a_2 {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.qr_payment_to_pay_title_payment;
-            TextView paymentTitle = (TextView) b_2.a(rootView, id);
+            TextView paymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentTitle == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_toggle;
-            BonusesSwitcher bonusesToggle = (BonusesSwitcher) b_2.a(rootView, id);
+            BonusesSwitcher bonusesToggle = (BonusesSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (bonusesToggle == null) {
                 break missingId;
             }
 
             id = R.id.qr_payment_to_pay_widget_bonuses;
-            BalanceCard bonusesCard = (BalanceCard) b_2.a(rootView, id);
+            BalanceCard bonusesCard = (BalanceCard) ViewBindings.findChildViewById(rootView, id);
             if (bonusesCard == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 
 /**
  * Class that represents R.layout.item_hot_offer_category.
@@ -62,19 +62,19 @@ public final class RalneLorCategoryBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.hot_offer_background_category;
+            id = R.id.hot_offer_background_category;
             View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = ViewIds.hot_offer_icon_category;
+            id = R.id.hot_offer_icon_category;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ViewIds.hot_offer_title_category;
+            id = R.id.hot_offer_title_category;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -18,13 +18,13 @@ import com.zalderia.ui.widgets.rate.RateWidget;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the rating bottom-sheet views. Each field is set once and is never null.
  */
-public final class RateBottomSheetBinding implements a_2 {
+public final class RateBottomSheetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -84,7 +84,7 @@ public final class RateBottomSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -114,43 +114,43 @@ public final class RateBottomSheetBinding implements a_2 {
     // failing id.
     missingId: {
       id = R.id.rate_bottom_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.rate_btn_next;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.rate_edit_text_comment;
-      TextInputEditText commentEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText commentEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.rate_header;
-      LinearLayout header = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.rate_progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rate_puller;
-      ImageView puller = (ImageView) b_2.a(rootView, id);
+      ImageView puller = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (puller == null) {
         break missingId;
       }
 
       id = R.id.rate_recycler_adding;
-      RecyclerView recyclerAdding = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerAdding = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAdding == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class RateBottomSheetBinding implements a_2 {
       // one contains the other.
       id = R.id.rate_text_input_comment;
       TextInputLayoutWithRightAlignError commentInputLayout =
-          (TextInputLayoutWithRightAlignError) b_2.a(rootView, id);
+          (TextInputLayoutWithRightAlignError) ViewBindings.findChildViewById(rootView, id);
       if (commentInputLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_text_size;
-      TextView textSize = (TextView) b_2.a(rootView, id);
+      TextView textSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
       id = R.id.rate_text_what_liked;
-      TextView whatLiked = (TextView) b_2.a(rootView, id);
+      TextView whatLiked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatLiked == null) {
         break missingId;
       }
 
       id = R.id.rate_widget;
-      RateWidget rateWidget = (RateWidget) b_2.a(rootView, id);
+      RateWidget rateWidget = (RateWidget) ViewBindings.findChildViewById(rootView, id);
       if (rateWidget == null) {
         break missingId;
       }

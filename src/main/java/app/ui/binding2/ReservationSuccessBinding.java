@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reservation success layout. All four children are required, and the root
  * must be a ConstraintLayout.
  */
-public final class ReservationSuccessBinding implements a_2 {
+public final class ReservationSuccessBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final MaterialButton closeButton;
@@ -38,7 +38,7 @@ public final class ReservationSuccessBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -50,25 +50,25 @@ public final class ReservationSuccessBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.reservation_success_button_close;
-      MaterialButton closeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.reservation_success_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.reservation_success_text_msg;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.reservation_success_text_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

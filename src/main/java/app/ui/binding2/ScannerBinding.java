@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
 import com.zalderia.patriot.R;
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scanner layout with a ConstraintLayout root. Each of the seven child views must

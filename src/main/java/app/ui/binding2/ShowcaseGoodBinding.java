@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.zalderia.patriot.R;
 import com.google.android.material.card.MaterialCardView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one showcase good card whose root is a MaterialCardView.
  */
-public final class ShowcaseGoodBinding implements a_2 {
+public final class ShowcaseGoodBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -46,7 +46,7 @@ public final class ShowcaseGoodBinding implements a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class ShowcaseGoodBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.showcase_good_disabled;
-      View showcaseGoodDisabled = b_2.a(rootView, id);
+      View showcaseGoodDisabled = ViewBindings.findChildViewById(rootView, id);
       if (showcaseGoodDisabled == null) {
         break missingId;
       }
 
       id = R.id.showcase_good_image;
-      ImageView showcaseGoodImage = (ImageView) b_2.a(rootView, id);
+      ImageView showcaseGoodImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showcaseGoodImage == null) {
         break missingId;
       }
 
       id = R.id.showcase_good_name;
-      TextView showcaseGoodName = (TextView) b_2.a(rootView, id);
+      TextView showcaseGoodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showcaseGoodName == null) {
         break missingId;
       }
 
       id = R.id.showcase_good_price;
-      TextView showcaseGoodPrice = (TextView) b_2.a(rootView, id);
+      TextView showcaseGoodPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showcaseGoodPrice == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.loopeer.shadow.ShadowView;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the special-card views. Fields are assigned once and are never null, since
  * bind throws before construction when any required view is absent.
  */
-public final class SpecialCardBinding implements a_2 {
+public final class SpecialCardBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -102,7 +102,7 @@ public final class SpecialCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -117,37 +117,37 @@ public final class SpecialCardBinding implements a_2 {
     // first view found missing.
     missingId: {
       id = R.id.specialChangeActivation;
-      ConstraintLayout changeActivation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout changeActivation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeActivation == null) {
         break missingId;
       }
 
       id = R.id.specialChangeActivationInfo;
-      TextView changeActivationInfo = (TextView) b_2.a(rootView, id);
+      TextView changeActivationInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeActivationInfo == null) {
         break missingId;
       }
 
       id = R.id.specialClose;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.specialContainerLayout;
-      ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.specialDescription;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.specialDetails;
-      TextView details = (TextView) b_2.a(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class SpecialCardBinding implements a_2 {
       id = R.id.specialEnabledView;
       // enabledView is kept as a plain View, so any view class under this id passes without a
       // cast.
-      View enabledView = b_2.a(rootView, id);
+      View enabledView = ViewBindings.findChildViewById(rootView, id);
       if (enabledView == null) {
         break missingId;
       }
 
       id = R.id.specialErrorDate;
-      TextView errorDate = (TextView) b_2.a(rootView, id);
+      TextView errorDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDate == null) {
         break missingId;
       }
 
       id = R.id.specialInfo;
-      TextView info = (TextView) b_2.a(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.specialLoader;
-      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.specialLogo;
-      ShapeableImageView logo = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -190,25 +190,25 @@ public final class SpecialCardBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.specialShadowChangeActivation;
-      ShadowView shadowChangeActivation = (ShadowView) b_2.a(rootView, id);
+      ShadowView shadowChangeActivation = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (shadowChangeActivation == null) {
         break missingId;
       }
 
       id = R.id.specialShare;
-      ImageView share = (ImageView) b_2.a(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.specialSwitchActivation;
-      SwitchMaterial switchActivation = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial switchActivation = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchActivation == null) {
         break missingId;
       }
 
       id = R.id.specialTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is exposed twice, privately as rootView and publicly as
  * specialBottomSheet.
  */
-public final class SpecialOffersSheetBinding implements a_2 {
+public final class SpecialOffersSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class SpecialOffersSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class SpecialOffersSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.specialAdditionalConditions;
-      TextView specialAdditionalConditions = (TextView) b_2.a(rootView, id);
+      TextView specialAdditionalConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specialAdditionalConditions == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class SpecialOffersSheetBinding implements a_2 {
 
       // id is reassigned so that a missing puller is reported under its own name.
       id = R.id.specialPuller;
-      ImageView specialPuller = (ImageView) b_2.a(rootView, id);
+      ImageView specialPuller = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialPuller == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 
 /**
  * Class that represents R.layout.layout_spinner.
@@ -61,19 +61,19 @@ public final class SpinnerLayoutBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.layout_spinner_icon_down;
+            id = R.id.layout_spinner_icon_down;
             ImageView iconDown = ViewBindings.findChildViewById(rootView, id);
             if (iconDown == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_spinner_spinner;
+            id = R.id.layout_spinner_spinner;
             Spinner spinner = ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_spinner_upper_hint;
+            id = R.id.layout_spinner_upper_hint;
             TextView upperHint = ViewBindings.findChildViewById(rootView, id);
             if (upperHint == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 
 /**
  * Class that represents R.layout.layout_star_bonuses_hint.
@@ -80,19 +80,19 @@ public final class StarBonusesHintBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.stars_hint_close_image;
+            id = R.id.stars_hint_close_image;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.stars_hint_item_arrow_image;
+            id = R.id.stars_hint_item_arrow_image;
             ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.stars_hint_item_message_text;
+            id = R.id.stars_hint_item_message_text;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -100,13 +100,13 @@ public final class StarBonusesHintBinding implements ViewBinding {
 
             // A Guideline is a ConstraintLayout helper view. It is still required here, and bind
             // fails if the layout drops it.
-            id = ViewIds.stars_hint_item_middle_guideline;
+            id = R.id.stars_hint_item_middle_guideline;
             Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
             if (middleGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.stars_hint_item_title_text;
+            id = R.id.stars_hint_item_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalderia.common.assets.widgets.ImageViewWithRatio;
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -57,19 +57,19 @@ public final class StarsGoodBinding implements ViewBinding {
       // The root is cast before any lookup, so a root of another type fails with
       // ClassCastException rather than with the missing-view message.
       AppBarLayout appBar = (AppBarLayout) rootView;
-      id = BookingNavIds.stars_good_collapsing_toolbar;
+      id = R.id.stars_good_collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = BookingNavIds.stars_good_image;
+      id = R.id.stars_good_image;
       ImageViewWithRatio image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = BookingNavIds.stars_good_toolbar;
+      id = R.id.stars_good_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen text views of the good description layout: six value and label pairs
  * (bonuses, category, partner, price, site, validity) plus info.
  */
-public final class StarsGoodDescriptionBinding implements a_2 {
+public final class StarsGoodDescriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +86,7 @@ public final class StarsGoodDescriptionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -100,79 +100,79 @@ public final class StarsGoodDescriptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.stars_good_description_bonuses;
-      TextView bonuses = (TextView) b_2.a(rootView, id);
+      TextView bonuses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonuses == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_bonuses_label;
-      TextView bonusesLabel = (TextView) b_2.a(rootView, id);
+      TextView bonusesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesLabel == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_category;
-      TextView category = (TextView) b_2.a(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_category_label;
-      TextView categoryLabel = (TextView) b_2.a(rootView, id);
+      TextView categoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryLabel == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_info;
-      TextView info = (TextView) b_2.a(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_partner;
-      TextView partner = (TextView) b_2.a(rootView, id);
+      TextView partner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partner == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_partner_label;
-      TextView partnerLabel = (TextView) b_2.a(rootView, id);
+      TextView partnerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnerLabel == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_price_label;
-      TextView priceLabel = (TextView) b_2.a(rootView, id);
+      TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_site;
-      TextView site = (TextView) b_2.a(rootView, id);
+      TextView site = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (site == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_site_label;
-      TextView siteLabel = (TextView) b_2.a(rootView, id);
+      TextView siteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siteLabel == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_validity;
-      TextView validity = (TextView) b_2.a(rootView, id);
+      TextView validity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validity == null) {
         break missingId;
       }
 
       id = R.id.stars_good_description_validity_label;
-      TextView validityLabel = (TextView) b_2.a(rootView, id);
+      TextView validityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validityLabel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my-goods screen with a ConstraintLayout root; all five child views are required
  * and are found by bind.
  */
-public final class StarsMyGoodsBinding implements a_2 {
+public final class StarsMyGoodsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class StarsMyGoodsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,31 +62,31 @@ public final class StarsMyGoodsBinding implements a_2 {
     // if later ones are missing too, so the lookup order decides which id appears in the message.
     missingId: {
       id = R.id.stars_my_goods_empty;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.stars_my_goods_label;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.stars_my_goods_list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.stars_my_goods_loader;
-      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.stars_my_goods_to_showcase;
-      MaterialButton showcaseButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton showcaseButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (showcaseButton == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.balance.BalanceCard;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -62,25 +62,25 @@ public final class StarsShowcaseBinding implements ViewBinding {
       // The root is cast before any lookup, so a wrong root type fails with ClassCastException
       // before any id is checked.
       AppBarLayout appBar = (AppBarLayout) rootView;
-      id = BookingNavIds.stars_showcase_balances;
+      id = R.id.stars_showcase_balances;
       BalanceCard balances = ViewBindings.findChildViewById(rootView, id);
       if (balances == null) {
         break missingId;
       }
 
-      id = BookingNavIds.stars_showcase_collapsing_toolbar;
+      id = R.id.stars_showcase_collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = BookingNavIds.stars_showcase_toolbar;
+      id = R.id.stars_showcase_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = BookingNavIds.stars_showcase_toolbar_search;
+      id = R.id.stars_showcase_toolbar_search;
       TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;

@@ -12,14 +12,14 @@ import com.zalderia.patriot.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the showcase screen: a scrollable row of category chips, a goods list, a loader and
  * a nested toolbar binding under a CoordinatorLayout root, which contentLayout repeats.
  */
-public final class StarsShowcaseBinding2 implements a_2 {
+public final class StarsShowcaseBinding2 implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -68,7 +68,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -78,31 +78,31 @@ public final class StarsShowcaseBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.stars_showcase_categories;
-      ChipGroup categoryGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup categoryGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (categoryGroup == null) {
         break missingId;
       }
 
       id = R.id.stars_showcase_categories_list;
-      HorizontalScrollView categoryScroll = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView categoryScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (categoryScroll == null) {
         break missingId;
       }
 
       id = R.id.stars_showcase_category_all;
-      Chip allCategoryChip = (Chip) b_2.a(rootView, id);
+      Chip allCategoryChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (allCategoryChip == null) {
         break missingId;
       }
 
       id = R.id.stars_showcase_goods;
-      RecyclerView goodsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView goodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
       id = R.id.stars_showcase_loader;
-      SegmentedLoader loader = (SegmentedLoader) b_2.a(rootView, id);
+      SegmentedLoader loader = (SegmentedLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
       // The toolbar is looked up as a plain View; only its presence is checked here before it is
       // handed to the nested binding.
       id = R.id.stars_showcase_toolbar_layout;
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

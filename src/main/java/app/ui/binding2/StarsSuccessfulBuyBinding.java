@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the purchase success layout. goodCard is an included layout exposed as a
  * GoodStarsCardBinding rather than as a plain view.
  */
-public final class StarsSuccessfulBuyBinding implements a_2 {
+public final class StarsSuccessfulBuyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class StarsSuccessfulBuyBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class StarsSuccessfulBuyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.stars_successful_buy_back_layout;
-      FrameLayout buyBackLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout buyBackLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyBackLayout == null) {
         break missingId;
       }
 
       id = R.id.stars_successful_buy_close;
-      ImageView buyCloseButton = (ImageView) b_2.a(rootView, id);
+      ImageView buyCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buyCloseButton == null) {
         break missingId;
       }
@@ -79,26 +79,26 @@ public final class StarsSuccessfulBuyBinding implements a_2 {
       // Only the included layout's root is checked here. Its children are bound by
       // GoodStarsCardBinding.bind before the title and buttons are looked up.
       id = R.id.stars_successful_buy_good_card;
-      View goodCard = b_2.a(rootView, id);
+      View goodCard = ViewBindings.findChildViewById(rootView, id);
       if (goodCard == null) {
         break missingId;
       }
       GoodStarsCardBinding binding_goodCard = GoodStarsCardBinding.bind(goodCard);
 
       id = R.id.stars_successful_buy_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.stars_successful_buy_to_my_goods;
-      TextView toMyGoodsText = (TextView) b_2.a(rootView, id);
+      TextView toMyGoodsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toMyGoodsText == null) {
         break missingId;
       }
 
       id = R.id.stars_successful_buy_to_showcase;
-      MaterialButton toShowcaseButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton toShowcaseButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toShowcaseButton == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the subscription profile layout. Every field is set once
  * by bind and never reassigned.
  */
-public final class SubscriptionProfileBinding implements a_2 {
+public final class SubscriptionProfileBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class SubscriptionProfileBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -61,37 +61,37 @@ public final class SubscriptionProfileBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.item_subscription_profile_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.profile_duration_title;
-            TextView durationTitle = (TextView) b_2.a(rootView, id);
+            TextView durationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationTitle == null) {
                 break missingId;
             }
 
             id = R.id.profile_duration_value;
-            TextView durationValue = (TextView) b_2.a(rootView, id);
+            TextView durationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationValue == null) {
                 break missingId;
             }
 
             id = R.id.profile_tariff_title;
-            TextView tariffTitle = (TextView) b_2.a(rootView, id);
+            TextView tariffTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tariffTitle == null) {
                 break missingId;
             }
 
             id = R.id.profile_tariff_value;
-            TextView tariffValue = (TextView) b_2.a(rootView, id);
+            TextView tariffValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tariffValue == null) {
                 break missingId;
             }
 
             id = R.id.tariff_active;
-            TextView tariffActive = (TextView) b_2.a(rootView, id);
+            TextView tariffActive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tariffActive == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Conditions text of the tariff bottom sheet, under a LinearLayout root.
  */
-public final class TariffConditionsSheetBinding implements a_2 {
+public final class TariffConditionsSheetBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView conditions;
@@ -25,7 +25,7 @@ public final class TariffConditionsSheetBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -47,8 +47,8 @@ public final class TariffConditionsSheetBinding implements a_2 {
      * LinearLayout fails the cast.
      */
     public static TariffConditionsSheetBinding bind(View rootView) {
-        int id = R.ViewIds.tariff_conditions;
-        TextView conditions = (TextView) b_2.a(rootView, id);
+        int id = R.id.tariff_conditions;
+        TextView conditions = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (conditions == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

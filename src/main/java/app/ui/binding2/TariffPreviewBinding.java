@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the tariff preview item. The card field and the root are the same CardView.
  */
-public final class TariffPreviewBinding implements a_2 {
+public final class TariffPreviewBinding implements ViewBinding {
     private final CardView rootView;
 
     public final TextView arrange;
@@ -46,7 +46,7 @@ public final class TariffPreviewBinding implements a_2 {
     }
 
     @Override
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -67,32 +67,32 @@ public final class TariffPreviewBinding implements a_2 {
             // and no missing-view error is produced. Card is the root, not a looked-up child.
             CardView card = (CardView) rootView;
 
-            id = R.ViewIds.tariff_preview_arrange;
-            TextView arrange = (TextView) b_2.a(rootView, id);
+            id = R.id.tariff_preview_arrange;
+            TextView arrange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (arrange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tariff_preview_cashback;
-            TextView cashback = (TextView) b_2.a(rootView, id);
+            id = R.id.tariff_preview_cashback;
+            TextView cashback = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cashback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tariff_preview_duration;
-            TextView duration = (TextView) b_2.a(rootView, id);
+            id = R.id.tariff_preview_duration;
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tariff_preview_icon_best;
-            ImageView bestIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.tariff_preview_icon_best;
+            ImageView bestIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bestIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tariff_preview_price;
-            TextView price = (TextView) b_2.a(rootView, id);
+            id = R.id.tariff_preview_price;
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }

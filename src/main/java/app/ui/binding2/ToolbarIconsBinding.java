@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Back and close icons under a LinearLayout root. There is no inflate, so this is bound only from
  * an existing view.
  */
-public final class ToolbarIconsBinding implements a_2 {
+public final class ToolbarIconsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView backIcon;
@@ -27,7 +27,7 @@ public final class ToolbarIconsBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -39,14 +39,14 @@ public final class ToolbarIconsBinding implements a_2 {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.toolbar_icon_back;
-            ImageView backIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.toolbar_icon_back;
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_icon_close;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.toolbar_icon_close;
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.zalderia.common.assets.widgets.SubTextSwitch;
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the switch and title of the switch widget layout. The root must be a LinearLayout.
  */
-public final class WidgetSwitchBinding implements a_2 {
+public final class WidgetSwitchBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final SubTextSwitch switchView;
@@ -30,7 +30,7 @@ public final class WidgetSwitchBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -42,13 +42,13 @@ public final class WidgetSwitchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.widget_switch_switch;
-      SubTextSwitch switchView = (SubTextSwitch) b_2.a(rootView, id);
+      SubTextSwitch switchView = (SubTextSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.widget_switch_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

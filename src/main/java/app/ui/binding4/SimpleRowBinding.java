@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import l5.ViewBinding;
-import l5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SimpleRowBinding implements ViewBinding {
 

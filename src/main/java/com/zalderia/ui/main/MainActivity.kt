@@ -215,8 +215,8 @@ class MainActivity : AbstractRedirectActivity() {
         snackbar.setAction(activity.getString(R.string.action_install)) { view ->
             activity.onUpdateSnackbarAction(activity, view)
         }
-        snackbar.n0(-1)
-        snackbar.V()
+        snackbar.setActionTextColor(-1)
+        snackbar.show()
     }
 
     private fun onUpdateSnackbarAction(activity: MainActivity, view: View) {

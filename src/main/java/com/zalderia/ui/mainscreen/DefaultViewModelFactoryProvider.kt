@@ -1,7 +1,7 @@
 package com.zalderia.ui.mainscreen
 
 import androidx.lifecycle.ViewModelProvider
-import o4.l_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Возвращает `ViewModelProvider.Factory` по умолчанию владельца из [lazyOwner].
@@ -11,6 +11,6 @@ class DefaultViewModelFactoryProvider(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Looked up on every call; nothing from the owner is cached here.
-        return l_2.a(lazyOwner).defaultViewModelProviderFactory
+        return (lazyOwner.value as NavBackStackEntry).defaultViewModelProviderFactory
     }
 }

@@ -1,7 +1,7 @@
 package com.zalderia.ui.mainscreen
 
 import androidx.lifecycle.ViewModelStore
-import o4.l_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Возвращает `ViewModelStore` владельца, полученного из [lazyOwner].
@@ -11,7 +11,7 @@ class OwnerViewModelStoreProvider(
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // The owner is resolved on every call and is not cached in this provider.
-        val ownerVm = l_2.a(lazyOwner)
+        val ownerVm = (lazyOwner.value as NavBackStackEntry)
         return ownerVm.viewModelStore
     }
 }

@@ -1,7 +1,7 @@
 package com.zalderia.ui.mainscreen
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import o4.l_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Возвращает `CreationExtras` для создания ViewModel. Если
@@ -13,9 +13,9 @@ class ViewModelFactoryProvider(
     private val lazyOwner: Lazy<*>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        // l_2.a is called only when there is no extrasProducer; a supplied producer fully replaces
+        // The owner is resolved only when there is no extrasProducer; a supplied producer fully replaces
         // the owner's extras.
         return extrasProducer?.invoke()
-            ?: l_2.a(lazyOwner).defaultViewModelCreationExtras
+            ?: (lazyOwner.value as NavBackStackEntry).defaultViewModelCreationExtras
     }
 }

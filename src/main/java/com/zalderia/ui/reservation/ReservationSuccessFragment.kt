@@ -28,7 +28,7 @@ class ReservationSuccessFragment : BaseFragment(R.layout.fragment_reservation_su
         // Reading binding calls requireView(), so this listener can only be attached once the
         // fragment's view exists. Before that, it throws IllegalStateException.
         binding.closeButton.setOnClickListener {
-            findNavController().b0()
+            findNavController().popBackStack()
         }
 
     }

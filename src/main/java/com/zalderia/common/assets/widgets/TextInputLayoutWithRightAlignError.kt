@@ -80,10 +80,10 @@ class TextInputLayoutWithRightAlignError @JvmOverloads constructor(
         }
     }
 
-    /** Re-applies the child view's current text to itself and returns the negation of [N]. */
+    /** Re-applies the child view's current text to itself and returns the negation of [isErrorEnabled]. */
     fun syncChildText(): Boolean {
         childTextView?.apply { setText(childTextView?.text) }
-        return !N()
+        return !isErrorEnabled
     }
 
     /** Removes the current error state. */

@@ -96,7 +96,7 @@ class AuthRegistrationFragment : BaseFragment(R.layout.fragment_auth_registratio
             // The top margin is reset to 0 on every insets pass, so only the bottom margin follows
             // the insets.
             setTopMargin(0)
-            setBottomMargin(insets.i())
+            setBottomMargin(insets.systemWindowInsetBottom)
         }
 
         return insets

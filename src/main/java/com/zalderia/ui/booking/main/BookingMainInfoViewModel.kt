@@ -121,8 +121,8 @@ class BookingMainInfoViewModel : BaseViewModel() {
                 },
                 selectRoom = {
                     if (bookingSelection.state.isReadyForSelectRoom(group.first))
-                        _uiEvent.q(Event(UiEvent.SelectRoom(group.first)))
-                    else _uiEvent.q(Event(UiEvent.NoRoomSelection))
+                        _uiEvent.setValue(Event(UiEvent.SelectRoom(group.first)))
+                    else _uiEvent.setValue(Event(UiEvent.NoRoomSelection))
                 },
                 cleanRoom = { bookingSelection.updateState { it.clearRoom(group.first) } },
                 removeRoom = { bookingSelection.updateState { it.removeGuestGroup(group.first) } }

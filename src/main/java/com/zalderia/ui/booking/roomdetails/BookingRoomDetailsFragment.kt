@@ -24,14 +24,14 @@ import app.booking.navigation.BookingRoomDetailsFragmentArgs
 import app.payments2.BaseFragment
 import popup.showBottomSheetOnLayout
 import ui.applyToolbarInsets
-import x5.e_2
-import y5.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_details) {
 
-	private val bindingDelegate = e_2.e(this, { fragment: Fragment -> FragmentBookingRoomDetailsBinding.bind(fragment.requireView()) }, a_2.c())
+	private val bindingDelegate = viewBinding({ fragment: Fragment -> FragmentBookingRoomDetailsBinding.bind(fragment.requireView()) }, emptyVbCallback())
 	private val binding: FragmentBookingRoomDetailsBinding
-		get() = bindingDelegate.a(this, ::binding)
+		get() = bindingDelegate.getValue(this, ::binding)
 
 	private val argsDelegate by navArgs<BookingRoomDetailsFragmentArgs>()
 	private val args get() = argsDelegate
@@ -59,12 +59,12 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 		bottomSheetDialog = showBottomSheetOnLayout(bindingSheet)
 	}
 
-	override fun d1() {
+	override fun onStop() {
 		// Dismisses the last tracked sheet before the base handling runs. Earlier sheets are no
 		// longer referenced here.
 		bottomSheetDialog?.dismiss()
 
-		super.d1()
+		super.onStop()
 	}
 
 	override fun initObservers() {
@@ -135,7 +135,7 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 	}
 
 	private fun onBackClicked(view: View) {
-		findNavController().b0()
+		findNavController().popBackStack()
 	}
 
 	private fun onBookClicked(view: View) {

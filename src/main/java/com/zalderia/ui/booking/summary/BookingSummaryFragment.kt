@@ -96,14 +96,14 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onStart() {
+        super.onStart()
         saveAndSetSoftInputMode()
     }
 
-    override fun d1() {
+    override fun onStop() {
         guestDialog.dismiss()
-        super.d1()
+        super.onStop()
     }
 
     override fun onHideLoading() {

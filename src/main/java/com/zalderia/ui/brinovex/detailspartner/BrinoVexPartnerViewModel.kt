@@ -70,10 +70,10 @@ class BrinoVexPartnerViewModel(
                             onIncreaseBasketCallback = { addItemToBasket(offer) },
                             onDecreaseBasketCallback = { removeItemFromBasket(offer.id) },
                             onOpenCardCallback = {
-                                navigationEvents.q(Event(NavigationEvent.OpenOffer(offer)))
+                                navigationEvents.setValue(Event(NavigationEvent.OpenOffer(offer)))
                             },
                             onOpenDetailsCallback = {
-                                navigationEvents.q(Event(NavigationEvent.OpenOffer(offer)))
+                                navigationEvents.setValue(Event(NavigationEvent.OpenOffer(offer)))
                             }
                         )
                     }

@@ -41,7 +41,7 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.root

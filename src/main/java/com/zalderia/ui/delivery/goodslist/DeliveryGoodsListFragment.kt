@@ -55,9 +55,9 @@ class DeliveryGoodsListFragment:
     override val swipeRefreshLayout: SwipeRefreshLayout
         get() = binding.deliveryGoodsListRoot
 
-    override fun V0() {
+    override fun onPause() {
         viewModel.sendBasketAndPointId()
-        super.V0()
+        super.onPause()
     }
 
     private val binding by viewBinding(FragmentDeliveryGoodsListBinding::bind)
@@ -74,8 +74,8 @@ class DeliveryGoodsListFragment:
     private val partnerAdapter by lazy(LazyThreadSafetyMode.NONE) { DeliveryInfoAdapter() }
     private val searchAdapter by lazy(LazyThreadSafetyMode.NONE) { GoodsListAdapter() }
 
-    override fun a1() {
-        super.a1()
+    override fun onResume() {
+        super.onResume()
         viewModel.updateBasketWithCheckLocal()
     }
 
@@ -223,7 +223,7 @@ class DeliveryGoodsListFragment:
                         viewModel.updateCatalog()
                     },
                     backClickListener = {
-                        findNavController().b0()
+                        findNavController().popBackStack()
                     }
                 )
 
@@ -318,7 +318,7 @@ class DeliveryGoodsListFragment:
             setNavigationIcon(R.drawable.ic_back_with_white_background)
 
             setNavigationOnClickListener {
-                findNavController().b0()
+                findNavController().popBackStack()
             }
         }
 
@@ -401,7 +401,7 @@ class DeliveryGoodsListFragment:
             // The goods recycler must use a GridLayoutManager. scrollToGoods also relies on it
             // being a LinearLayoutManager, which it extends.
             val layoutManager = binding.deliveryGoodsListRecycler.layoutManager as GridLayoutManager
-            val k = layoutManager.k2()
+            val k = layoutManager.findFirstVisibleItemPosition()
             // getOrNull turns an out-of-range position, including -1, into null instead of
             // throwing.
             return when (val item = goodsAdapter.currentList.getOrNull(k) ?: return null) {

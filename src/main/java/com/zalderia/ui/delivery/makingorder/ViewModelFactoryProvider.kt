@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.fragment.u_2
 
 class ViewModelFactoryProvider(
     private val fragment: Fragment,
@@ -15,7 +14,7 @@ class ViewModelFactoryProvider(
      * factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        (u_2.a(lazyOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory?.let { return it }
+        (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory?.let { return it }
         return fragment.defaultViewModelProviderFactory
     }
 }

@@ -3,7 +3,6 @@ package com.zalderia.ui.delivery.makingorder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.fragment.u_2
 
 class ViewModelStoreProvider2(
     private val ownerProducer: (() -> CreationExtras)?,
@@ -14,6 +13,6 @@ class ViewModelStoreProvider2(
      */
     override fun invoke(): CreationExtras {
         // Falls back to the owner's default extras, then to empty extras
-        return ownerProducer?.invoke() ?: (u_2.a(lazyOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return ownerProducer?.invoke() ?: (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

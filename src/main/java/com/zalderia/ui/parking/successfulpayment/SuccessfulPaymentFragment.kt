@@ -35,7 +35,7 @@ class SuccessfulPaymentFragment : BaseFragment(R.layout.fragment_parking_success
     }
 
     override fun observeViewModel() {
-        binding.closeButton.setOnClickListener { findNavController().b0() }
+        binding.closeButton.setOnClickListener { findNavController().popBackStack() }
     }
 
     // send expiry time to the viewModel to start countdown

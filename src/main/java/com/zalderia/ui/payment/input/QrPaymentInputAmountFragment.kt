@@ -44,8 +44,8 @@ class QrPaymentInputAmountFragment :
     private val authHelper: AccountManager by inject()
 
 
-    override fun a1() {
-        super.a1()
+    override fun onResume() {
+        super.onResume()
         // Stops the pull-to-refresh indicator in addition to the base handling.
         binding.swipeRefreshLayout.isRefreshing = false
     }

@@ -270,7 +270,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
     }
 
     private fun onNavigationClick(toolbar: Toolbar, view: View) {
-        toolbar.findNavController().b0()
+        toolbar.findNavController().popBackStack()
     }
 
     private fun onDescriptionChipChecked(

@@ -22,7 +22,7 @@ class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs:
         viewPager.setCurrentItem(1, false)
         // Read once here, so later changes to the adapter's size do not reach currentItem.
         itemCount = adapter.itemCount
-        recyclerView.n(
+        recyclerView.addOnScrollListener(
             DateParser(itemCount, recyclerView.layoutManager as LinearLayoutManager)
         )
     }
@@ -45,8 +45,8 @@ class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs:
         viewPager.setCurrentItem(index, shouldSmoothScroll)
     }
 
-    fun addPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) = viewPager.h(callback)
-    fun removePageChangeCallback(callback: ViewPager2.OnPageChangeCallback) = viewPager.o(callback)
+    fun addPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) = viewPager.registerOnPageChangeCallback(callback)
+    fun removePageChangeCallback(callback: ViewPager2.OnPageChangeCallback) = viewPager.unregisterOnPageChangeCallback(callback)
 
     fun setScrollEnabled(isEnabled: Boolean){
         viewPager.setUserInputEnabled(isEnabled)

@@ -20,12 +20,12 @@ class AppBarMotionLayout @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // подписываемся на смещение родительского AppBarLayout
-        (this.parent as? AppBarLayout)?.d(this)
+        (this.parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
     }
 
     override fun onDetachedFromWindow() {
         // отписываемся от смещения родительского AppBarLayout
-        (this.parent as? AppBarLayout)?.x(this)
+        (this.parent as? AppBarLayout)?.removeOnOffsetChangedListener(this)
         super.onDetachedFromWindow()
     }
 }

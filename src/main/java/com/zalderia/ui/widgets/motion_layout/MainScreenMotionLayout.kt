@@ -18,7 +18,7 @@ import com.zalderia.ui.mainscreen.MainScreenViewModel
 import com.zalderia.ui.widgets.infiniteviewpager.InfiniteScrollViewPager
 import com.zalderia.ui.widgets.mainscreen_cardwidget.BaseCardWidget
 import com.zalderia.ui.widgets.mainscreen_cardwidget.MainBonusCardWidget
-import ku.d_2
+import jp.wasabeef.blurry.Blurry
 import kotlin.math.roundToInt
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -111,14 +111,14 @@ class MainScreenMotionLayout @JvmOverloads constructor(
                     // Posting defers the call until the current message has finished. cardsVisible
                     // is updated at once, before the posted call runs.
                     handler.postDelayed({
-                        d_2.c(viewPager.context).g(4).e(350).f(viewPager)
+                        Blurry.with(viewPager.context).radius(4).animate(350).onto(viewPager)
                     }, 0)
                 }
                 onTouchCallback?.invoke(true)
             } else {
                 if (cardsVisible) {
                     handler.postDelayed({
-                        d_2.b(viewPager)
+                        Blurry.delete(viewPager)
                     }, 0)
                 }
                 onTouchCallback?.invoke(false)
@@ -261,7 +261,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
                 // анимируем появление карточек при нажатии на бонусную карту
                 animateCardsVisibility(true)
 
-                motionLayout.I0(R.id.show_bonus_card)
+                motionLayout.transitionToState(R.id.show_bonus_card)
 
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD
 
@@ -271,7 +271,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
             // The cards are already visible here, so no carousel animation is needed; only the
             // focused card changes.
             MainScreenViewModel.OffersVisibility.SHOW_ALL -> {
-                motionLayout.I0(R.id.show_bonus_card)
+                motionLayout.transitionToState(R.id.show_bonus_card)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD
                 bonusCardWidget.showBonusCardInfo(true)
                 secondCardWidget?.showBonusCardInfo(false)
@@ -280,7 +280,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
             // A second tap on the bonus card collapses everything.
             MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD -> {
                 animateCardsVisibility(false)
-                motionLayout.I0(R.id.hide_all_cards)
+                motionLayout.transitionToState(R.id.hide_all_cards)
                 currentState = MainScreenViewModel.OffersVisibility.HIDE_ALL
                 bonusCardWidget.showBonusCardInfo(false)
             }
@@ -297,7 +297,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
                 // анимируем появление карточек при нажатии на карту подарков
                 animateCardsVisibility(true)
 
-                motionLayout.I0(R.id.show_all_cards)
+                motionLayout.transitionToState(R.id.show_all_cards)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ALL
 
                 secondCardWidget?.showBonusCardInfo(true)
@@ -305,7 +305,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
 
             MainScreenViewModel.OffersVisibility.SHOW_ALL -> {
                 animateCardsVisibility(false)
-                motionLayout.I0(R.id.hide_all_cards)
+                motionLayout.transitionToState(R.id.hide_all_cards)
                 currentState = MainScreenViewModel.OffersVisibility.HIDE_ALL
                 secondCardWidget?.showBonusCardInfo(false)
             }
@@ -313,7 +313,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
             // Moving from the bonus card to all cards keeps the cards visible, so
             // animateCardsVisibility is not called.
             MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD -> {
-                motionLayout.I0(R.id.show_all_cards)
+                motionLayout.transitionToState(R.id.show_all_cards)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ALL
                 bonusCardWidget.showBonusCardInfo(false)
                 secondCardWidget?.showBonusCardInfo(true)
@@ -366,7 +366,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
         // The listener is stored under its key so that removeTransitionAction can find the same
         // instance.
         transitionActions[key] = listener
-        motionLayout.a0(transitionActions[key])
+        motionLayout.addTransitionListener(transitionActions[key])
     }
 
     /**
@@ -376,7 +376,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
         // The listener is read from the map before the entry is removed, so the call below gets
         // the registered instance.
         val listener = transitionActions[key]
-        motionLayout.y0(listener)
+        motionLayout.removeTransitionListener(listener)
         transitionActions.remove(key)
     }
 
@@ -389,7 +389,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
             MainScreenViewModel.OffersVisibility.HIDE_ALL -> {
                 animateCardsVisibility(false)
 
-                motionLayout.B0(
+                motionLayout.setTransition(
                     R.id.hide_all_cards,
                     R.id.hide_all_cards
                 )
@@ -402,7 +402,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
 
             MainScreenViewModel.OffersVisibility.SHOW_ALL -> {
                 animateCardsVisibility(true)
-                motionLayout.B0(R.id.show_all_cards, R.id.show_all_cards)
+                motionLayout.setTransition(R.id.show_all_cards, R.id.show_all_cards)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ALL
 
                 bonusCardWidget.showBonusCardInfo(false, animateTransition = false)
@@ -411,7 +411,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
 
             MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD -> {
                 animateCardsVisibility(true)
-                motionLayout.B0(R.id.show_bonus_card, R.id.show_bonus_card)
+                motionLayout.setTransition(R.id.show_bonus_card, R.id.show_bonus_card)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD
 
                 bonusCardWidget.showBonusCardInfo(true, animateTransition = false)

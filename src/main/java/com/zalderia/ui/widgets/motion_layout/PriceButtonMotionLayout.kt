@@ -81,12 +81,12 @@ class PriceButtonMotionLayout @JvmOverloads constructor(
             PriceButtonState.WITH_COUNT -> {
                 binding.detailsPriceButton.setButtonType(1)
                 binding.detailsPriceButton.setText(R.string.action_arrange)
-                root.I0(R.id.with_count)
+                root.transitionToState(R.id.with_count)
             }
             PriceButtonState.WITHOUT_COUNT -> {
                 binding.detailsPriceButton.setButtonType(0)
                 binding.detailsPriceButton.setText(R.string.hot_offers_buy)
-                root.I0(R.id.without_count)
+                root.transitionToState(R.id.without_count)
             }
             else -> {}
         }
