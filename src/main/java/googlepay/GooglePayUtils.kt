@@ -108,7 +108,7 @@ object GooglePayUtils {
 		val tokenizationData = info.getJSONObject("paymentMethodData")
 			.getJSONObject("tokenizationData")
 		val tokenizationJson = tokenizationData.getString("token")
-		return toBase64(tokenizationJson)
+		return tokenizationJson.toBase64()
 	}
 
 	fun checkReadyToPay(client: PaymentsClient, googlePayAvailableAction: (Boolean) -> Unit) {

@@ -9,8 +9,8 @@ import com.vk.id.VKIDUser
 internal fun VKIDUser.toUser(): User {
     return User(
         firstName = firstName,
-        lastName = lastName,
-        phone = phone ?: "",
+        surName = lastName,
+        phoneNumber = phone ?: "",
         email = email ?: "",
     )
 }

@@ -32,7 +32,7 @@ object EvveVelWidgetFactory : KoinComponent {
             AppModules.instance.getConfig().getBranding().getLabel().ifEmpty { context.getString(R.string.app_name) },
         )
         // Adapts the no-argument listener to View.OnClickListener; the clicked view is ignored.
-        binding.closeImage.setOnClickListener(closeButtonClickListener::onCloseButtonClick)
+        binding.closeImage.setOnClickListener { closeButtonClickListener.onCloseButtonClick(it) }
 
         // Anchor is the card's centre, e.g. x=20, width=300 gives 170.
         return Target.Builder()

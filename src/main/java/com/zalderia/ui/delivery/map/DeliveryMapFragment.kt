@@ -413,11 +413,11 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
 
     private fun startLocationRequest() {
         locationProvider.startLocationUpdate(
-            onResult = { isEnabled ->
+            onEmpty = { isEnabled ->
                 if (!isEnabled)
                     requireContext().showToastRes(R.string.geolocation_is_not_enabled)
             },
-            onLocationFound = { latitude, longitude ->
+            onLocationUpdate = { latitude, longitude ->
                 val point = Point(latitude, longitude)
                 if (selectedPoint == null &&
                     sharedViewModel.address == null &&
@@ -513,9 +513,9 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
                     (response.collection.children.firstOrNull())
                         ?.obj?.let {
                             viewModel.chooseAddress(
-                                street = it.name ?: "",
+                                address = it.name ?: "",
                                 city = it.descriptionText?.split(",")?.firstOrNull() ?: "",
-                                location = cameraTarget
+                                point = cameraTarget
                             )
                         }
                 }
