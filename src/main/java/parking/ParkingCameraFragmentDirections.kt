@@ -28,11 +28,11 @@ class ParkingCameraFragmentDirections private constructor() {
     private data class ActionParkingCameraFragmentToParkingPaymentFragment(
         val ticket: ParkingTicket
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_parkingCameraFragment_to_parkingPaymentFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // ParkingTicket's type is fixed, so the same branch always runs. Parcelable is
                 // checked first, so a ticket that implements both is stored as Parcelable under

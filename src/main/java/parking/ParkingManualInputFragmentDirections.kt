@@ -19,11 +19,11 @@ class ParkingManualInputFragmentDirections private constructor() {
     private data class ActionParkingManualInputFragmentToParkingPaymentFragment(
         val ticket: ParkingTicket
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_parkingManualInputFragment_to_parkingPaymentFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable wins over Serializable if the ticket implements both, and the key
                 // "ticket" must match the destination's argument name.

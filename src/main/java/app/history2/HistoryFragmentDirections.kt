@@ -11,10 +11,10 @@ class HistoryFragmentDirections private constructor() {
   private data class ToDetailsOperationFragment(
     private val operation: Operation? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.to_detailsOperationFragment
+    override fun getActionId(): Int = R.id.to_detailsOperationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The put method follows Operation's type; if it is neither Parcelable nor Serializable,
         // the bundle holds no "operation" key.

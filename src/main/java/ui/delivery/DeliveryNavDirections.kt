@@ -32,10 +32,10 @@ class DeliveryNavDirections {
         private val address: DeliveryAddress? = null,
         private val navArgsMap: DeliveryMapRouter = DeliveryMapRouter.NONE,
     ) : NavDirections {
-        override val actionId: Int = R.id.to_deliveryMapFragment
+        override fun getActionId(): Int = R.id.to_deliveryMapFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The put method is picked at runtime by what DeliveryAddress implements; if it is
                 // neither Parcelable nor Serializable, no "address" key is written. A null address
@@ -87,10 +87,10 @@ class DeliveryNavDirections {
         private val isWaitingPayment: Boolean,
         private val chequeUrl: String?,
     ) : NavDirections {
-        override val actionId: Int = R.id.to_deliverySuccessFragment
+        override fun getActionId(): Int = R.id.to_deliverySuccessFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The destination reads its arguments by these key names, so they must stay in
                 // step with it.

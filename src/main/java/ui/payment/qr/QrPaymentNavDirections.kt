@@ -31,10 +31,10 @@ class QrPaymentNavDirections private constructor() {
         val confirmationCode: Int = 0,
         val chequeUrl: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_qrToPayFragment_to_qrOperation
+        override fun getActionId(): Int = R.id.action_qrToPayFragment_to_qrOperation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("isCash", this.isCash)
                 // The branch is chosen from the class type, not the value, so a null operation is
