@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import java.io.Serializable
-import o4.NavDirections
+import androidx.navigation.NavDirections
 
 class HistoryFragmentDirections private constructor() {
   private data class ToDetailsOperationFragment(
     private val operation: Operation? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.to_detailsOperationFragment
+    override fun getActionId(): Int = R.id.to_detailsOperationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The put method follows Operation's type; if it is neither Parcelable nor Serializable,
         // the bundle holds no "operation" key.
