@@ -1,11 +1,11 @@
 package auth
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing code or password.
  */
 data class PasswordResponse(
-    @c_2("code") val code: Int?,
-    @c_2("password") val password: String?
+    @SerializedName("code") val code: Int?,
+    @SerializedName("password") val password: String?
 )

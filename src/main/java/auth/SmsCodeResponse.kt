@@ -1,15 +1,15 @@
 package auth
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must check each before use.
  */
 data class SmsCodeResponse(
-    @c_2("sendState") val sendState: String? = null,
-    @c_2("errorMessage") val errorMessage: String? = null,
-    @c_2("providerName") val providerName: String? = null,
-    @c_2("errorCode") val errorCode: String? = null,
-    @c_2("messageId") val messageId: String? = null,
-    @c_2("flashCallPossible") val flashCallPossible: Boolean? = null
+    @SerializedName("sendState") val sendState: String? = null,
+    @SerializedName("errorMessage") val errorMessage: String? = null,
+    @SerializedName("providerName") val providerName: String? = null,
+    @SerializedName("errorCode") val errorCode: String? = null,
+    @SerializedName("messageId") val messageId: String? = null,
+    @SerializedName("flashCallPossible") val flashCallPossible: Boolean? = null
 )

@@ -1,9 +1,9 @@
 package cache
 
-import iv.g0_2
-import iw.h_2
-import iw.k_2
-import iw.r0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 
 /**
  * A persistent cache implementation backed by the filesystem.
@@ -15,9 +15,9 @@ import iw.r0_2
  */
 internal class FileCache(
     val maxSize: Long,
-    val directory: r0_2,
-    override val fileSystem: k_2,
-    dispatcher: g0_2,
+    val directory: Path,
+    override val fileSystem: FileSystem,
+    dispatcher: CoroutineDispatcher,
 ) : Cache {
 
     /**
@@ -30,7 +30,7 @@ internal class FileCache(
      * Every lookup goes through this transform, so a raw key and its transformed form never mix;
      * callers always pass the raw key.
      */
-    private fun String.toKey(): String = h_2.y.c(this).Y().B()
+    private fun String.toKey(): String = encodeUtf8().sha256().hex()
 
     override fun getSnapshot(key: String): CacheSnapshot? {
         // Null when the disk cache holds nothing for the transformed key.
@@ -56,9 +56,9 @@ internal class FileCache(
             return if (iterator != null) FileCacheSnapshotIterator(iterator) else null
         }
 
-        override fun getMetadata(): r0_2 = snapshot.file(0)
+        override fun getMetadata(): Path = snapshot.file(0)
 
-        override fun getData(): r0_2 = snapshot.file(1)
+        override fun getData(): Path = snapshot.file(1)
 
         /**
          * Closing delegates to the disk snapshot; callers must close each wrapper they receive.
@@ -77,9 +77,9 @@ internal class FileCache(
             return if (snapshot != null) FileCacheSnapshot(snapshot) else null
         }
 
-        override fun getMetadata(): r0_2 = iterator.file(0)
+        override fun getMetadata(): Path = iterator.file(0)
 
-        override fun getData(): r0_2 = iterator.file(1)
+        override fun getData(): Path = iterator.file(1)
 
         override fun close() {
             iterator.close()

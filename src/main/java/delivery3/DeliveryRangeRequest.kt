@@ -1,10 +1,12 @@
 package delivery3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only deliveryType is required; the other two properties may be null and are private.
  */
 data class DeliveryRangeRequest(
-    @lq.c_2("delivery_type") private val deliveryType: String,
-    @lq.c_2("delivery_fast") private val isFastDelivery: Boolean?,
-    @lq.c_2("coordinates") private val coordinates: List<String>?
+    @SerializedName("delivery_type") private val deliveryType: String,
+    @SerializedName("delivery_fast") private val isFastDelivery: Boolean?,
+    @SerializedName("coordinates") private val coordinates: List<String>?
 )

@@ -1,9 +1,11 @@
 package delivery3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Start and end stay as unparsed strings, and either may be null.
  */
 data class DeliveryRangeResponse(
-    @lq.c_2("start") val startTime: String?,
-    @lq.c_2("end") val endTime: String?
+    @SerializedName("start") val startTime: String?,
+    @SerializedName("end") val endTime: String?
 )

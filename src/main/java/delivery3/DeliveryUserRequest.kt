@@ -1,10 +1,12 @@
 package delivery3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and private, so values are fixed at construction.
  */
 data class DeliveryUserRequest(
-    @lq.c_2("phone") private val phone: String?,
-    @lq.c_2("email") private val email: String?,
-    @lq.c_2("name") private val name: String?
+    @SerializedName("phone") private val phone: String?,
+    @SerializedName("email") private val email: String?,
+    @SerializedName("name") private val name: String?
 )

@@ -1,8 +1,10 @@
 package delivery3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike PointsByCoordinatesRequest, coordinates here may be null and are private.
  */
 data class DeliveryZonePropertiesRequest(
-    @lq.c_2("coordinates") private val coordinates: List<String>?
+    @SerializedName("coordinates") private val coordinates: List<String>?
 )

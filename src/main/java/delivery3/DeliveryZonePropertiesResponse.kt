@@ -1,9 +1,11 @@
 package delivery3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * orderMinSum is a String, so numeric comparison needs parsing, which may fail.
  */
 data class DeliveryZonePropertiesResponse(
-    @lq.c_2("delivery_time") val deliveryTime: String?,
-    @lq.c_2("order_min_sum") val orderMinSum: String?
+    @SerializedName("delivery_time") val deliveryTime: String?,
+    @SerializedName("order_min_sum") val orderMinSum: String?
 )

@@ -1,5 +1,7 @@
 package delivery3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Sealed, so an exhaustive when must cover all three request kinds.
  */
@@ -8,12 +10,12 @@ sealed class PointsRequest {
     object AllPointsRequest : PointsRequest()
 
     data class PointsByCoordinatesRequest(
-        @lq.c_2("coordinates")
+        @SerializedName("coordinates")
         val coordinates: List<String>
     ) : PointsRequest()
 
     data class PointsByTypeRequest(
-        @lq.c_2("pointType")
+        @SerializedName("pointType")
         val pointType: String
     ) : PointsRequest()
 }

@@ -1,11 +1,11 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null, so check it before iterating over the daily prices.
  */
 class AvailabilityResponse(
-	@field:c_2("availability_date")
+	@field:SerializedName("availability_date")
 	val availabilityDate: List<DailyPrice>? = null
 )

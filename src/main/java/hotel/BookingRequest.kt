@@ -1,23 +1,23 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private with no getters, so the object is write-only. Build a new one to change
  * anything.
  */
 class BookingRequest(
-	@c_2("hotel_reservations")
+	@SerializedName("hotel_reservations")
 	private val hotelReservations: List<RoomReservation>,
-	@c_2("hotel_code")
+	@SerializedName("hotel_code")
 	private val hotelCode: Int,
-	@c_2("promo_code")
+	@SerializedName("promo_code")
 	private val promoCode: String?,
-	@c_2("start_date")
+	@SerializedName("start_date")
 	private val startDate: String,
-	@c_2("end_date")
+	@SerializedName("end_date")
 	private val endDate: String,
-	@c_2("customer")
+	@SerializedName("customer")
 	private val customer: Customer
 ) {
 
@@ -26,24 +26,24 @@ class BookingRequest(
 	 * parse as numbers.
 	 */
 	class RoomReservation(
-		@c_2("room_type_code")
+		@SerializedName("room_type_code")
 		private val roomTypeCode: Int,
-		@c_2("rate_plan_code")
+		@SerializedName("rate_plan_code")
 		private val ratePlanCode: Int,
-		@c_2("placements")
+		@SerializedName("placements")
 		private val placements: List<Placement>,
-		@c_2("guests")
+		@SerializedName("guests")
 		private val guests: List<Guest>
 	)
 
 	class Guest(
-		@c_2("first_name")
+		@SerializedName("first_name")
 		private val firstName: String,
-		@c_2("middle_name")
+		@SerializedName("middle_name")
 		private val middleName: String,
-		@c_2("last_name")
+		@SerializedName("last_name")
 		private val lastName: String,
-		@c_2("citizenship")
+		@SerializedName("citizenship")
 		private val citizenship: String
 	)
 
@@ -51,32 +51,32 @@ class BookingRequest(
 	 * Every customer field is non-null and required, unlike promoCode on the request.
 	 */
 	class Customer(
-		@c_2("first_name")
+		@SerializedName("first_name")
 		private val firstName: String,
-		@c_2("middle_name")
+		@SerializedName("middle_name")
 		private val middleName: String,
-		@c_2("last_name")
+		@SerializedName("last_name")
 		private val lastName: String,
-		@c_2("comment")
+		@SerializedName("comment")
 		private val comment: String,
-		@c_2("phone_number")
+		@SerializedName("phone_number")
 		private val phoneNumber: String,
-		@c_2("email_address")
+		@SerializedName("email_address")
 		private val emailAddress: String,
-		@c_2("confirm_sms")
+		@SerializedName("confirm_sms")
 		private val confirmSms: Boolean,
-		@c_2("subscribe_email")
+		@SerializedName("subscribe_email")
 		private val subscribeEmail: Boolean
 	)
 
 	class Placement(
-		@c_2("index")
+		@SerializedName("index")
 		private val index: Int,
-		@c_2("kind")
+		@SerializedName("kind")
 		private val kind: String,
-		@c_2("code")
+		@SerializedName("code")
 		private val code: Int,
-		@c_2("capacity")
+		@SerializedName("capacity")
 		private val capacity: Int
 	)
 }

@@ -1,9 +1,9 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 class CountriesResponse(
-	@field:c_2("countries")
+	@field:SerializedName("countries")
 	val countries: List<Country>? = null
 ) {
 
@@ -11,9 +11,9 @@ class CountriesResponse(
 	 * Both fields may be null, so anything showing countries needs a fallback label.
 	 */
 	class Country(
-		@field:c_2("code_alpha_3")
+		@field:SerializedName("code_alpha_3")
 		val codeAlpha3: String? = null,
-		@field:c_2("name")
+		@field:SerializedName("name")
 		val name: String? = null
 	)
 }

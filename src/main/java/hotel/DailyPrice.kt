@@ -1,13 +1,13 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The price is a Float here, while room prices are strings, so convert before combining them.
  */
 class DailyPrice(
-	@field:c_2("price")
+	@field:SerializedName("price")
 	val price: Float? = null,
-	@field:c_2("date")
+	@field:SerializedName("date")
 	val date: String? = null
 )

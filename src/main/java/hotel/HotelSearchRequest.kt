@@ -1,21 +1,21 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts and dates are sent as strings, and promoCode may be null.
  */
 class HotelSearchRequest(
-	@c_2("hotelCode")
+	@SerializedName("hotelCode")
 	val hotelCode: String,
-	@c_2("startDate")
+	@SerializedName("startDate")
 	val startDate: String,
-	@c_2("endDate")
+	@SerializedName("endDate")
 	val endDate: String,
-	@c_2("adults")
+	@SerializedName("adults")
 	val adults: String,
-	@c_2("children")
+	@SerializedName("children")
 	val children: List<String>,
-	@c_2("promoCode")
+	@SerializedName("promoCode")
 	val promoCode: String?
 )

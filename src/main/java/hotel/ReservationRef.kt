@@ -1,16 +1,16 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may stay null, and their setters are private, so only read them.
  */
 class ReservationRef {
-	@c_2("terminalCode")
+	@SerializedName("terminalCode")
 	var terminalCode: String? = null
 		private set
 
-	@c_2("reservation_request_id")
+	@SerializedName("reservation_request_id")
 	var reservationRequestId: Long? = null
 		private set
 }

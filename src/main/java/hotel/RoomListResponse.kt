@@ -1,13 +1,13 @@
 package hotel
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle a missing roomList and missing nested
  * values.
  */
 class RoomListResponse(
-	@field:c_2("room_list")
+	@field:SerializedName("room_list")
 	val roomList: List<RoomType>? = null
 ) {
 
@@ -15,74 +15,74 @@ class RoomListResponse(
 	 * Setters are private, so these values can be read anywhere but assigned only inside RoomType.
 	 */
 	class RoomType {
-		@field:c_2("amenities")
+		@field:SerializedName("amenities")
 		var amenities: List<RoomCategory>? = null
 			private set
-		@field:c_2("code")
+		@field:SerializedName("code")
 		var code: String? = null
 			private set
-		@field:c_2("description")
+		@field:SerializedName("description")
 		var description: String? = null
 			private set
-		@field:c_2("images")
+		@field:SerializedName("images")
 		var images: List<RoomImage>? = null
 			private set
-		@field:c_2("kind")
+		@field:SerializedName("kind")
 		var kind: String? = null
 			private set
-		@field:c_2("min_price")
+		@field:SerializedName("min_price")
 		var minPrice: String? = null
 			/**
 			 * minPrice is a string, unlike occupancy and sizeMetre, so parse it before comparing
 			 * or sorting.
 			 */
 			private set
-		@field:c_2("name")
+		@field:SerializedName("name")
 		var name: String? = null
 			private set
-		@field:c_2("occupancy")
+		@field:SerializedName("occupancy")
 		var occupancy: Int? = null
 			private set
-		@field:c_2("preferences")
+		@field:SerializedName("preferences")
 		var preferences: List<RoomPreference>? = null
 			private set
-		@field:c_2("rate_plans")
+		@field:SerializedName("rate_plans")
 		var ratePlans: List<RateOffer>? = null
 			private set
-		@field:c_2("rooms_quantity")
+		@field:SerializedName("rooms_quantity")
 		var roomsQuantity: Int? = null
 			private set
-		@field:c_2("size_metre")
+		@field:SerializedName("size_metre")
 		var sizeMetre: Int? = null
 			private set
 	}
 
 	class RoomCategory(
-		@field:c_2("category_code")
+		@field:SerializedName("category_code")
 		val categoryCode: String? = null,
-		@field:c_2("category_name")
+		@field:SerializedName("category_name")
 		val categoryName: String? = null,
-		@field:c_2("kind")
+		@field:SerializedName("kind")
 		val kind: String? = null,
-		@field:c_2("name")
+		@field:SerializedName("name")
 		val name: String? = null,
-		@field:c_2("icon_position")
+		@field:SerializedName("icon_position")
 		val iconPosition: Int? = null
 	)
 
 	class RoomImage(
-		@field:c_2("url")
+		@field:SerializedName("url")
 		val url: String? = null
 	)
 
 	class RoomPreference(
-		@field:c_2("category_code")
+		@field:SerializedName("category_code")
 		val categoryCode: String? = null,
-		@field:c_2("category_name")
+		@field:SerializedName("category_name")
 		val categoryName: String? = null,
-		@field:c_2("code")
+		@field:SerializedName("code")
 		val code: String? = null,
-		@field:c_2("name")
+		@field:SerializedName("name")
 		val name: String? = null
 	)
 
@@ -91,26 +91,26 @@ class RoomListResponse(
 	 * placements of RoomPrice.
 	 */
 	class RateOffer(
-		@field:c_2("code")
+		@field:SerializedName("code")
 		val code: String? = null,
-		@field:c_2("name")
+		@field:SerializedName("name")
 		val name: String? = null,
-		@field:c_2("description")
+		@field:SerializedName("description")
 		val description: String? = null,
-		@field:c_2("icon")
+		@field:SerializedName("icon")
 		val icon: String? = null,
-		@field:c_2("promo")
+		@field:SerializedName("promo")
 		val promo: Boolean? = null,
-		@field:c_2("placement_variants")
+		@field:SerializedName("placement_variants")
 		val placementVariants: List<RatePlan>? = null
 	)
 
 	class RatePlan(
-		@field:c_2("price")
+		@field:SerializedName("price")
 		val price: String? = null,
-		@field:c_2("price_plus_discount")
+		@field:SerializedName("price_plus_discount")
 		val pricePlusDiscount: String? = null,
-		@field:c_2("placements")
+		@field:SerializedName("placements")
 		val placements: List<RoomPrice>? = null
 	)
 
@@ -119,21 +119,21 @@ class RoomListResponse(
 	 * must parse as a number.
 	 */
 	class RoomPrice(
-		@field:c_2("index")
+		@field:SerializedName("index")
 		val index: Int? = null,
-		@field:c_2("code")
+		@field:SerializedName("code")
 		val code: String? = null,
-		@field:c_2("price")
+		@field:SerializedName("price")
 		val price: String? = null,
-		@field:c_2("price_plus_discount")
+		@field:SerializedName("price_plus_discount")
 		val pricePlusDiscount: String? = null,
-		@field:c_2("kind")
+		@field:SerializedName("kind")
 		val kind: String? = null,
-		@field:c_2("capacity")
+		@field:SerializedName("capacity")
 		val capacity: Int? = null,
-		@field:c_2("min_age")
+		@field:SerializedName("min_age")
 		val minAge: Int? = null,
-		@field:c_2("max_age")
+		@field:SerializedName("max_age")
 		val maxAge: Int? = null
 	)
 }

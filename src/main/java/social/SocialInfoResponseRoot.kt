@@ -1,10 +1,10 @@
 package social
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper. It is null when the "response" key is missing.
  */
 data class SocialInfoResponseRoot(
-    @c_2("response") val response: SocialInfoResponse?
+    @SerializedName("response") val response: SocialInfoResponse?
 )

@@ -1,6 +1,6 @@
 package stars2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a no-argument instance holds nothing and each
@@ -8,41 +8,41 @@ import lq.c_2
  * strings.
  */
 data class StarGoodResponse(
-  @c_2("_id")
+  @SerializedName("_id")
   val _id: String? = null,
-  @c_2("id")
+  @SerializedName("id")
   val id: Long? = null,
-  @c_2("insDate")
+  @SerializedName("insDate")
   val insDate: String? = null,
-  @c_2("sort")
+  @SerializedName("sort")
   val sort: Int? = null,
-  @c_2("name")
+  @SerializedName("name")
   val name: String? = null,
-  @c_2("jpg_url")
+  @SerializedName("jpg_url")
   val jpgUrl: String? = null,
-  @c_2("status")
+  @SerializedName("status")
   val status: String? = null,
-  @c_2("category")
+  @SerializedName("category")
   val category: List<String>? = null,
-  @c_2("subcategory")
+  @SerializedName("subcategory")
   val subcategory: String? = null,
-  @c_2("partner")
+  @SerializedName("partner")
   val partner: String? = null,
-  @c_2("partner_url")
+  @SerializedName("partner_url")
   val partnerUrl: String? = null,
-  @c_2("certificates")
+  @SerializedName("certificates")
   val certificates: List<CertificateResponse>? = null,
-  @c_2("section")
+  @SerializedName("section")
   val section: String? = null,
-  @c_2("purchase_interval")
+  @SerializedName("purchase_interval")
   val purchaseInterval: String? = null,
-  @c_2("limitIsExceeded")
+  @SerializedName("limitIsExceeded")
   val limitIsExceeded: Boolean? = null,
-  @c_2("nextDateAvailable")
+  @SerializedName("nextDateAvailable")
   val nextDateAvailable: String? = null,
-  @c_2("statusCode")
+  @SerializedName("statusCode")
   val statusCode: Int? = null,
-  @c_2("message")
+  @SerializedName("message")
   val message: String? = null,
 ) {
 
@@ -51,37 +51,37 @@ data class StarGoodResponse(
    * terminalCode are Int, and dates are kept unparsed.
    */
   data class CertificateResponse(
-    @c_2("_id")
+    @SerializedName("_id")
     val _id: String? = null,
-    @c_2("nominal")
+    @SerializedName("nominal")
     val nominal: Int? = null,
-    @c_2("subscription")
+    @SerializedName("subscription")
     val subscription: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("description_mail")
+    @SerializedName("description_mail")
     val descriptionMail: String? = null,
-    @c_2("how_to")
+    @SerializedName("how_to")
     val howTo: String? = null,
-    @c_2("how_to_mail")
+    @SerializedName("how_to_mail")
     val howToMail: String? = null,
-    @c_2("bonus")
+    @SerializedName("bonus")
     val bonus: String? = null,
-    @c_2("bonus_description")
+    @SerializedName("bonus_description")
     val bonusDescription: String? = null,
-    @c_2("to_date")
+    @SerializedName("to_date")
     val toDate: String? = null,
-    @c_2("activation_date")
+    @SerializedName("activation_date")
     val activationDate: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String? = null,
-    @c_2("product_code")
+    @SerializedName("product_code")
     val productCode: String? = null,
-    @c_2("terminal_code")
+    @SerializedName("terminal_code")
     val terminalCode: Int? = null,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @c_2("isAvailable")
+    @SerializedName("isAvailable")
     val isAvailable: Boolean? = null,
   )
 

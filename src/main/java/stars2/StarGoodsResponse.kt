@@ -1,26 +1,26 @@
 package stars2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging counts and content default to null. Content can be null as well as empty, so check for
  * both.
  */
 data class StarGoodsResponse(
-  @c_2("page")
+  @SerializedName("page")
   val page: Int? = null,
-  @c_2("size")
+  @SerializedName("size")
   val size: Int? = null,
-  @c_2("totalPages")
+  @SerializedName("totalPages")
   val totalPages: Int? = null,
-  @c_2("totalElements")
+  @SerializedName("totalElements")
   val totalElements: Int? = null,
-  @c_2("content")
+  @SerializedName("content")
   val content: List<StarGoodResponse>? = null,
   val filters: Filters? = null,
-  @c_2("statusCode")
+  @SerializedName("statusCode")
   val code: Int? = null,
-  @c_2("message")
+  @SerializedName("message")
   val message: String? = null,
 ) {
   class Filters {

@@ -1,13 +1,13 @@
 package stars2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null. A no-argument instance holds 0.0 stars and an empty state.
  */
 data class StarsBalanceResponse(
-  @c_2("stars")
+  @SerializedName("stars")
   val stars: Double = 0.0,
-  @c_2("state")
+  @SerializedName("state")
   val state: String = "",
 )

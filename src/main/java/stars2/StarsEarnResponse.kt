@@ -1,19 +1,19 @@
 package stars2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here is nullable. A no-argument instance holds code -1, zero stars and empty strings.
  */
 data class StarsEarnResponse(
-  @c_2("code")
+  @SerializedName("code")
   val code: Int = -1,
-  @c_2("message")
+  @SerializedName("message")
   val message: String = "",
-  @c_2("detailedMessage")
+  @SerializedName("detailedMessage")
   val detailedMessage: String = "",
-  @c_2("starsEarned")
+  @SerializedName("starsEarned")
   val starsEarned: Double = 0.0,
-  @c_2("state")
+  @SerializedName("state")
   val state: String = "",
 )

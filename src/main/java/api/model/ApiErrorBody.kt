@@ -1,11 +1,11 @@
 package api.model
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 class ApiErrorBody {
-    @c_2("code")
+    @SerializedName("code")
     private var code: Int? = null
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private var statusCode: Int? = null
 
     /**

@@ -1,11 +1,11 @@
 package api.model
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * state defaults to null, so an instance needs no argument.
  */
 data class StateResponse(
-    @c_2("state")
+    @SerializedName("state")
     val state: String? = null
 )

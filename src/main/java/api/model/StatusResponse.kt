@@ -1,11 +1,11 @@
 package api.model
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status defaults to null, so an instance needs no argument.
  */
 data class StatusResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 )

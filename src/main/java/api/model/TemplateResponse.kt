@@ -1,13 +1,13 @@
 package api.model
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data and error both default to null, and either may be missing.
  */
 data class TemplateResponse<T>(
-    @c_2("data")
+    @SerializedName("data")
     val data: T? = null,
-    @c_2("error")
+    @SerializedName("error")
     val error: ApiErrorBody? = null
 )

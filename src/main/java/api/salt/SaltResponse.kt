@@ -1,12 +1,12 @@
 package api.salt
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 class SaltResponse {
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @c_2("code")
+    @SerializedName("code")
     var code: Int? = null
 
     override fun equals(other: Any?): Boolean {

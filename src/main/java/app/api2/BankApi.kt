@@ -3,7 +3,7 @@ package app.api2
 import api.model.TemplateResponse
 import app.dto.SbpCheckResponse
 import app.referral.ReferralInviterResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface BankApi {
 
     @GET("rest/qrNspkBankList")
-    fun getNspkBankList(): o0_2<Response<SbpCheckResponse>>
+    fun getNspkBankList(): Deferred<Response<SbpCheckResponse>>
 
     /**
      * Both values are percent-encoded into the query string, so pass them unencoded.
@@ -20,6 +20,6 @@ interface BankApi {
     fun getReferral(
         @Query("name") name: String,
         @Query("userPhone") userPhone: String
-    ): o0_2<Response<TemplateResponse<ReferralInviterResponse>>>
+    ): Deferred<Response<TemplateResponse<ReferralInviterResponse>>>
 
 }

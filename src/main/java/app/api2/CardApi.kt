@@ -13,7 +13,7 @@ import app.feedback.FeedbackRequest
 import app.feedback.ServiceCredentials
 import app.operation.OperationBillResponse
 import app.operation.OperationResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -37,23 +37,23 @@ import ticket.model.TicketRequest
 interface CardApi {
 
     @GET("rest/cards/mycard")
-    fun getMyCard(): o0_2<Response<CardResponse>>
+    fun getMyCard(): Deferred<Response<CardResponse>>
 
     @POST("rest/cards")
     fun addCard(
         @Body card: CardRequest
-    ): o0_2<Response<CardResponse>>
+    ): Deferred<Response<CardResponse>>
 
     /**
      * Deletes the user account, not a card, despite sitting in this interface.
      */
     @DELETE("rest/user")
-    fun deleteUser(): o0_2<Response<TemplateResponse<StatusResponse>>>
+    fun deleteUser(): Deferred<Response<TemplateResponse<StatusResponse>>>
 
     @POST("rest/cards/mycard/pushId")
     fun pushCardId(
         @Body cardId: ServiceCredentials
-    ): o0_2<Response<StateResponse>>
+    ): Deferred<Response<StateResponse>>
 
     /**
      * The lookup is a PUT with a body, so the card number travels in the body rather than the URL.
@@ -61,10 +61,10 @@ interface CardApi {
     @PUT("rest/cards/mycard/byCardNum")
     fun findCardByNumber(
         @Body card: CardWithCheckRequest
-    ): o0_2<Response<CardResponse>>
+    ): Deferred<Response<CardResponse>>
 
     @GET("rest/cards/mycard/operations")
-    fun getCardOperations(): o0_2<Response<List<OperationResponse>>>
+    fun getCardOperations(): Deferred<Response<List<OperationResponse>>>
 
     /**
      * Retrofit percent-encodes id before placing it in the path segment.
@@ -72,7 +72,7 @@ interface CardApi {
     @GET("rest/cards/mycard/operations/{id}/bill")
     fun getCardBill(
         @Path("id") id: String
-    ): o0_2<Response<TemplateResponse<OperationBillResponse>>>
+    ): Deferred<Response<TemplateResponse<OperationBillResponse>>>
 
     /**
      * cardId goes in the query string even though the path already names mycard.
@@ -80,25 +80,25 @@ interface CardApi {
     @GET("rest/cards/mycard/balance")
     fun getCardBalance(
         @Query("cardId") cardId: Long
-    ): o0_2<Response<CardBalanceResponse>>
+    ): Deferred<Response<CardBalanceResponse>>
 
     @GET("rest/cards/mycard/salt")
-    fun getCardSalt(): o0_2<Response<SaltResponse>>
+    fun getCardSalt(): Deferred<Response<SaltResponse>>
 
     @PUT("rest/cards/mycard")
     fun updateCard(
         @Body card: PersonalInfoRequest
-    ): o0_2<Response<CardResponse>>
+    ): Deferred<Response<CardResponse>>
 
     @POST("rest/feedbacks")
     fun sendFeedback(
         @Body feedback: FeedbackRequest
-    ): o0_2<Response<StateResponse>>
+    ): Deferred<Response<StateResponse>>
 
     @POST("rest/parking/buyTicket")
     fun buyParkingTicket(
         @Body buyTicketRequest: TicketRequest
-    ): o0_2<Response<BuyTicketResponse>>
+    ): Deferred<Response<BuyTicketResponse>>
 
     /**
      * Takes the same TicketRequest as buyParkingTicket; only the path and response type differ.
@@ -106,18 +106,18 @@ interface CardApi {
     @POST("rest/parking/buyTicketByStars")
     fun buyParkingTicketByStars(
         @Body buyTicketRequest: TicketRequest
-    ): o0_2<Response<BuyTicketByStarsResponse>>
+    ): Deferred<Response<BuyTicketByStarsResponse>>
 
     @GET("rest/parking/ticket/{ticketNumber}")
     fun getParkingTicket(
         @Path("ticketNumber") ticketNumber: String
-    ): o0_2<Response<ParkingTicketResponse>>
+    ): Deferred<Response<ParkingTicketResponse>>
 
     @POST("rest/star/earn")
     fun earnStars(
         @Body stars: EarnStarsRequest
-    ): o0_2<Response<StarsEarnResponse>>
+    ): Deferred<Response<StarsEarnResponse>>
 
     @GET("rest/star/balance")
-    fun getStarBalance(): o0_2<Response<StarsBalanceResponse>>
+    fun getStarBalance(): Deferred<Response<StarsBalanceResponse>>
 }

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.newsmodel.KaroFilmsModel
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -10,6 +10,6 @@ interface CinemaScheduleApi {
      * The cinema_id value is fixed in the path, so every call fetches the same schedule.
      */
     @GET("cinema-schedule?cinema_id=38")
-    fun getSchedule(): o0_2<Response<KaroFilmsModel>>
+    fun getSchedule(): Deferred<Response<KaroFilmsModel>>
 
 }

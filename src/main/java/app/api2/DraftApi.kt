@@ -11,7 +11,7 @@ import app.dto.SendDraftEmailRequest
 import app.dto.SendDraftEmailResponse
 import app.dto.StoreBalanceResponse
 import app.dto.StoreDiscountResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,12 +24,12 @@ interface DraftApi {
      * Returns a bare list, while the other draft calls wrap results in TemplateResponse.
      */
     @GET("rest/store/balance")
-    fun getDraftBalance(): o0_2<Response<List<StoreBalanceResponse>>>
+    fun getDraftBalance(): Deferred<Response<List<StoreBalanceResponse>>>
 
     @POST("rest/store/processDraft")
     fun processDraft(
         @Body processDraftRequest: ProcessDraftRequest
-    ): o0_2<Response<TemplateResponse<ProcessDraftResponse>>>
+    ): Deferred<Response<TemplateResponse<ProcessDraftResponse>>>
 
     /**
      * Completion is a GET with the draft id as the only input.
@@ -37,20 +37,20 @@ interface DraftApi {
     @GET("rest/store/completeDraft/{draftId}")
     fun completeDraft(
         @Path("draftId") draftId: Long
-    ): o0_2<Response<TemplateResponse<CompleteDraftResponse>>>
+    ): Deferred<Response<TemplateResponse<CompleteDraftResponse>>>
 
     @POST("rest/store/createDraft")
     fun createDraft(
         @Body createDraftRequest: CreateDraftRequest
-    ): o0_2<Response<TemplateResponse<CreateDraftResponse>>>
+    ): Deferred<Response<TemplateResponse<CreateDraftResponse>>>
 
     @GET("rest/store/discount")
-    fun getDiscount(): o0_2<Response<TemplateResponse<StoreDiscountResponse>>>
+    fun getDiscount(): Deferred<Response<TemplateResponse<StoreDiscountResponse>>>
 
     @POST("rest/draft/email")
     fun sendDraftEmail(
         @Body sendDraftEmailRequest: SendDraftEmailRequest
-    ): o0_2<Response<TemplateResponse<SendDraftEmailResponse>>>
+    ): Deferred<Response<TemplateResponse<SendDraftEmailResponse>>>
 
     /**
      * terminalId is a String and is percent-encoded into the path segment.
@@ -58,5 +58,5 @@ interface DraftApi {
     @GET("rest/retailDrafts/{terminalId}")
     fun getRetailDraft(
         @Path("terminalId") terminalId: String
-    ): o0_2<Response<TemplateResponse<RetailDraftResponse>>>
+    ): Deferred<Response<TemplateResponse<RetailDraftResponse>>>
 }

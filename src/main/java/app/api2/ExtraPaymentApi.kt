@@ -4,7 +4,7 @@ import api.model.TemplateResponse
 import app.bankcard2.BindBankCardResponse
 import app.bankcard2.BindGoogleCardRequest
 import app.bankcard2.BoundBankCardsResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -16,13 +16,13 @@ import retrofit2.http.Path
 interface ExtraPaymentApi {
 
     @GET("rest/extraPayment/card")
-    fun getExtraPaymentCard(): o0_2<Response<BoundBankCardsResponse>>
+    fun getExtraPaymentCard(): Deferred<Response<BoundBankCardsResponse>>
 
     @GET("rest/extraPayment/bind")
-    fun getBindInfo(): o0_2<Response<BindBankCardResponse>>
+    fun getBindInfo(): Deferred<Response<BindBankCardResponse>>
 
     @POST("rest/extraPayment/bind/google")
-    fun bindGoogleCard(@Body cardRequest: BindGoogleCardRequest): o0_2<Response<BindBankCardResponse>>
+    fun bindGoogleCard(@Body cardRequest: BindGoogleCardRequest): Deferred<Response<BindBankCardResponse>>
 
     /**
      * The v2 calls wrap results in TemplateResponse, while the unversioned calls above return bare
@@ -31,7 +31,7 @@ interface ExtraPaymentApi {
     @DELETE("rest/v2/extraPayment/card/{bindingId}")
     fun unbindCard(
         @Path("bindingId") bindingId: Long
-    ): o0_2<Response<TemplateResponse<BoundBankCardsResponse>>>
+    ): Deferred<Response<TemplateResponse<BoundBankCardsResponse>>>
 
     /**
      * bindingId is the same path id that unbindCard takes.
@@ -39,5 +39,5 @@ interface ExtraPaymentApi {
     @PUT("rest/v2/extraPayment/card/activate/{bindingId}")
     fun activateCard(
         @Path("bindingId") bindingId: Long,
-    ): o0_2<Response<TemplateResponse<BoundBankCardsResponse>>>
+    ): Deferred<Response<TemplateResponse<BoundBankCardsResponse>>>
 }

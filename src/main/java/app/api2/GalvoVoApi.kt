@@ -2,7 +2,7 @@ package app.api2
 
 import api.model.TemplateResponse
 import app.model.galvovo.GalvoVoDateResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -12,5 +12,5 @@ interface GalvoVoApi {
      * Path has no rest/ prefix, so it resolves directly under the base URL.
      */
     @GET("galvoVo")
-    fun getGalvoVo(): o0_2<Response<TemplateResponse<GalvoVoDateResponse>>>
+    fun getGalvoVo(): Deferred<Response<TemplateResponse<GalvoVoDateResponse>>>
 }

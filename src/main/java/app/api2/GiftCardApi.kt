@@ -1,7 +1,7 @@
 package app.api2
 
 import app.giftcard4.GiftCardResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -12,9 +12,9 @@ interface GiftCardApi {
      */
     @Headers("Content-Type: application/json")
     @GET("temprest/giftCards")
-    fun getGiftCards(): o0_2<Response<List<GiftCardResponse>>>
+    fun getGiftCards(): Deferred<Response<List<GiftCardResponse>>>
 
     @Headers("Content-Type: application/json")
     @GET("temprest/giftCards/Images")
-    fun getGiftCardImages(): o0_2<Response<List<String>>>
+    fun getGiftCardImages(): Deferred<Response<List<String>>>
 }

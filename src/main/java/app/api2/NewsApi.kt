@@ -1,7 +1,7 @@
 package app.api2
 
 import app.newsmodel.NewsItemResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -11,6 +11,6 @@ interface NewsApi {
      * Returns a bare list with no TemplateResponse wrapper.
      */
     @GET("rest/points/news")
-    fun getNews(): o0_2<Response<List<NewsItemResponse>>>
+    fun getNews(): Deferred<Response<List<NewsItemResponse>>>
 
 }

@@ -4,7 +4,7 @@ import app.dto.RegistrationResponse
 import auth.ApprovePhoneRequest
 import auth.PasswordResponse
 import auth.SmsCodeResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,10 +17,10 @@ interface PhoneApi {
      * encoded = true inserts number as-is, so callers must pass it already percent-encoded.
      */
     @POST("rest/phones/{number}/token/v2/sms")
-    fun requestSmsCode(@Path("number", encoded = true) number: String): o0_2<Response<SmsCodeResponse>>
+    fun requestSmsCode(@Path("number", encoded = true) number: String): Deferred<Response<SmsCodeResponse>>
 
     @POST("rest/phones/{number}/token/v2/flashcall")
-    fun requestFlashCall(@Path("number", encoded = true) number: String): o0_2<Response<SmsCodeResponse>>
+    fun requestFlashCall(@Path("number", encoded = true) number: String): Deferred<Response<SmsCodeResponse>>
 
     /**
      * Here number is not marked encoded, so Retrofit escapes it; a pre-encoded value would be
@@ -30,9 +30,9 @@ interface PhoneApi {
     fun approvePhone(
         @Path("number") number: String,
         @Body data: ApprovePhoneRequest
-    ): o0_2<Response<PasswordResponse>>
+    ): Deferred<Response<PasswordResponse>>
 
     @GET("rest/registration")
-    fun getRegistration(): o0_2<Response<RegistrationResponse>>
+    fun getRegistration(): Deferred<Response<RegistrationResponse>>
 
 }

@@ -2,7 +2,7 @@ package app.api2
 
 import app.place.PlacePointResponse
 import com.zalderia.sdk.models.place.PlaceResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -10,7 +10,7 @@ import retrofit2.http.Query
 interface PlaceApi {
 
     @GET("rest/points")
-    fun getPointList(): o0_2<Response<List<PlacePointResponse>>>
+    fun getPointList(): Deferred<Response<List<PlacePointResponse>>>
 
     /**
      * Both parameters default to null, and null query values are omitted, so a call with no
@@ -20,9 +20,9 @@ interface PlaceApi {
     fun getPlaceInfoAsync(
         @Query("id") id: String? = null,
         @Query("terminalCode") terminalCode: String? = null
-    ): o0_2<Response<PlaceResponse>>
+    ): Deferred<Response<PlaceResponse>>
 
     @GET("rest/addresses")
-    fun getAddresses(): o0_2<Response<List<PlaceResponse>>>
+    fun getAddresses(): Deferred<Response<List<PlaceResponse>>>
 
 }

@@ -4,8 +4,8 @@ import api.model.TemplateResponse
 import app.notifications.NotificationCountResponse
 import app.notifications.NotificationResponse
 import app.notifications.NotificationsReadingRequest
-import iv.o0_2
-import kq.l_2
+import kotlinx.coroutines.Deferred
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,10 +20,10 @@ interface PushHistoryApi {
     fun getPushHistory(
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): o0_2<Response<TemplateResponse<List<NotificationResponse>>>>
+    ): Deferred<Response<TemplateResponse<List<NotificationResponse>>>>
 
     @POST("rest/push/history/read")
-    fun markPushRead(@Body request: NotificationsReadingRequest): o0_2<Response<l_2>>
+    fun markPushRead(@Body request: NotificationsReadingRequest): Deferred<Response<JsonObject>>
 
     /**
      * isRead chooses whether read or unread notifications are counted.
@@ -31,5 +31,5 @@ interface PushHistoryApi {
     @GET("rest/push/history/count")
     fun getPushCount(
         @Query("isRead") isRead: Boolean
-    ): o0_2<Response<TemplateResponse<NotificationCountResponse>>>
+    ): Deferred<Response<TemplateResponse<NotificationCountResponse>>>
 }

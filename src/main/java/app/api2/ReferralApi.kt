@@ -3,7 +3,7 @@ package app.api2
 import api.model.StateResponse
 import app.referral.InviterRequest
 import app.referral.ReferralsResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,8 +18,8 @@ interface ReferralApi {
     fun getReferrals(
         @Query("from") from: Int,
         @Query("to") to: Int
-    ): o0_2<Response<List<ReferralsResponse>>>
+    ): Deferred<Response<List<ReferralsResponse>>>
 
     @PUT("rest/refer")
-    fun createReferral(@Body refer: InviterRequest): o0_2<Response<StateResponse>>
+    fun createReferral(@Body refer: InviterRequest): Deferred<Response<StateResponse>>
 }

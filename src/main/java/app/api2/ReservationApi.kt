@@ -3,7 +3,7 @@ package app.api2
 import api.model.StateResponse
 import api.model.TemplateResponse
 import app.reservation2.ReservationRequest
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,6 +15,6 @@ interface ReservationApi {
      * payload.
      */
     @POST("reservation")
-    fun createReservation(@Body reservation: ReservationRequest): o0_2<Response<TemplateResponse<StateResponse>>>
+    fun createReservation(@Body reservation: ReservationRequest): Deferred<Response<TemplateResponse<StateResponse>>>
 
 }

@@ -15,7 +15,7 @@ import delivery3.DeliveryZonePropertiesResponse
 import delivery3.DeliveryZonesResponse
 import delivery3.PointsRequest
 import api.model.TemplateResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,19 +33,19 @@ interface RetailApi {
     fun createOrder(
         @Query("retail_point_id") retailPointId: Long,
         @Body request: DeliveryOrderRequest
-    ): o0_2<Response<TemplateResponse<DeliveryOrderResponse>>>
+    ): Deferred<Response<TemplateResponse<DeliveryOrderResponse>>>
 
     @POST("payment/complete")
     fun completePayment(
         @Query("retail_point_id") retailPointId: Long,
         @Body request: CompletePaymentRequest
-    ): o0_2<Response<TemplateResponse<DeliveryOrderResponse>>>
+    ): Deferred<Response<TemplateResponse<DeliveryOrderResponse>>>
 
     @POST("delivery/range/list")
     fun getDeliveryRanges(
         @Query("retail_point_id") retailPointId: Long,
         @Body request: DeliveryRangeRequest
-    ): o0_2<Response<TemplateResponse<List<DeliveryRangeResponse>>>>
+    ): Deferred<Response<TemplateResponse<List<DeliveryRangeResponse>>>>
 
 
     /**
@@ -56,10 +56,10 @@ interface RetailApi {
     fun updateCart(
         @Query("retail_point_id") retailPointId: Int?,
         @Body request: DeliveryCartRequest
-    ): o0_2<Response<TemplateResponse<DeliveryCartResponse>>>
+    ): Deferred<Response<TemplateResponse<DeliveryCartResponse>>>
 
     @GET("cart")
-    fun getCart(): o0_2<Response<TemplateResponse<DeliveryCartResponse>>>
+    fun getCart(): Deferred<Response<TemplateResponse<DeliveryCartResponse>>>
 
     /**
      * A null retailPointId omits the query parameter entirely.
@@ -67,7 +67,7 @@ interface RetailApi {
     @GET("catalog")
     fun getCatalog(
         @Query("retail_point_id") retailPointId: Long?
-    ): o0_2<Response<List<DeliveryGoodResponse>>>
+    ): Deferred<Response<List<DeliveryGoodResponse>>>
 
     /**
      * With a null pointType the request is identical to getPoints.
@@ -75,12 +75,12 @@ interface RetailApi {
     @GET("points")
     fun getPointsByType(
         @Query("pointType") pointType: String?
-    ): o0_2<Response<List<DeliveryPointResponse>>>
+    ): Deferred<Response<List<DeliveryPointResponse>>>
 
     @GET("delivery/zones")
     fun getDeliveryZones(
         @Query("retail_point_id") retailPointId: Long
-    ): o0_2<Response<DeliveryZonesResponse>>
+    ): Deferred<Response<DeliveryZonesResponse>>
 
     /**
      * Here the point id is a path segment, not the retail_point_id query used by the other calls.
@@ -88,7 +88,7 @@ interface RetailApi {
     @GET("settings/{retail_point_id}")
     fun getSettings(
         @Path("retail_point_id") retailPointId: Long
-    ): o0_2<Response<DeliverySettingsResponse>>
+    ): Deferred<Response<DeliverySettingsResponse>>
 
     /**
      * Same path as getDeliveryZones: POST with a body updates, GET only reads.
@@ -97,10 +97,10 @@ interface RetailApi {
     fun updateDeliveryZones(
         @Query("retail_point_id") retailPointId: Long,
         @Body request: DeliveryZonePropertiesRequest
-    ): o0_2<Response<DeliveryZonePropertiesResponse>>
+    ): Deferred<Response<DeliveryZonePropertiesResponse>>
 
     @GET("points")
-    fun getPoints(): o0_2<Response<List<DeliveryPointResponse>>>
+    fun getPoints(): Deferred<Response<List<DeliveryPointResponse>>>
 
     /**
      * POST to the same points path as the GETs; the response is a list, not a single point.
@@ -108,5 +108,5 @@ interface RetailApi {
     @POST("points")
     fun createPoint(
         @Body request: PointsRequest.PointsByCoordinatesRequest
-    ): o0_2<Response<List<DeliveryPointResponse>>>
+    ): Deferred<Response<List<DeliveryPointResponse>>>
 }

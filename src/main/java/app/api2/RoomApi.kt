@@ -6,7 +6,7 @@ import hotel.BookingRequest
 import hotel.CountriesResponse
 import hotel.ReservationRef
 import hotel.RoomListResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,7 +16,7 @@ import retrofit2.http.Query
 interface RoomApi {
 
     @GET("rest/booking/countries")
-    fun getCountries(@Query("hotelCode") hotelCode: String): o0_2<Response<TemplateResponse<CountriesResponse>>>
+    fun getCountries(@Query("hotelCode") hotelCode: String): Deferred<Response<TemplateResponse<CountriesResponse>>>
 
     /**
      * startDate and endDate are plain strings with no format check here; they must match what the
@@ -27,7 +27,7 @@ interface RoomApi {
         @Query("hotelCode") hotelCode: String,
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String
-    ): o0_2<Response<TemplateResponse<AvailabilityResponse>>>
+    ): Deferred<Response<TemplateResponse<AvailabilityResponse>>>
 
     /**
      * Each children entry becomes its own repeated children parameter; an empty list sends none.
@@ -41,12 +41,12 @@ interface RoomApi {
         @Query("adults") adults: String,
         @Query("children") children: List<String>,
         @Query("promoCode") promoCode: String
-    ): o0_2<Response<TemplateResponse<RoomListResponse>>>
+    ): Deferred<Response<TemplateResponse<RoomListResponse>>>
 
     @POST("rest/booking/verifyReservation")
     fun verifyReservation(
         @Body bookingRequest: BookingRequest
-    ): o0_2<Response<TemplateResponse<ReservationRef>>>
+    ): Deferred<Response<TemplateResponse<ReservationRef>>>
 
 
 }

@@ -1,6 +1,6 @@
 package app.api2
 
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,16 +24,16 @@ interface SoldApi {
         @Query("size") size: Int?,
         @Query("page") page: Int?,
         @Body request: GetStarGoodsRequest,
-    ): o0_2<Response<StarGoodsResponse>>
+    ): Deferred<Response<StarGoodsResponse>>
 
     @POST("payment")
     fun makePayment(
         @Body request: BuyStarGoodRequest,
-    ): o0_2<Response<BuyStarGoodResponse>>
+    ): Deferred<Response<BuyStarGoodResponse>>
 
     @GET("sold/count")
     fun getSoldCount(
-    ): o0_2<Response<BoughtStarGoodsCountResponse>>
+    ): Deferred<Response<BoughtStarGoodsCountResponse>>
 
     /**
      * POST without a body; Retrofit sends an empty body, so all inputs go in the query.
@@ -43,5 +43,5 @@ interface SoldApi {
         @Query("sort") sort: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?
-    ): o0_2<Response<BoughtStarGoodsResponse>>
+    ): Deferred<Response<BoughtStarGoodsResponse>>
 }

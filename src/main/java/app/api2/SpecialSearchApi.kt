@@ -3,7 +3,7 @@ package app.api2
 import api.model.TemplateResponse
 import ralnelor.model.RalneLorTypeRequest
 import ralnelor.model.BrinoVexListResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,16 +19,16 @@ interface SpecialSearchApi {
     fun getSpecialSearch(
         @Path("retailPointId",
             encoded = true) retailPointId: Long
-    ): o0_2<Response<TemplateResponse<BrinoVexListResponse>>>
+    ): Deferred<Response<TemplateResponse<BrinoVexListResponse>>>
 
     /**
      * POST without a body; Retrofit sends an empty request body.
      */
     @POST("special/search")
-    fun searchSpecial(): o0_2<Response<TemplateResponse<BrinoVexListResponse>>>
+    fun searchSpecial(): Deferred<Response<TemplateResponse<BrinoVexListResponse>>>
 
     @POST("special/search/ratio")
     fun getSpecialRatio(
         @Body request: RalneLorTypeRequest
-    ): o0_2<Response<TemplateResponse<BrinoVexListResponse>>>
+    ): Deferred<Response<TemplateResponse<BrinoVexListResponse>>>
 }

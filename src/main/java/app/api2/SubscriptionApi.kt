@@ -1,7 +1,7 @@
 package app.api2
 
 import api.model.TemplateResponse
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 import subscription.SubscriptionResponse
@@ -10,11 +10,11 @@ import subscription.TariffResponse
 interface SubscriptionApi {
 
     @GET("rest/subscription")
-    fun getSubscription(): o0_2<Response<TemplateResponse<SubscriptionResponse>>>
+    fun getSubscription(): Deferred<Response<TemplateResponse<SubscriptionResponse>>>
 
     /**
      * Tariffs come as a list inside TemplateResponse, not a bare list.
      */
     @GET("rest/tariffs")
-    fun getTariffs(): o0_2<Response<TemplateResponse<List<TariffResponse>>>>
+    fun getTariffs(): Deferred<Response<TemplateResponse<List<TariffResponse>>>>
 }

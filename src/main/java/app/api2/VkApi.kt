@@ -1,6 +1,6 @@
 package app.api2
 
-import iv.o0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,6 +15,6 @@ interface VkApi {
     @GET("https://api.vk.ru/method/account.getProfileInfo?v=5.199")
     fun getProfileInfo(
         @Query("access_token") accessToken: String
-    ): o0_2<Response<SocialInfoResponseRoot>>
+    ): Deferred<Response<SocialInfoResponseRoot>>
 
 }

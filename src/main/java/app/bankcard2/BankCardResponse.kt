@@ -1,29 +1,29 @@
 package app.bankcard2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor for this
  * class.
  */
 data class BankCardResponse(
-    @c_2("bindingId")
+    @SerializedName("bindingId")
     val bindingId: Long? = null,
-    @c_2("cardMask")
+    @SerializedName("cardMask")
     val cardMask: String? = null,
-    @c_2("paymentSystem")
+    @SerializedName("paymentSystem")
     val paymentSystem: String? = null,
-    @c_2("cardHolder")
+    @SerializedName("cardHolder")
     val cardHolder: String? = null,
-    @c_2("bankName")
+    @SerializedName("bankName")
     val bankName: String? = null,
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String? = null,
-    @c_2("bindingState")
+    @SerializedName("bindingState")
     val bindingState: BindingState? = null,
-    @c_2("limitPay")
+    @SerializedName("limitPay")
     val limitPay: Int = 0,
-    @c_2("paymentWay")
+    @SerializedName("paymentWay")
     val paymentWay: String? = null
 ){
     /**

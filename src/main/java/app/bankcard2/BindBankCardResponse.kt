@@ -1,17 +1,17 @@
 package app.bankcard2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so a no-argument constructor is also generated.
  */
 data class BindBankCardResponse(
-    @c_2("formUrl")
+    @SerializedName("formUrl")
     val formUrl: String? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @c_2("state")
+    @SerializedName("state")
     val state: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

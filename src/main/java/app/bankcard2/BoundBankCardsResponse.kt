@@ -1,17 +1,17 @@
 package app.bankcard2
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cards is nullable, so a missing list and an empty list stay distinct.
  */
 data class BoundBankCardsResponse(
-    @c_2("bindingCards")
+    @SerializedName("bindingCards")
     val cards: List<BankCardResponse>? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @c_2("state")
+    @SerializedName("state")
     val state: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

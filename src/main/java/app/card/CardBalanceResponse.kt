@@ -1,13 +1,13 @@
 package app.card
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both constructor defaults are 0.0, so an absent value reads as zero.
  */
 data class CardBalanceResponse(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double = 0.0,
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: Double = 0.0
 )

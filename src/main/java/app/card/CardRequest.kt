@@ -1,21 +1,21 @@
 package app.card
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every field must be passed, though null is allowed.
  */
 data class CardRequest (
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @c_2("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String?,
-    @c_2("cardNum")
+    @SerializedName("cardNum")
     val cardNum: String?
 )

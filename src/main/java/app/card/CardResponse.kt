@@ -1,34 +1,34 @@
 package app.card
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CardResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("cardNum")
+    @SerializedName("cardNum")
     val cardNum: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = "",
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = "",
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: Double? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: Long? = null,
-    @c_2("middleName")
+    @SerializedName("middleName")
     val middleName: String? = null,
-    @c_2("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String? = null,
-    @c_2("cardMask")
+    @SerializedName("cardMask")
     val cardMask: String? = null
 )

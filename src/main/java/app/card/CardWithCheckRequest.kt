@@ -1,13 +1,13 @@
 package app.card
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The card number is annotated with the key cardNum, not its property name.
  */
 data class CardWithCheckRequest (
-    @c_2("cardNum")
+    @SerializedName("cardNum")
     val plasticCardNumber: String? = null,
-    @c_2("rrn")
+    @SerializedName("rrn")
     val rrn: String? = null
 )

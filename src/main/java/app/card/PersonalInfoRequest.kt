@@ -1,17 +1,17 @@
 package app.card
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals and toString are not generated, and all fields are private.
  */
 class PersonalInfoRequest (
-    @c_2("firstName")
+    @SerializedName("firstName")
     private val firstName: String?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     private val lastName: String?,
-    @c_2("email")
+    @SerializedName("email")
     private var email: String?,
-    @c_2("birthDate")
+    @SerializedName("birthDate")
     private val birthDate: String?
 )

@@ -5,12 +5,12 @@ import app.card.CardResponse
 import com.zalderia.errors.ErrorCode
 import network.isNullOrZeroCode
 import network.safeApiCall
-import nx.c0_2
+import retrofit2.Response
 
 /**
  * Wraps an API call returning CardResponse and turns a non-success code in the response body into an API error
  */
-private suspend fun safeApiCallWithCodeCheck(block: suspend () -> c0_2<CardResponse>): ApiResult<CardResponse> {
+private suspend fun safeApiCallWithCodeCheck(block: suspend () -> Response<CardResponse>): ApiResult<CardResponse> {
     return when (val result = safeApiCall { block() }) {
         is ApiResult.Success -> {
             val code = result.data.code

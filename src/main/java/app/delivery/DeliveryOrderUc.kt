@@ -15,12 +15,12 @@ import com.zalderia.staff.domain.models.payment.PaymentType
 import delivery3.DeliveryAddressRequest
 import delivery3.DeliveryOrderRequest
 import delivery3.DeliveryUserRequest
-import gv.M0
+import kotlin.text.substringAfterLast
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import lv.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Use case for delivery orders
 class DeliveryOrderUc(
@@ -33,8 +33,8 @@ class DeliveryOrderUc(
     /**
      * Emits null whenever there is no current order.
      */
-    private val dateAndTime = orderFlow().map { o -> o?.dateAndTime }.p()
-    private val deliveryTimeProperties = orderFlow().map { o -> o?.deliveryProperties }.p()
+    private val dateAndTime = orderFlow().map { o -> o?.dateAndTime }.distinctUntilChanged()
+    private val deliveryTimeProperties = orderFlow().map { o -> o?.deliveryProperties }.distinctUntilChanged()
 
     companion object {
         private const val SUCCESS_URL = "https://www.google.ru/"
@@ -86,7 +86,7 @@ class DeliveryOrderUc(
         // been collected at least once.
         deliveryTypeState.value = it?.deliveryType
         it?.deliveryType
-    }.p()
+    }.distinctUntilChanged()
     
     fun getPointTypeState(): Flow<DeliveryPoint.PointType?> = pointTypeState
     fun getDeliveryTimeProperties(): Flow<DeliveryTimeProperties?> = deliveryTimeProperties
@@ -108,7 +108,7 @@ class DeliveryOrderUc(
         else -> ""
     }
 
-    fun orderFlow(): Flow<DeliveryOrder?> = repository.watchOrders().p()
+    fun orderFlow(): Flow<DeliveryOrder?> = repository.watchOrders().distinctUntilChanged()
     suspend fun getDeliveryOrder(): DeliveryOrder = repository.getCurrentOrder()
     suspend fun setRetailPointId(id: Int) = repository.setOrderLimit(id)
     suspend fun fetchRetailPointId() = repository.getRetailPointId()
@@ -205,7 +205,7 @@ class DeliveryOrderUc(
     suspend fun completeOrder(url: String): DeliveryCompleteOrderResult? {
         // Returns null when no retail point id is stored, before the url is read.
         val id = fetchRetailPointId() ?: return null
-        val mdOrder = url.M0("mdOrder=")
+        val mdOrder = url.substringAfterLast("mdOrder=")
         return repository.completeOrder(id.toLong(), mdOrder)
     }
 }

@@ -13,7 +13,8 @@ import com.zalderia.staff.domain.models.delivery.DeliveryTimeProperties
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import lv.h_2
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DeliveryUc(
     private val deliveryRepository: DeliveryPointRepository,
@@ -22,10 +23,10 @@ class DeliveryUc(
 ) {
 
     private val allPoints: Flow<List<DeliveryPoint>> =
-        h_2.p(deliveryRepository.watchPoints())
+        deliveryRepository.watchPoints().distinctUntilChanged()
 
     // Points that offer both the selected point type and the current delivery type.
-    private val pointsByTypeFlow: Flow<List<DeliveryPoint>> = h_2.o(combine(
+    private val pointsByTypeFlow: Flow<List<DeliveryPoint>> = combine(
         allPoints,
         deliveryOrderUc.getPointTypeState(),
         deliveryOrderUc.getDeliveryTypeFlow()
@@ -35,7 +36,7 @@ class DeliveryUc(
             it.pointType.contains(type) &&
                     it.deliveryTypes.contains(currentDeliveryType)
         }
-    }, 500L)
+    }.debounce(500L)
 
     suspend fun syncGoods() {
         deliveryRepository.refreshZones()
@@ -148,7 +149,7 @@ class DeliveryUc(
 
     fun getDeliveryGoodFlow(uniqueId: String): Flow<DeliveryGood> = deliveryRepository.watchGood(uniqueId)
 
-    fun getGoodsFlow(): Flow<List<DeliveryGood>> = h_2.p(deliveryRepository.watchGoods())
+    fun getGoodsFlow(): Flow<List<DeliveryGood>> = deliveryRepository.watchGoods().distinctUntilChanged()
 
     fun getPointsByTypeFlow(): Flow<List<DeliveryPoint>> = pointsByTypeFlow
     fun getAllPoints(): Flow<List<DeliveryPoint>> = allPoints

@@ -12,6 +12,7 @@ import com.zalderia.staff.domain.models.delivery.DeliveryBasketGoodData
 import com.zalderia.staff.domain.models.delivery.DeliveryCartResult
 import delivery3.DeliveryCartRequest
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class DeliveryBasketRepositoryImpl(
@@ -87,13 +88,13 @@ class DeliveryBasketRepositoryImpl(
         roomStorage.deliveryBasketDao().getAllGoods().map { it.toDomain() }
 
     override fun observeGoods(): Flow<List<DeliveryBasketGood>> =
-        lv.h_2.p(
+        (
             roomStorage.deliveryBasketDao().observeAllGoods().map { goods: List<DatabaseDeliveryBasketGood> ->
                 goods.map { good: DatabaseDeliveryBasketGood ->
                     good.toDomain()
                 }
             }
-        )
+        ).distinctUntilChanged()
 
     /**
      * Emits null while the id is not in the basket, and again after it is removed.

@@ -26,7 +26,7 @@ import app.network2.SectionType
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import uv.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Each single is built once per Koin container on first request, not when this module is created.
@@ -36,27 +36,27 @@ fun createAppModule(
     baseUrl: String, deliveryUrl: String, ralneLorUrl: String, karoUrl: String,
     starsUrl: String
 ): Module = module {
-    // Each service looks up z_2 by a SectionType qualifier. If no z_2 is bound under that name,
+    // Each service looks up OkHttpClient by a SectionType qualifier. If no OkHttpClient is bound under that name,
     // Koin throws when this service is first requested, not when the module loads.
     single<PhoneApi> {
         RetrofitFactory.createService(
             PhoneApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.AUTH))
+            get<OkHttpClient>(qualifier = named(SectionType.AUTH))
         )
     }
     single<DraftApi> {
         RetrofitFactory.createService(
             DraftApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.PAYMENT))
+            get<OkHttpClient>(qualifier = named(SectionType.PAYMENT))
         )
     }
     single<GiftCardApi> {
         RetrofitFactory.createService(
             GiftCardApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.PAYMENT))
+            get<OkHttpClient>(qualifier = named(SectionType.PAYMENT))
         )
     }
     // Only this service uses ralneLorUrl. RetailApi uses deliveryUrl, CinemaScheduleApi uses
@@ -66,44 +66,44 @@ fun createAppModule(
         RetrofitFactory.createService(
             SpecialSearchApi::class.java,
             ralneLorUrl,
-            get<z_2>(qualifier = named(SectionType.HOT_OFFERS))
+            get<OkHttpClient>(qualifier = named(SectionType.HOT_OFFERS))
         )
     }
     single<RetailApi> {
         RetrofitFactory.createService(
             RetailApi::class.java,
             deliveryUrl,
-            get<z_2>(qualifier = named(SectionType.DELIVERY))
+            get<OkHttpClient>(qualifier = named(SectionType.DELIVERY))
         )
     }
-    // EMPTY is shared with BankApi, CinemaScheduleApi and VkApi, so all four resolve the same z_2
+    // EMPTY is shared with BankApi, CinemaScheduleApi and VkApi, so all four resolve the same OkHttpClient
     // binding. Changing that binding affects every one of them, as it does for COMMON and PAYMENT.
     single<GalvoVoApi> {
         RetrofitFactory.createService(
             GalvoVoApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.EMPTY))
+            get<OkHttpClient>(qualifier = named(SectionType.EMPTY))
         )
     }
     single<BankApi> {
         RetrofitFactory.createService(
             BankApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.EMPTY))
+            get<OkHttpClient>(qualifier = named(SectionType.EMPTY))
         )
     }
     single<SubscriptionApi> {
         RetrofitFactory.createService(
             SubscriptionApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.SUBSCRIPTION))
+            get<OkHttpClient>(qualifier = named(SectionType.SUBSCRIPTION))
         )
     }
     single<ReferralApi> {
         RetrofitFactory.createService(
             ReferralApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.COMMON))
+            get<OkHttpClient>(qualifier = named(SectionType.COMMON))
         )
     }
     single<ReservationApi> {
@@ -112,84 +112,84 @@ fun createAppModule(
         RetrofitFactory.createService(
             ReservationApi::class.java,
             "https://reservation.example/",
-            get<z_2>(qualifier = named(SectionType.RESERVATION))
+            get<OkHttpClient>(qualifier = named(SectionType.RESERVATION))
         )
     }
     single<ExtraPaymentApi> {
         RetrofitFactory.createService(
             ExtraPaymentApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.COMMON))
+            get<OkHttpClient>(qualifier = named(SectionType.COMMON))
         )
     }
     single<CinemaScheduleApi> {
         RetrofitFactory.createService(
             CinemaScheduleApi::class.java,
             karoUrl,
-            get<z_2>(qualifier = named(SectionType.EMPTY))
+            get<OkHttpClient>(qualifier = named(SectionType.EMPTY))
         )
     }
     single<PushHistoryApi> {
         RetrofitFactory.createService(
             PushHistoryApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.COMMON))
+            get<OkHttpClient>(qualifier = named(SectionType.COMMON))
         )
     }
     single<AssociationApi> {
         RetrofitFactory.createService(
             AssociationApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.COMMON))
+            get<OkHttpClient>(qualifier = named(SectionType.COMMON))
         )
     }
     single<SpecialUnitApi> {
         RetrofitFactory.createService(
             SpecialUnitApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.COMMON))
+            get<OkHttpClient>(qualifier = named(SectionType.COMMON))
         )
     }
     single<SoldApi> {
         RetrofitFactory.createService(
             SoldApi::class.java,
             starsUrl,
-            get<z_2>(qualifier = named(SectionType.SHOWCASE))
+            get<OkHttpClient>(qualifier = named(SectionType.SHOWCASE))
         )
     }
     single<NewsApi> {
         RetrofitFactory.createService(
             NewsApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.GUEST))
+            get<OkHttpClient>(qualifier = named(SectionType.GUEST))
         )
     }
     single<CardApi> {
         RetrofitFactory.createService(
             CardApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.COMMON))
+            get<OkHttpClient>(qualifier = named(SectionType.COMMON))
         )
     }
     single<PlaceApi> {
         RetrofitFactory.createService(
             PlaceApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.PLACES))
+            get<OkHttpClient>(qualifier = named(SectionType.PLACES))
         )
     }
     single<RoomApi> {
         RetrofitFactory.createService(
             RoomApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.PAYMENT))
+            get<OkHttpClient>(qualifier = named(SectionType.PAYMENT))
         )
     }
     single<VkApi> {
         RetrofitFactory.createService(
             VkApi::class.java,
             baseUrl,
-            get<z_2>(qualifier = named(SectionType.EMPTY))
+            get<OkHttpClient>(qualifier = named(SectionType.EMPTY))
         )
     }
 }

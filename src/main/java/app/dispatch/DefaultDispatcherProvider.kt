@@ -1,11 +1,11 @@
 package app.dispatch
 
-import iv.g0_2
-import iv.x0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class DefaultDispatcherProvider: DispatcherProvider{
     /**
-     * Default implementation; it calls x0_2.b() each time and caches nothing.
+     * Default implementation; it calls Dispatchers.IO each time and caches nothing.
      */
-    override fun getDispatcher(): g0_2 = x0_2.b()
+    override fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

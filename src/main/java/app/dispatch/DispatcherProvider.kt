@@ -1,11 +1,11 @@
 package app.dispatch
 
-import iv.g0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Callers obtain the dispatcher through this interface, so another implementation can be supplied.
  */
 interface DispatcherProvider{
-    fun getDispatcher(): g0_2
+    fun getDispatcher(): CoroutineDispatcher
 
 }

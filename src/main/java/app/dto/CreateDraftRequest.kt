@@ -1,21 +1,21 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so every argument must be passed; nullable ones may be null.
  */
 data class CreateDraftRequest(
-    @c_2("retailPointId") val retailPointId: String?,
-    @c_2("accountType") val accountType: String,
-    @c_2("isSpendBonus") val isSpendBonus: Boolean,
-    @c_2("goods") val goods: List<GoodItemRequest>?,
-    @c_2("paymentType") val paymentType: String,
-    @c_2("productType") val productType: String,
-    @c_2("additionalInfo") val additionalInfo: String?,
-    @c_2("deliveryId") val id: String?,
-    @c_2("terminalCode") val terminalCode: String?,
-    @c_2("orderId") val orderId: String?
+    @SerializedName("retailPointId") val retailPointId: String?,
+    @SerializedName("accountType") val accountType: String,
+    @SerializedName("isSpendBonus") val isSpendBonus: Boolean,
+    @SerializedName("goods") val goods: List<GoodItemRequest>?,
+    @SerializedName("paymentType") val paymentType: String,
+    @SerializedName("productType") val productType: String,
+    @SerializedName("additionalInfo") val additionalInfo: String?,
+    @SerializedName("deliveryId") val id: String?,
+    @SerializedName("terminalCode") val terminalCode: String?,
+    @SerializedName("orderId") val orderId: String?
 ) {
 
     /**
@@ -23,10 +23,10 @@ data class CreateDraftRequest(
      * between them.
      */
     data class GoodItemRequest(
-        @c_2("name") val name: String?,
-        @c_2("price") val price: Double?,
-        @c_2("count") val count: Int,
-        @c_2("code") val code: String?,
-        @c_2("retailPointId") val retailPointId: Int?
+        @SerializedName("name") val name: String?,
+        @SerializedName("price") val price: Double?,
+        @SerializedName("count") val count: Int,
+        @SerializedName("code") val code: String?,
+        @SerializedName("retailPointId") val retailPointId: Int?
     )
 }

@@ -1,14 +1,14 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any subset may be absent.
  */
 data class ProcessDraftResponse(
-    @c_2("message") val message: String? = null,
-    @c_2("confirmationCode") val confirmationCode: Int? = null,
-    @c_2("chequeUrl") val chequeUrl: String? = null,
-    @c_2("formUrl") val formUrl: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("confirmationCode") val confirmationCode: Int? = null,
+    @SerializedName("chequeUrl") val chequeUrl: String? = null,
+    @SerializedName("formUrl") val formUrl: String? = null,
     val giftCard: GiftCard2? = null
 )

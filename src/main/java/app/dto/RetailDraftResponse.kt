@@ -1,21 +1,21 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * possibleToSpend defaults to an empty list, and its type never allows null.
  */
 data class RetailDraftResponse(
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     val orderId: String? = null,
 
-    @c_2("isPaid")
+    @SerializedName("isPaid")
     val isPaid: Boolean? = null,
 
     val bill: Bill? = null,
 
-    @c_2("possibleToSpend")
+    @SerializedName("possibleToSpend")
     val possibleToSpend: List<StoreBalanceResponse> = listOf(),
 
 ) {

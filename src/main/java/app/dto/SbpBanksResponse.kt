@@ -1,17 +1,17 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so any bank can lack a name, logo, schema or package.
  */
 data class SbpBanksResponse(
-    @c_2("bankName")
+    @SerializedName("bankName")
     val bankName: String? = null,
-    @c_2("logoURL")
+    @SerializedName("logoURL")
     val logoURL: String? = null,
-    @c_2("schema")
+    @SerializedName("schema")
     val schema: String? = null,
-    @c_2("package_name")
+    @SerializedName("package_name")
     val packageName: String? = null
 )

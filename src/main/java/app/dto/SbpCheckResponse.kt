@@ -1,13 +1,13 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dictionary stays null when absent, which differs from an empty list of banks.
  */
 data class SbpCheckResponse(
-    @c_2("version")
+    @SerializedName("version")
     val version: String? = null,
-    @c_2("dictionary")
+    @SerializedName("dictionary")
     val dictionary: List<SbpBanksResponse>? = null
 )

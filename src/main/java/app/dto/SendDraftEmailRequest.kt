@@ -1,14 +1,14 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, with no defaults, unlike the response classes here.
  */
 data class SendDraftEmailRequest(
-    @c_2("draftId")
+    @SerializedName("draftId")
     val draftId: String,
 
-    @c_2("email")
+    @SerializedName("email")
     val email: String
 )

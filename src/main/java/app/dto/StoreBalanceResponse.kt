@@ -1,20 +1,20 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable; amounts are Double and burnDate stays an unparsed String.
  */
 data class StoreBalanceResponse(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Long? = null,
-    @c_2("accountType")
+    @SerializedName("accountType")
     var accountType: String? = null,
-    @c_2("availableAmount")
+    @SerializedName("availableAmount")
     var availableAmount: Double? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Double? = null,
-    @c_2("burnDate")
+    @SerializedName("burnDate")
     var burnDate: String? = null,
 )

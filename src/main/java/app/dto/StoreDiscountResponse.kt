@@ -1,11 +1,11 @@
 package app.dto
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * percentRate is null when not given, which differs from a zero rate.
  */
 data class StoreDiscountResponse(
-    @c_2("percentRate")
+    @SerializedName("percentRate")
     val percentRate: Double? = null
 )

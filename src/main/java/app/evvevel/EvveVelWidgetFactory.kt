@@ -9,7 +9,7 @@ import com.zalderia.patriot.R
 import home.CardWidgetParameters
 import hs.Target
 import js.RoundedRectangle
-import yw.KoinComponent
+import org.koin.core.component.KoinComponent
 
 object EvveVelWidgetFactory : KoinComponent {
     fun createEvveVelWidget(

@@ -1,21 +1,21 @@
 package app.giftcard4
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no arguments, id is null and every string is empty.
  */
 data class GiftCardResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = "",
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = "",
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = "",
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: String? = "",
-    @c_2("cardNum")
+    @SerializedName("cardNum")
     val cardNum: String? = ""
 )

@@ -2,7 +2,7 @@ package app.location
 
 import android.content.Context
 import android.location.Location
-import androidx.work.c_2
+import androidx.work.ListenableWorker
 
 interface LocationProvider {
 
@@ -14,5 +14,5 @@ interface LocationProvider {
         callAddress: Boolean,
         timeMethodWaiting: Int,
         completionBlock: (Location?) -> Unit
-    ): c_2.a_2
+    ): ListenableWorker.Result
 }

@@ -2,17 +2,17 @@ package app.logging
 
 import app.logger.LoggerFactory
 import app.network.SocketFactoryProvider
-import uv.z_2
+import okhttp3.OkHttpClient
 
-fun z_2.a_2.loadOrLog(provider: SocketFactoryProvider): z_2.a_2 {
-    val tag = z_2.a_2::class.java.simpleName
+fun OkHttpClient.Builder.loadOrLog(provider: SocketFactoryProvider): OkHttpClient.Builder {
+    val tag = OkHttpClient.Builder::class.java.simpleName
     val log = LoggerFactory.create(tag)
     // Only logs on the main thread; the call still runs.
     if (android.os.Looper.getMainLooper() == android.os.Looper.myLooper()) {
         log.error("error! don't call from main thread!", null)
     }
     try {
-        this.J(provider.socketFactory(), provider)
+        this.sslSocketFactory(provider.socketFactory(), provider)
     } catch (e: Exception) {
         // Failures are logged and swallowed; the receiver is returned either way.
         log.error("", e)

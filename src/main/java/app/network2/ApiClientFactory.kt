@@ -2,6 +2,7 @@ package app.network2
 
 import android.content.Context
 import app.credentials.SessionStore
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.OkHttpClient
 
 object ApiClientFactory {
@@ -10,10 +11,10 @@ object ApiClientFactory {
         authStorage: SessionStore,
         clientType: SectionType
     ): OkHttpClient {
-        val httpInterceptor = ak.a_2.a_3(context)
-            .a(true)
-            .c(true)
-            .b()
+        val httpInterceptor = ChuckerInterceptor.Builder(context)
+            .alwaysReadResponseBody(true)
+            .createShortcut(true)
+            .build()
 
         // Interceptors run in the order added, so httpInterceptor sees each request before
         // AuthInterceptor adds its headers.

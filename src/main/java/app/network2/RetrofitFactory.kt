@@ -1,7 +1,9 @@
 package app.network2
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
     fun <T> createService(
@@ -12,9 +14,9 @@ object RetrofitFactory {
         // Retrofit rejects a url whose path does not end in "/" with IllegalArgumentException.
         return Retrofit.Builder()
             .baseUrl(url)
-            .addConverterFactory(ox.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
-            .addCallAdapterFactory(yr.a_2.a.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
             .create(clazz)
     }

@@ -1,56 +1,56 @@
 package app.operation
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Totals are Double but the earn, spend and extra amounts are Strings, so callers must parse them.
  * Every field defaults to null.
  */
 data class OperationBillResponse(
-	@field:c_2("goods")
+	@field:SerializedName("goods")
 	val goods: List<Good?>? = null,
 
-	@field:c_2("total")
+	@field:SerializedName("total")
 	val total: Double? = null,
 
-	@field:c_2("leftToPay")
+	@field:SerializedName("leftToPay")
 	val leftToPay: Double? = null,
 
-	@field:c_2("amountEarn")
+	@field:SerializedName("amountEarn")
 	val amountEarn: String? = null,
 
-	@field:c_2("amountSpend")
+	@field:SerializedName("amountSpend")
 	val amountSpend: String? = null,
 
-	@field:c_2("extraAmount")
+	@field:SerializedName("extraAmount")
 	val extraAmount: String? = null,
 
-	@field:c_2("receipt_link")
+	@field:SerializedName("receipt_link")
 	val receiptLink: String? = null,
 ) {
 	/**
 	 * The goods list and each entry in it may be null.
 	 */
 	data class Good(
-		@field:c_2("name")
+		@field:SerializedName("name")
 		val name: String? = null,
 
-		@field:c_2("price")
+		@field:SerializedName("price")
 		val price: Double? = null,
 
-		@field:c_2("count")
+		@field:SerializedName("count")
 		val count: Int? = null,
 
-		@field:c_2("code")
+		@field:SerializedName("code")
 		val code: String? = null,
 
-		@field:c_2("orderNum")
+		@field:SerializedName("orderNum")
 		val orderNum: Int? = null,
 
-		@field:c_2("spend")
+		@field:SerializedName("spend")
 		val spend: Double? = null,
 
-		@field:c_2("earn")
+		@field:SerializedName("earn")
 		val earn: Double? = null
 	)
 }

@@ -1,6 +1,6 @@
 package app.operation
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, including amounts and the date, so callers
@@ -8,30 +8,30 @@ import lq.c_2
  */
 data class OperationResponse(
 
-	@field:c_2("place")
+	@field:SerializedName("place")
 	val place: String? = null,
 
-	@field:c_2("dateOperation")
+	@field:SerializedName("dateOperation")
 	val dateOperation: String? = null,
 
-	@field:c_2("amountEarn")
+	@field:SerializedName("amountEarn")
 	val amountEarn: String? = null,
 
-	@field:c_2("amountSpend")
+	@field:SerializedName("amountSpend")
 	val amountSpend: String? = null,
 
-	@field:c_2("type")
+	@field:SerializedName("type")
 	val type: String? = null,
 
-	@field:c_2("state")
+	@field:SerializedName("state")
 	val state: String? = null,
 
-	@field:c_2("amount")
+	@field:SerializedName("amount")
 	val amount: String? = null,
 
-	@field:c_2("extraAmount")
+	@field:SerializedName("extraAmount")
 	val extraAmount: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null
 )

@@ -11,7 +11,7 @@ import com.zalderia.staff.domain.models.payment.SendDraftEmailData
 import com.zalderia.staff.domain.models.payment.SendDraftEmailResult
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import com.zalderia.staff.domain.models.payment.StoreDiscount
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface PaymentDraftRepository {
     suspend fun processDraft(draftData: ProcessDraftData): ProcessDraftResult
@@ -21,7 +21,7 @@ interface PaymentDraftRepository {
      * This is the stream form of getStoreBalances, for callers that need updates rather than one
      * snapshot.
      */
-    fun getStoreBalanceFlow(): f_2<List<StoreBalance>>
+    fun getStoreBalanceFlow(): Flow<List<StoreBalance>>
     suspend fun getStoreDiscount(): StoreDiscount
 
     suspend fun fetchRetailDraft(retailNetworkId: String): RetailDraftResult

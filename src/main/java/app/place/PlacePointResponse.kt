@@ -1,12 +1,12 @@
 package app.place
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle null besides the defaults.
  */
 data class PlacePointResponse(
-	@field:c_2("id") val id: Int? = 0,
-	@field:c_2("networkId") val networkId: Int? = 0,
-	@field:c_2("firmId") val firmId: String? = ""
+	@field:SerializedName("id") val id: Int? = 0,
+	@field:SerializedName("networkId") val networkId: Int? = 0,
+	@field:SerializedName("firmId") val firmId: String? = ""
 )

@@ -1,7 +1,7 @@
 package app.quarifen
 
 import app.jallavel.JallaVelStorage
-import gv.d_2
+import kotlin.text.Charsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -13,7 +13,7 @@ class SettingsUseCase(private val jallaVelRepository: JallaVelStorage) {
      */
     fun md5Hex(s: String): String = try {
             val digest = MessageDigest.getInstance("MD5")
-            digest.update(s.toByteArray(d_2.b))
+            digest.update(s.toByteArray(Charsets.UTF_8))
             val binaryData = digest.digest()
             val hexadecimal = StringBuilder()
             for (i in binaryData.indices) {

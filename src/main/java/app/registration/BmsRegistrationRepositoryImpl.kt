@@ -29,7 +29,7 @@ class BmsRegistrationRepositoryImpl(
         if (phone == authStorage.lastPhone && authStorage.timeout > 0)
             return ApiResult.Failure.ApiError(ErrorCode.NOT_TIME_OUT_ERROR)
 
-        val result = safeApiCall { api.requestFlashCall(phone).q() }
+        val result = safeApiCall { api.requestFlashCall(phone).await() }
         return when (result) {
             is ApiResult.Success -> {
                 val resp = result.data
@@ -56,7 +56,7 @@ class BmsRegistrationRepositoryImpl(
     }
 
     override suspend fun registration(): ApiResult<Unit> {
-        val result = safeApiCall { api.getRegistration().q() }
+        val result = safeApiCall { api.getRegistration().await() }
         return when (result) {
             is ApiResult.Success -> {
                 val resp: RegistrationResponse = result.data
@@ -70,7 +70,7 @@ class BmsRegistrationRepositoryImpl(
     }
 
     override suspend fun getVkProfileInfo(phone: String): ApiResult<SocialInfoResponse> {
-        val result = safeApiCall { vkSocialApi.getProfileInfo(phone).q() }
+        val result = safeApiCall { vkSocialApi.getProfileInfo(phone).await() }
         return when (result) {
             is ApiResult.Success -> {
                 // A successful call with a null response still becomes an error.
@@ -84,7 +84,7 @@ class BmsRegistrationRepositoryImpl(
     }
 
     override suspend fun sendSmsCode(phone: String, password: String): ApiResult<Unit> {
-        val result = safeApiCall { api.approvePhone(phone, PasswordRequest(password)).q() }
+        val result = safeApiCall { api.approvePhone(phone, PasswordRequest(password)).await() }
         return when (result) {
             is ApiResult.Success -> {
                 val resp = result.data
@@ -116,7 +116,7 @@ class BmsRegistrationRepositoryImpl(
         if (phone == authStorage.lastPhone && authStorage.timeout > 0)
             return ApiResult.Failure.ApiError(ErrorCode.NOT_TIME_OUT_ERROR)
 
-        val result = safeApiCall { api.requestSmsCode(phone).q() }
+        val result = safeApiCall { api.requestSmsCode(phone).await() }
         return when (result) {
             is ApiResult.Success -> {
                 val resp = result.data

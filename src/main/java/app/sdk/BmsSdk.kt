@@ -43,53 +43,53 @@ object BmsSdk {
     private lateinit var component: AppCoroutineScope
 
     // Сервисы достаются из контейнера зависимостей
-    fun getPaymentService() = container.koin.e().b().c<BookingRepository>(BookingRepository::class, null, null)
+    fun getPaymentService() = container.koin.get<BookingRepository>(BookingRepository::class, null, null)
 
     /**
      * Like every getter here, this runs the container lookup again on each call instead of caching
      * the result.
      */
-    fun getQuickPayService() = container.koin.e().b().c<CardRepository>(CardRepository::class, null, null)
+    fun getQuickPayService() = container.koin.get<CardRepository>(CardRepository::class, null, null)
 
-    fun getAnalyticsService() = container.koin.e().b().c<NetworkConnectivityChecker>(NetworkConnectivityChecker::class, null, null)
+    fun getAnalyticsService() = container.koin.get<NetworkConnectivityChecker>(NetworkConnectivityChecker::class, null, null)
 
-    fun getCardService() = container.koin.e().b().c<GalvoVoRepository>(GalvoVoRepository::class, null, null)
+    fun getCardService() = container.koin.get<GalvoVoRepository>(GalvoVoRepository::class, null, null)
 
-    fun getOffersService() = container.koin.e().b().c<ApiService>(ApiService::class, null, null)
+    fun getOffersService() = container.koin.get<ApiService>(ApiService::class, null, null)
 
-    fun getProfileService() = container.koin.e().b().c<ExtraPaymentRepository>(ExtraPaymentRepository::class, null, null)
+    fun getProfileService() = container.koin.get<ExtraPaymentRepository>(ExtraPaymentRepository::class, null, null)
 
-    fun getNotificationService() = container.koin.e().b().c<GiftCardRepository>(GiftCardRepository::class, null, null)
+    fun getNotificationService() = container.koin.get<GiftCardRepository>(GiftCardRepository::class, null, null)
 
-    fun getWalletService() = container.koin.e().b().c<BrinoVexRepository>(BrinoVexRepository::class, null, null)
+    fun getWalletService() = container.koin.get<BrinoVexRepository>(BrinoVexRepository::class, null, null)
 
-    fun getStoreService() = container.koin.e().b().c<KaroFilmsRepository>(KaroFilmsRepository::class, null, null)
+    fun getStoreService() = container.koin.get<KaroFilmsRepository>(KaroFilmsRepository::class, null, null)
 
-    fun getLoyaltyService() = container.koin.e().b().c<NewsRepository>(NewsRepository::class, null, null)
+    fun getLoyaltyService() = container.koin.get<NewsRepository>(NewsRepository::class, null, null)
 
-    fun getCouponService() = container.koin.e().b().c<NotificationRepository>(NotificationRepository::class, null, null)
+    fun getCouponService() = container.koin.get<NotificationRepository>(NotificationRepository::class, null, null)
 
-    fun getReferralService() = container.koin.e().b().c<ParkingRepository>(ParkingRepository::class, null, null)
+    fun getReferralService() = container.koin.get<ParkingRepository>(ParkingRepository::class, null, null)
 
-    fun getSupportService() = container.koin.e().b().c<NotificationApi>(NotificationApi::class, null, null)
+    fun getSupportService() = container.koin.get<NotificationApi>(NotificationApi::class, null, null)
 
-    fun getSettingsService() = container.koin.e().b().c<PlacesRepository>(PlacesRepository::class, null, null)
+    fun getSettingsService() = container.koin.get<PlacesRepository>(PlacesRepository::class, null, null)
 
-    fun getHistoryService() = container.koin.e().b().c<LanlaDexRepository>(LanlaDexRepository::class, null, null)
+    fun getHistoryService() = container.koin.get<LanlaDexRepository>(LanlaDexRepository::class, null, null)
 
-    fun getLocationService() = container.koin.e().b().c<ReferralsRepository>(ReferralsRepository::class, null, null)
+    fun getLocationService() = container.koin.get<ReferralsRepository>(ReferralsRepository::class, null, null)
 
-    fun getMessagingService() = container.koin.e().b().c<BmsRegistrationRepository>(BmsRegistrationRepository::class, null, null)
+    fun getMessagingService() = container.koin.get<BmsRegistrationRepository>(BmsRegistrationRepository::class, null, null)
 
-    fun getBannerService() = container.koin.e().b().c<ReservationRepository>(ReservationRepository::class, null, null)
+    fun getBannerService() = container.koin.get<ReservationRepository>(ReservationRepository::class, null, null)
 
-    fun getSecurityService() = container.koin.e().b().c<SpecialOffersRepository>(SpecialOffersRepository::class, null, null)
+    fun getSecurityService() = container.koin.get<SpecialOffersRepository>(SpecialOffersRepository::class, null, null)
 
-    fun getCatalogService() = container.koin.e().b().c<StarsRepository>(StarsRepository::class, null, null)
+    fun getCatalogService() = container.koin.get<StarsRepository>(StarsRepository::class, null, null)
 
-    fun getTariffService() = container.koin.e().b().c<SubscriptionRepository>(SubscriptionRepository::class, null, null)
+    fun getTariffService() = container.koin.get<SubscriptionRepository>(SubscriptionRepository::class, null, null)
 
-    fun getSyncService() = container.koin.e().b().c<UserRepository>(UserRepository::class, null, null)
+    fun getSyncService() = container.koin.get<UserRepository>(UserRepository::class, null, null)
 
     /**
      * Метод для инициализации SDK

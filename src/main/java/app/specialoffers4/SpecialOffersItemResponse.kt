@@ -1,6 +1,6 @@
 package app.specialoffers4
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so equals, hashCode and toString are written by hand over all sixteen
@@ -79,53 +79,53 @@ class SpecialOffersItemResponse {
                 "availableToActivate=$availableToActivate)"
     }
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Long? = null
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
-    @c_2("additionalConditions")
+    @SerializedName("additionalConditions")
     var additionalConditions: String? = null
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @c_2("listOfRetailPointIds")
+    @SerializedName("listOfRetailPointIds")
     var listOfRetailPointIds: List<Long>? = null
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     var endDate: String? = null
 
-    @c_2("beginDate")
+    @SerializedName("beginDate")
     var beginDate: String? = null
 
-    @c_2("logo")
+    @SerializedName("logo")
     var logo: String? = null
 
-    @c_2("viewPriority")
+    @SerializedName("viewPriority")
     var viewPriority: Long? = null
 
-    @c_2("countOfUsages")
+    @SerializedName("countOfUsages")
     var countOfUsages: Int? = null
 
-    @c_2("maxCountOfUsagesForPeriod")
+    @SerializedName("maxCountOfUsagesForPeriod")
     var maxCountOfUsagesForPeriod: Int? = null
 
-    @c_2("periodForUsage")
+    @SerializedName("periodForUsage")
     var periodForUsage: Int? = null
 
     // Параметры акции не заполняются и всегда равны null
     val params: OfferParams?
         get() = null
 
-    @c_2("active")
+    @SerializedName("active")
     var active: Boolean? = null
 
-    @c_2("availableToActivate")
+    @SerializedName("availableToActivate")
     var availableToActivate: Boolean? = null
 
 }

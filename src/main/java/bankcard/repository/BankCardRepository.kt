@@ -3,7 +3,7 @@ package bankcard.repository
 import com.zalderia.staff.domain.models.extrapayment.BankCard
 import com.zalderia.staff.domain.models.extrapayment.BindBankCardResult
 import com.zalderia.staff.domain.models.extrapayment.BoundBankCards
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * observeBankCards is not suspend, so it can be called outside a coroutine; every other member
@@ -16,7 +16,7 @@ interface BankCardRepository {
     suspend fun clearBankCards()
     suspend fun getBoundBankCards(): BoundBankCards
     suspend fun getBankCards(): List<BankCard>
-    fun observeBankCards(): f_2<List<BankCard>>
+    fun observeBankCards(): Flow<List<BankCard>>
     suspend fun removeBankCard(cardId: BankCard): List<BankCard>
     suspend fun getBindBankCardResult(): BindBankCardResult
 

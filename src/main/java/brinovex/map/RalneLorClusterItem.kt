@@ -3,7 +3,7 @@ package brinovex.map
 import com.zalderia.staff.domain.models.brinovex.RalneLor
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
-import gv.m_2
+import kotlin.text.take
 import app.text.formatWithThousands
 
 class RalneLorClusterItem(val ralneLor: RalneLor) : ClusterItem {
@@ -24,7 +24,7 @@ class RalneLorClusterItem(val ralneLor: RalneLor) : ClusterItem {
     }
 
     override fun getTitle(): String? {
-        return m_2.X0(ralneLor.retailPointName, 10)
+        return ralneLor.retailPointName.take(10)
     }
 
 }

@@ -1,13 +1,13 @@
 package calendar.selection
 
 import java.util.Date
-import mw.j_2
+import org.joda.time.LocalDate
 
 object DateConverter {
     /**
      * CalendarBuilder uses this to convert each built day's Date.
      */
-    fun Date.toLocalDate(): j_2 {
-        return j_2.s(this)
+    fun Date.toLocalDate(): LocalDate {
+        return LocalDate.fromDateFields(this)
     }
 }

@@ -31,7 +31,7 @@ object MonthPriceMapper {
                             // Days with no matching key get a null price, which stateFor turns
                             // into DISABLE.
                             currentDay.copy(
-                                price = prices[currentDay.realDate.K().formatDate()]
+                                price = prices[currentDay.realDate.toDate().formatDate()]
                             )
                         }
                         is BookingDayOffsetItem -> {

@@ -2,20 +2,20 @@ package calendar.selection
 
 import booking.calendar.model.BookingDayInfoItem
 import calendar.selection.DayStatus.*
-import mw.j_2
+import org.joda.time.LocalDate
 
 class SelectionHelper {
-    private var rangeStart: j_2? = null
-    private var rangeEnd: j_2? = null
+    private var rangeStart: LocalDate? = null
+    private var rangeEnd: LocalDate? = null
 
     private fun isBetween(
-        date: j_2, start: j_2?, end: j_2?
+        date: LocalDate, start: LocalDate?, end: LocalDate?
     ): Boolean {
         // A range needs both ends; when start equals end, only that date matches.
         if (start == null || end == null) return false
         else if (start == end) return date == start
 
-        return date.compareTo(start.J(1)) >= 0 && date.compareTo(end) <= 0
+        return date.compareTo(start.plusDays(1)) >= 0 && date.compareTo(end) <= 0
     }
 
     fun getListener(): ((Int) -> Unit)? = listener
@@ -26,9 +26,9 @@ class SelectionHelper {
     }
 
 
-    fun setRange(start: j_2?, end: j_2?) {
-        // When start.f(end) holds, the call is ignored and the previous range stays.
-        if (start != null && end != null && start.f(end)) {
+    fun setRange(start: LocalDate?, end: LocalDate?) {
+        // When start.isAfter(end) holds, the call is ignored and the previous range stays.
+        if (start != null && end != null && start.isAfter(end)) {
             return
         }
 

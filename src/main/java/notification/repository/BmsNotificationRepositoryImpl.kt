@@ -7,7 +7,7 @@ import app.network.safeApiCallTemplate
 import app.notifications.NotificationCountResponse
 import app.notifications.NotificationResponse
 import app.notifications.NotificationsReadingRequest
-import kq.l_2
+import com.google.gson.JsonObject
 
 class BmsNotificationRepositoryImpl(
     private val notificationApi: PushHistoryApi,
@@ -26,7 +26,7 @@ class BmsNotificationRepositoryImpl(
     /**
      * This call uses safeApiCall, unlike the other two, which use safeApiCallTemplate.
      */
-    override suspend fun sendReading(request: NotificationsReadingRequest): ApiResult<l_2> {
+    override suspend fun sendReading(request: NotificationsReadingRequest): ApiResult<JsonObject> {
         return safeApiCall {
             notificationApi.markPushRead(request).await()
         }

@@ -4,7 +4,7 @@ import api.model.ApiResult
 import app.notifications.NotificationCountResponse
 import app.notifications.NotificationResponse
 import app.notifications.NotificationsReadingRequest
-import kq.l_2
+import com.google.gson.JsonObject
 
 /**
  * Every call suspends and returns an ApiResult. Notifications are paged by page and limit, and the
@@ -20,7 +20,7 @@ interface NotificationRepository {
     /**
      * Отправить прочтение уведомления.
      */
-    suspend fun sendReading(request: NotificationsReadingRequest): ApiResult<l_2>
+    suspend fun sendReading(request: NotificationsReadingRequest): ApiResult<JsonObject>
 
     /**
      * Получить количество уведомлений.

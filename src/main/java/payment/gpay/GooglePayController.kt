@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import googlepay.GooglePayHandler
 import googlepay.GooglePayImpl
+import org.koin.java.KoinJavaComponent
 import payment.PaymentUseCase
 
 class GooglePayController {
-    private val controllerLazy = lx.a_2.d(PaymentUseCase::class.java, null, null, 6, null)
+    private val controllerLazy = KoinJavaComponent.inject<PaymentUseCase>(PaymentUseCase::class.java)
     private fun resolveController(): PaymentUseCase = controllerLazy.value as PaymentUseCase
 
     private val gpayClient: GooglePayHandler = GooglePayImpl()

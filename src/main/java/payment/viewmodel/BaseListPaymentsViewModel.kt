@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import lv.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.component.inject
 import payment.AvailablePaymentsDelegate
 import payment.PaymentUseCase
@@ -81,7 +81,7 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
     }
 
     // Takes the selection from the list when none is stored yet, otherwise marks the stored card in the list.
-    private fun Flow<List<BankCard>>.mapWithSelected(): Flow<List<BankCard>> = h_2.p(map {
+    private fun Flow<List<BankCard>>.mapWithSelected(): Flow<List<BankCard>> = map {
         if (selectedCardState.value == null)
             // If no item is flagged, the stored card stays null and the next emission tries again.
             selectedCardState.value = it.find { it.isSelected }
@@ -91,7 +91,7 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
             it.isSelected = it.equalsPayment(selectedCardState.value)
         }
         it
-    })
+    }.distinctUntilChanged()
 
     fun selectCard(bankCard: BankCard) {
         // Cards with an empty paymentSystem are selected locally without activation, and a busy

@@ -1,14 +1,14 @@
 package push.prefs
 
 import com.zalderia.staff.domain.models.push.Push
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 import preferences.Preference
 
 /**
  * Keeps the last received push, plus a separate switch for enabling pushes.
  */
 interface PushStore {
-    fun observePush(): f_2<Push>
+    fun observePush(): Flow<Push>
     fun savePush(push: Push)
 
     fun observeSwitch(): Preference<Boolean>

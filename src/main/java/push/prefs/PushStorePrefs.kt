@@ -1,7 +1,7 @@
 package push.prefs
 
 import com.zalderia.staff.domain.models.push.Push
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 import preferences.Preference
 import preferences.PreferenceManager
 
@@ -9,7 +9,7 @@ class PushStorePrefs(
     private val prefsManager: PreferenceManager
 ): PushStore {
 
-    override fun observePush(): f_2<Push> = prefsManager.observe(KEY_PUSH, Push::class.java)
+    override fun observePush(): Flow<Push> = prefsManager.observe(KEY_PUSH, Push::class.java)
 
     override fun savePush(push: Push) {
         // Any stored push is removed first, then the new one is written under the same key.

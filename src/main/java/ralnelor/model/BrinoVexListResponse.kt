@@ -1,6 +1,6 @@
 package ralnelor.model
 
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * offers and products share the RalneLorResponse shape. Each list is null when its key is absent.

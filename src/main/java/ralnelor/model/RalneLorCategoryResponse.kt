@@ -1,6 +1,6 @@
 package ralnelor.model
 
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so any key missing from the payload is left null.

@@ -1,7 +1,7 @@
 package ralnelor.model
 
 import com.zalderia.sdk.models.place.AddressResponse
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Горячее предложение из ответа API

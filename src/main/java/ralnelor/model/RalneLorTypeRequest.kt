@@ -1,6 +1,6 @@
 package ralnelor.model
 
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so a request cannot be built without a ratio and a type.

@@ -1,11 +1,11 @@
 package app.extrafield.requests
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Since every field has a default, a no-argument constructor exists.
  */
 data class DeleteExtraFieldRequest(
-    @c_2("key")
+    @SerializedName("key")
     val key: String = "",
 )

@@ -1,14 +1,14 @@
 package app.extrafield.requests
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Since every field has a default, a no-argument constructor exists.
  */
 data class ExtraFieldResponse(
-        @c_2("key")
+        @SerializedName("key")
         val key: String = "",
 
-        @c_2("value")
+        @SerializedName("value")
         val value: String = "",
 )

@@ -1,21 +1,26 @@
 package app.koin.android
 
 import android.content.ComponentCallbacks
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
 /**
  * Retrieve a scope from a [ComponentCallbacks].
  *
  * @receiver [ComponentCallbacks]
  *
- * @return [hx.a_2]
+ * @return [Scope]
  */
-fun ComponentCallbacks.getRootScope(): hx.a_2 {
+fun ComponentCallbacks.getRootScope(): Scope {
     // Branches are tested in order and the first matching type wins. Any other receiver uses the
-    // scope from zw.b_2.a.
+    // scope from GlobalContext.
     return when (this) {
-        is ww.a_2 -> a()
-        is yw.b_2 -> a()
-        is yw.a_2 -> getKoin().e().b()
-        else -> zw.b_2.a.get().e().b()
+        is AndroidScopeComponent -> scope
+        is KoinScopeComponent -> scope
+        is KoinComponent -> getKoin().scopeRegistry.rootScope
+        else -> GlobalContext.get().scopeRegistry.rootScope
     }
 }

@@ -1,16 +1,19 @@
 package app.koin.android
 
 import android.content.ComponentCallbacks
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * Retrieve the Koin instance from a [ComponentCallbacks]
  *
  * @receiver [ComponentCallbacks]
  *
- * @return [xw.a_2]
+ * @return [Koin]
  */
-fun ComponentCallbacks.getKoinInstance(): xw.a_2 {
-    // Only yw.a_2 receivers supply their own instance. Every other receiver falls back to
-    // zw.b_2.a.
-    return if (this is yw.a_2) getKoin() else zw.b_2.a.get()
+fun ComponentCallbacks.getKoinInstance(): Koin {
+    // Only KoinComponent receivers supply their own instance. Every other receiver falls back to
+    // GlobalContext.
+    return if (this is KoinComponent) getKoin() else GlobalContext.get()
 }

@@ -5,18 +5,18 @@ import com.zalderia.staff.database.room.BMSDatabase
 import com.zalderia.staff.database.room.tables.brinovex.DatabaseRalneLorBasket
 import com.zalderia.staff.domain.models.brinovex.RalneLorBasket
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RalneLorBasketRepositoryImpl(
     private val roomStorage: BMSDatabase
 ) : BaseRepository(), RalneLorBasketRepository {
     /**
-     * Each emitted list of rows is mapped to domain baskets before p() is applied.
+     * Each emitted list of rows is mapped to domain baskets before distinctUntilChanged() is applied.
      */
     override fun observeBaskets() = roomStorage.ralneLorBasketDao()
         .flowAllBaskets()
         .map { list -> list.map(DatabaseRalneLorBasket::toDomain) }
-        .p()
+        .distinctUntilChanged()
 
     /**
      * A null from findBasket stays null instead of being mapped.

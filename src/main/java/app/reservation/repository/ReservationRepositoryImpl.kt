@@ -14,7 +14,7 @@ class ReservationRepositoryImpl(
     override suspend fun reservation(request: ReservationRequest): ApiResult<SuccessResponse> {
         // A successful call stays Success; its flag comes from state, which is null when data is
         // missing. Errors pass through unchanged.
-        return when (val result = safeApiCall { reservationApi.createReservation(request).q() }) {
+        return when (val result = safeApiCall { reservationApi.createReservation(request).await() }) {
             is ApiResult.Success -> ApiResult.Success(SuccessResponse(result.value.data?.state.isSuccessStatus()))
             is ApiResult.Error -> result
         }

@@ -3,14 +3,14 @@ package app.usecases.brinovex
 import com.zalderia.staff.domain.models.brinovex.RalneLor
 import com.zalderia.staff.domain.models.brinovex.RalneLorBasket
 import kotlinx.coroutines.flow.Flow
-import lv.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.repository.brinovex.RalneLorBasketRepository
 
 class BrinoVexBasketUc(
     private val brinoVexBasketRepository: RalneLorBasketRepository
 ) {
     val basketsFlow: Flow<List<RalneLorBasket>>
-        get() = brinoVexBasketRepository.observeBaskets().p()
+        get() = brinoVexBasketRepository.observeBaskets().distinctUntilChanged()
 
     suspend fun addItemToBasket(hotItem: RalneLor) {
         val ralneLorBasket = brinoVexBasketRepository.getBasket(hotItem.id)

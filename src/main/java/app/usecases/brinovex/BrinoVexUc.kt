@@ -7,7 +7,7 @@ import com.zalderia.staff.domain.models.brinovex.RalneLorType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import lv.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.repository.brinovex.RalneLorStore
 
 class BrinoVexUc(
@@ -51,7 +51,7 @@ class BrinoVexUc(
             } else {
                 offers
             }
-        }.p()
+        }.distinctUntilChanged()
 
     suspend fun getOfferById(id: Long): List<RalneLor> {
         return brinoVexRepository.getOffersByBasket(id)

@@ -11,7 +11,7 @@ private object SdkVersionHolder {
     }
 }
 
-open class AndroidSuppressStrategy : su.a_2() {
+open class AndroidSuppressStrategy : kotlin.internal.PlatformImplementations() {
 
     private fun isAtLeastSdk(version: Int): Boolean {
         val currentVersion = SdkVersionHolder.sdkInt
@@ -19,11 +19,11 @@ open class AndroidSuppressStrategy : su.a_2() {
         return currentVersion == null || currentVersion >= version
     }
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isAtLeastSdk(19)) { // Build.VERSION_CODES.KITKAT
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.work.constraints
 
-import androidx.work.c_2.a_2
-import androidx.work.impl.utils.futures.c_2
+import androidx.work.ListenableWorker.Result
+import androidx.work.impl.utils.futures.SettableFuture
 import logging.WorkLogger
 
 /**
@@ -14,21 +14,21 @@ public fun getTag(): String {
 }
 
 /**
- * Public wrappers call private helpers, so callers pass only the future and never touch a_2
+ * Public wrappers call private helpers, so callers pass only the future and never touch Result
  * directly.
  */
-public fun isConnected(future: c_2<a_2>): Boolean {
+public fun isConnected(future: SettableFuture<Result>): Boolean {
    return checkConnected(future);
 }
 
-public fun isNotRoaming(future: c_2<a_2>): Boolean {
+public fun isNotRoaming(future: SettableFuture<Result>): Boolean {
    return checkNotRoaming(future);
 }
 
-private fun checkConnected(future: c_2<a_2>): Boolean {
-   return future.o(a_2.a());
+private fun checkConnected(future: SettableFuture<Result>): Boolean {
+   return future.set(Result.failure());
 }
 
-private fun checkNotRoaming(future: c_2<a_2>): Boolean {
-   return future.o(a_2.b());
+private fun checkNotRoaming(future: SettableFuture<Result>): Boolean {
+   return future.set(Result.retry());
 }

@@ -6,13 +6,13 @@ import android.os.Parcelable
 import com.zalderia.config.domain.models.LanlaDex
 import com.zalderia.staff.domain.models.lanladex.ExtraField
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExtraFieldObject(
-    @field:c_2("extraFieldList")
+    @field:SerializedName("extraFieldList")
     val extraFieldList: List<LanlaDex> = emptyList(),
 
-    @field:c_2("extraFieldDataList")
+    @field:SerializedName("extraFieldDataList")
     val extraFieldDataList: List<ExtraField> = emptyList()
 ) : Parcelable {
 

@@ -3,13 +3,13 @@ package com.zalderia.models.mainscreen
 import android.os.Parcel
 import android.os.Parcelable
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MainScreenItemModel(
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String = "",
 
-    @field:c_2("dataList")
+    @field:SerializedName("dataList")
     val data: List<Parcelable> = emptyList()
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.OpenHoursModel
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OpenHoursModelStorage(
     @SerializedName("titleRu")

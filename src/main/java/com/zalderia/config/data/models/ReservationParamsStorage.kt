@@ -2,7 +2,7 @@ package com.zalderia.config.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are public and stay nullable. A null survives the parcel as null and is never replaced

@@ -2,7 +2,7 @@ package com.zalderia.sdk.models.place
 
 import androidx.annotation.Keep
 
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so Kotlin also generates a no-argument constructor and any
@@ -10,30 +10,30 @@ import lq.c_2
  */
 @Keep
 data class AddressResponse(
-    @field:c_2("country")
+    @field:SerializedName("country")
     var country: String? = null,
-    @field:c_2("region")
+    @field:SerializedName("region")
     var region: String? = null,
-    @field:c_2("area")
+    @field:SerializedName("area")
     var area: String? = null,
-    @field:c_2("city")
+    @field:SerializedName("city")
     var city: String? = null,
-    @field:c_2("district")
+    @field:SerializedName("district")
     var district: String? = null,
-    @field:c_2("street")
+    @field:SerializedName("street")
     var street: String? = null,
-    @field:c_2("house")
+    @field:SerializedName("house")
     var house: String? = null,
-    @field:c_2("houseIndex")
+    @field:SerializedName("houseIndex")
     var houseIndex: String? = null,
-    @field:c_2("flat")
+    @field:SerializedName("flat")
     var flat: String? = null,
-    @field:c_2("index")
+    @field:SerializedName("index")
     var index: String? = null,
-    @field:c_2("building")
+    @field:SerializedName("building")
     var building: String? = null,
-    @field:c_2("longitude")
+    @field:SerializedName("longitude")
     var longitude: String? = null,
-    @field:c_2("latitude")
+    @field:SerializedName("latitude")
     var latitude: String? = null
 )

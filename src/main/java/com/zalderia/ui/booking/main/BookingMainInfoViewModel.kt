@@ -14,8 +14,8 @@ import com.zalderia.staff.domain.models.booking.guest.BookingGuestType
 import com.zalderia.ui.booking.main.model.UiBookingShortRoomInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
-import lv.p
-import mu.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.collections.firstOrNull
 import org.koin.core.component.inject
 import ui.booking.mapToRangeStateUi
 
@@ -42,7 +42,7 @@ class BookingMainInfoViewModel : BaseViewModel() {
 
     val continueBtnEnabled: Flow<Boolean> = bookingSelection.stateFlow.mapToContinueBtnEnabledState()
 
-    val hasSelection: Flow<Boolean> = bookingSelection.hasSelection.p()
+    val hasSelection: Flow<Boolean> = bookingSelection.hasSelection.distinctUntilChanged()
 
     /**
      * Holds only the latest typed text; the booking state sees it only when applyPromoCode runs.
@@ -78,7 +78,7 @@ class BookingMainInfoViewModel : BaseViewModel() {
     /**
      * mapLatest drops an unfinished mapping when a newer state arrives.
      */
-    private fun Flow<BookingState>.mapToGuestGroupUi(): Flow<List<GuestGroupItem>> = p().mapLatest { state ->
+    private fun Flow<BookingState>.mapToGuestGroupUi(): Flow<List<GuestGroupItem>> = distinctUntilChanged().mapLatest { state ->
         val groups = state.guestGroups
         // Example: three groups give indices (0, 3), (1, 3), (2, 3); a single group gives (0,
         // null).
@@ -107,7 +107,7 @@ class BookingMainInfoViewModel : BaseViewModel() {
                 roomInfo = state.selectedRooms[group.first]?.let { selectedRoom ->
                     UiBookingShortRoomInfo(
                         roomId = selectedRoom.id,
-                        images = selectedRoom.images.g0(),
+                        images = selectedRoom.images.firstOrNull(),
                         name = selectedRoom.name ?: "",
                         priceNight = state.selectedVariants[group.first]?.price?.toDouble(),
                         priceSpecial = state.selectedVariants[group.first]?.pricePlusDiscount?.toDouble()
@@ -128,9 +128,9 @@ class BookingMainInfoViewModel : BaseViewModel() {
                 removeRoom = { bookingSelection.updateState { it.removeGuestGroup(group.first) } }
             )
         }
-    }.p()
+    }.distinctUntilChanged()
 
-    private fun Flow<BookingState>.mapToContinueBtnEnabledState(): Flow<Boolean> = p().mapLatest {
+    private fun Flow<BookingState>.mapToContinueBtnEnabledState(): Flow<Boolean> = distinctUntilChanged().mapLatest {
         it.isReadyMainBookingInfo()
     }
 }

@@ -13,14 +13,14 @@ import viewmodel.UiEvent
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryBasketGood
 import com.zalderia.staff.domain.models.delivery.DeliveryOrder
-import iv.h2_2
-import iv.u1_2
-import iv.x0_2
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import lv.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.component.inject
 import state.LoadableState
 
@@ -34,15 +34,15 @@ class DeliveryBasketViewModel : BaseViewModel() {
     private val deliveryInteractor: DeliveryOrderUc by inject()
     private val analytics: AnalyticsTracker by inject()
     private val appConfig : AccountManager by inject()
-    private var sendJob: u1_2? = null
+    private var sendJob: Job? = null
 
-    val basketItems: Flow<List<BasketDeliveryItem>> = h_2.p(
+    val basketItems: Flow<List<BasketDeliveryItem>> = (
         basketInteractor.basketFlow
             .map { items -> items.map { toBasketItem(it) } }
-    )
+    ).distinctUntilChanged()
     val totalPrice: Flow<Double> = basketInteractor.totalPriceFlow
     val minOrderSum: Flow<Int?> = deliveryInteractor.deliveryTimeProperties.map { it?.minOrderSum }
-    val basketEnabled: Flow<Boolean> = h_2.p(basketInteractor.loading)
+    val basketEnabled: Flow<Boolean> = basketInteractor.loading.distinctUntilChanged()
 
     private val _screenEvents = MutableLiveData<LoadableState>()
     val screenEvents: LiveData<LoadableState>
@@ -99,19 +99,19 @@ class DeliveryBasketViewModel : BaseViewModel() {
     )
 
     private fun addItemToBasket(uniqueId: String) {
-        launchJob(x0_2.b()) {
+        launchJob(Dispatchers.IO) {
             basketInteractor.addItemToBasket(uniqueId)
         }
     }
 
     private fun removeItemFromBasket(uniqueId: String) {
-        launchJob(x0_2.b()) {
+        launchJob(Dispatchers.IO) {
             basketInteractor.removeItemFromBasket(uniqueId)
         }
     }
 
     private fun removeItemFullFromBasket(uniqueId: String) {
-        launchJob(x0_2.b()) {
+        launchJob(Dispatchers.IO) {
             basketInteractor.removeItemFullFromBasket(uniqueId)
         }
     }
@@ -120,7 +120,7 @@ class DeliveryBasketViewModel : BaseViewModel() {
         // Both this and updateBasket store their job in sendJob and check it first, so a send and
         // an update share one slot.
         runIfJobNotActive(sendJob) {
-            sendJob = launchJob(x0_2.b().s(h2_2.s)) {
+            sendJob = launchJob(Dispatchers.IO + NonCancellable) {
                 basketInteractor.sendBasketAndPointId()
             }
         }
@@ -149,7 +149,7 @@ class DeliveryBasketViewModel : BaseViewModel() {
 
                     // Let the user choose which basket to keep when the local and remote ones differ
                     if (edition && localPointId != null && remotePointId != null) {
-                        withContext(x0_2.c()) {
+                        withContext(Dispatchers.Main) {
                             // Not cancelable, so it closes only through a button, and each button
                             // saves one of the two baskets.
                             postMessage(UiEvent.ShowDialog(

@@ -12,7 +12,7 @@ import com.zalderia.patriot.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
-import lv.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.component.inject
 
 class DeliveryGoodDetailsViewModel(private val goodId: String) : BaseViewModel() {
@@ -22,7 +22,7 @@ class DeliveryGoodDetailsViewModel(private val goodId: String) : BaseViewModel()
 
 	val good = goodsRepository.getDeliveryGoodFlow(goodId)
 	val basketCount = basketRepository.getCountInBasketFlow(goodId)
-	val inBasket = h_2.p(basketRepository.loading)
+	val inBasket = basketRepository.loading.distinctUntilChanged()
 
 	/**
 	 * force is true only after the user confirms the basket-clearing dialog; the first attempt

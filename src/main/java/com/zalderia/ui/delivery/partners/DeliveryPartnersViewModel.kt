@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import lv.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.component.inject
 import state.ScreenMessage
 import app.delivery.DeliveryBasketUc
@@ -50,7 +50,7 @@ class DeliveryPartnersViewModel : BaseViewModel() {
             }
         }
 
-    val hasBasketItems : Flow<Boolean> = basketRepository.loading.p()
+    val hasBasketItems : Flow<Boolean> = basketRepository.loading.distinctUntilChanged()
 
     private val _navigationEvents = MutableLiveData<Event<Action>>()
     val navigationEvents : LiveData<Event<Action>> = _navigationEvents

@@ -3,7 +3,7 @@ package com.zalderia.staff.domain.models.card
 import android.os.Parcel
 import android.os.Parcelable
 
-import gv.M0
+import kotlin.text.substringAfterLast
 
 data class Card(
     var code: String = "0",
@@ -33,7 +33,7 @@ data class Card(
         get() = amount - balance
     
     val lastCardNumber: String
-        get() = cardMask.M0("*")
+        get() = cardMask.substringAfterLast("*")
 
     val prettyUpdateTime: String
         get() = ""

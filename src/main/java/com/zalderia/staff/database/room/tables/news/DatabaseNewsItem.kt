@@ -1,7 +1,7 @@
 package com.zalderia.staff.database.room.tables.news
 
 import com.zalderia.staff.domain.models.news.NewsItem
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DatabaseNewsItem(
     val internalId: Long? = null,
@@ -10,7 +10,7 @@ data class DatabaseNewsItem(
 
     val content: String = "",
 
-    @c_2("retailNetworkId")
+    @SerializedName("retailNetworkId")
     val networkId: Int? = null,
 
     val priority: Int? = null,
