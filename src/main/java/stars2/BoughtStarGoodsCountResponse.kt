@@ -1,12 +1,12 @@
 package stars2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value type over totalElements alone; two responses with the same count, or both null, are equal.
  */
 class BoughtStarGoodsCountResponse  (
-		@JsonName("totalElements") val totalElements: Int? = null) {
+		@SerializedName("totalElements") val totalElements: Int? = null) {
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,18 +1,18 @@
 package stars2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of bought goods plus status fields; every field is nullable and mutable.
  */
 class BoughtStarGoodsResponse constructor(
-        @JsonName("page") var page: Int?,
-        @JsonName("size") var size: Int?,
-        @JsonName("totalPages") var totalPages: Int?,
-        @JsonName("totalElements") var totalElements: Int?,
-        @JsonName("content") var content: List<BoughtStarGoodResponse>?,
-        @JsonName("statusCode") var statusCode: Int?,
-        @JsonName("message") var message: String?
+        @SerializedName("page") var page: Int?,
+        @SerializedName("size") var size: Int?,
+        @SerializedName("totalPages") var totalPages: Int?,
+        @SerializedName("totalElements") var totalElements: Int?,
+        @SerializedName("content") var content: List<BoughtStarGoodResponse>?,
+        @SerializedName("statusCode") var statusCode: Int?,
+        @SerializedName("message") var message: String?
 ) {
 
 	/**
@@ -64,36 +64,36 @@ class BoughtStarGoodsResponse constructor(
     */
    class BoughtStarGoodResponse constructor(
 
-            @JsonName("_id") var _id: String?,
-            @JsonName("platform") var platform: List<String>?,
-            @JsonName("section") var section: String?,
-            @JsonName("name") var name: String?,
-            @JsonName("jpg_url") var jpgUrl: String?,
-            @JsonName("status") var status: String?,
-            @JsonName("category") var category: List<String>?,
-            @JsonName("subcategory") var subcategory: String?,
-            @JsonName("partner") var partner: String?,
-            @JsonName("partner_url") var partnerUrl: String?,
-            @JsonName("activation_code") var activationCode: String?,
-            @JsonName("nominal") var nominal: Int?,
-            @JsonName("subscription") var subscription: String?,
-            @JsonName("description") var description: String?,
-            @JsonName("how_to") var howTo: String?,
-            @JsonName("bonus") var bonus: String?,
-            @JsonName("bonus_description") var bonusDescription: String?,
-            @JsonName("to_date") var toDate: String?,
-            @JsonName("activation_date") var activationDate: String?,
-            @JsonName("duration") var duration: String?,
-            @JsonName("graph_code") var graphCode: String?,
-            @JsonName("currency") var currency: String?,
-            @JsonName("limitation") var limitation: String?,
-            @JsonName("bill_date") var billDate: String?,
-            @JsonName("bill_sum") var billSum: Int?,
-            @JsonName("spent_bonus") var spentBonus: Int?,
-            @JsonName("earned_bonus") var earnedBonus: Int?,
-            @JsonName("promocode") var promocode: String,
-            @JsonName("activated") var activated: Boolean?,
-            @JsonName("userToken") var userToken: String?
+            @SerializedName("_id") var _id: String?,
+            @SerializedName("platform") var platform: List<String>?,
+            @SerializedName("section") var section: String?,
+            @SerializedName("name") var name: String?,
+            @SerializedName("jpg_url") var jpgUrl: String?,
+            @SerializedName("status") var status: String?,
+            @SerializedName("category") var category: List<String>?,
+            @SerializedName("subcategory") var subcategory: String?,
+            @SerializedName("partner") var partner: String?,
+            @SerializedName("partner_url") var partnerUrl: String?,
+            @SerializedName("activation_code") var activationCode: String?,
+            @SerializedName("nominal") var nominal: Int?,
+            @SerializedName("subscription") var subscription: String?,
+            @SerializedName("description") var description: String?,
+            @SerializedName("how_to") var howTo: String?,
+            @SerializedName("bonus") var bonus: String?,
+            @SerializedName("bonus_description") var bonusDescription: String?,
+            @SerializedName("to_date") var toDate: String?,
+            @SerializedName("activation_date") var activationDate: String?,
+            @SerializedName("duration") var duration: String?,
+            @SerializedName("graph_code") var graphCode: String?,
+            @SerializedName("currency") var currency: String?,
+            @SerializedName("limitation") var limitation: String?,
+            @SerializedName("bill_date") var billDate: String?,
+            @SerializedName("bill_sum") var billSum: Int?,
+            @SerializedName("spent_bonus") var spentBonus: Int?,
+            @SerializedName("earned_bonus") var earnedBonus: Int?,
+            @SerializedName("promocode") var promocode: String,
+            @SerializedName("activated") var activated: Boolean?,
+            @SerializedName("userToken") var userToken: String?
     ) {
 
 		override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package stars2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to "star" when not given; equality and hash cover all four fields.
  */
 class BuyStarGoodRequest(
-        @JsonName("certificateId") val certificateId: String,
-        @JsonName("email") val email: String,
-        @JsonName("phone") val phone: String,
-        @JsonName("type") val type: String = "star") {
+        @SerializedName("certificateId") val certificateId: String,
+        @SerializedName("email") val email: String,
+        @SerializedName("phone") val phone: String,
+        @SerializedName("type") val type: String = "star") {
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,11 +1,11 @@
 package stars2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class BuyStarGoodResponse constructor(
-        @JsonName("email") var email: String?,
-        @JsonName("statusCode") var statusCode: Int?,
-        @JsonName("message") var message: String?
+        @SerializedName("email") var email: String?,
+        @SerializedName("statusCode") var statusCode: Int?,
+        @SerializedName("message") var message: String?
 ) {
 
 	// The certificate is not kept; it always reads as null

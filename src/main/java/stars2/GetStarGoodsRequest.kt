@@ -1,16 +1,16 @@
 package stars2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * nominal is a plain constructor parameter, not a property, so its argument is not kept after
  * construction.
  */
 class GetStarGoodsRequest constructor(
-        @JsonName("phone") val phone: String?,
-        @JsonName("category") val category: String?,
-        @JsonName("name") val name: String?,
-        @JsonName("currency") val currency: String?,
+        @SerializedName("phone") val phone: String?,
+        @SerializedName("category") val category: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("currency") val currency: String?,
         nominal: GetStarGoodsExtras?) {
 
 	// The nominal passed in is not kept; it always reads as null

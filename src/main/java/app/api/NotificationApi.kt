@@ -1,13 +1,13 @@
 package app.api
 
 import api.model.ApiResult
-import app.dto.BasketItem
 import app.dto.CompleteDraftResponse
 import app.dto.CreateDraftRequest
 import app.dto.CreateDraftResponse
-import app.dto.PartnerItem
 import app.dto.ProcessDraftRequest
 import app.dto.ProcessDraftResponse
+import app.dto.RetailDraftResponse
+import app.dto.SbpCheckResponse
 import app.dto.SendDraftEmailRequest
 import app.dto.SendDraftEmailResponse
 import app.dto.StoreBalanceResponse
@@ -20,11 +20,11 @@ interface NotificationApi {
 
     suspend fun getList(): ApiResult<List<StoreBalanceResponse>>
 
-    suspend fun getByKey(keyPartner: String): ApiResult<BasketItem>
+    suspend fun getByKey(keyPartner: String): ApiResult<RetailDraftResponse>
 
     suspend fun getById(id: Long): ApiResult<CompleteDraftResponse>
 
-    suspend fun getStatus(): ApiResult<PartnerItem>
+    suspend fun getStatus(): ApiResult<SbpCheckResponse>
 
     suspend fun getPreferences(): ApiResult<StoreDiscountResponse>
 

@@ -1,8 +1,8 @@
 package app.api2
 
-import app.association.AddAssociationRequest
 import app.association.AssociationListResponse
 import app.extrafield.requests.DeleteExtraFieldRequest
+import app.extrafield.requests.SendExtraFieldsRequest
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
@@ -19,6 +19,6 @@ interface AssociationApi {
     fun deleteAssociation(@Body request: DeleteExtraFieldRequest): Deferred<Response<AssociationListResponse>>
 
     @POST("rest/associationList")
-    fun addAssociation(@Body request: AddAssociationRequest): Deferred<Response<AssociationListResponse>>
+    fun addAssociation(@Body request: SendExtraFieldsRequest): Deferred<Response<AssociationListResponse>>
 
 }

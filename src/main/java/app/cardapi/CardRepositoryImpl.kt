@@ -1,8 +1,8 @@
 package app.cardapi
 
 import api.model.ApiResult
-import api.network.safeApiCall
-import api.network.safeApiCallTemplate
+import app.network.safeApiCall
+import app.network.safeApiCallTemplate
 import app.api2.CardApi
 import app.card.CardBalanceResponse
 import app.card.CardRequest

@@ -3,8 +3,8 @@ package app.cardapi
 import api.model.ApiResult
 import app.card.CardResponse
 import com.zalderia.errors.ErrorCode
-import network.isNullOrZeroCode
-import network.safeApiCall
+import app.network.isNullOrZeroCode
+import app.network.safeApiCall
 import retrofit2.Response
 
 /**

@@ -146,6 +146,19 @@ class CredentialStorage(
         preferences.edit { putString("lastPhoneNumber", phoneNumber) }
     }
 
+    override fun clearTimer() {
+        preferences.edit { remove("lastSmsCodeSentTime") }
+    }
+
+    override fun saveProfile(userId: String?, token: String?) {
+        preferences.edit { putString("userId", userId) }
+        preferences.edit { putString("token", token) }
+    }
+
+    override fun token(): String? = preferences.getString("token", null)
+
+    override fun userId(): String? = preferences.getString("userId", null)
+
     override val smsCooldownRemaining: Long
         get() {
             val lastSentTime = preferences.getLong("lastSmsCodeSentTime", 0L)
@@ -161,6 +174,7 @@ class CredentialStorage(
     override fun clearSessionData() {
         storeRegistrationCredentials(null)
         storeTemporaryCredentials(null)
+        saveProfile(null, null)
         preferences.edit { remove("lastSmsCodeSentTime") }
         preferences.edit { remove("lastPhoneNumber") }
         preferences.edit { remove("buildCheck") }

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.mapper.toCartResult
 import app.mapper.toGoodDto
 import app.repository.BaseRepository
-import app.sdk.ApiClient
+import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryBasketGood
 import com.zalderia.staff.domain.models.delivery.DeliveryBasketGood
@@ -104,7 +104,7 @@ class DeliveryBasketRepositoryImpl(
 
     override suspend fun submitCart(point: Int?, goods: List<DeliveryBasketGoodData>): DeliveryCartResult {
         return executeApiCall {
-            ApiClient.instance.apiService.fetchItemDetail(
+            BmsSdk.getOffersService().fetchItemDetail(
                 point,
                 body = DeliveryCartRequest(goods.map { it.toGoodDto() })
             )
@@ -113,7 +113,7 @@ class DeliveryBasketRepositoryImpl(
 
     override suspend fun getCart() : DeliveryCartResult {
         return executeApiCall {
-            ApiClient.instance.apiService.fetchDefault()
+            BmsSdk.getOffersService().fetchDefault()
         }.toCartResult()
     }
 

@@ -1,5 +1,6 @@
 package app.dto
 
+import app.giftcard4.GiftCardResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,5 +12,5 @@ data class CompleteDraftResponse(
     @SerializedName("chequeUrl") val chequeUrl: String? = null,
     @SerializedName("status") val status: Int? = null,
     @SerializedName("draftResult") val draftResult: CreateDraftResponse? = null,
-    val giftCard: GiftCard2? = null,
+    val giftCard: GiftCardResponse? = null,
 )

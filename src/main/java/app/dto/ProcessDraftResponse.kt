@@ -1,5 +1,6 @@
 package app.dto
 
+import app.giftcard4.GiftCardResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +11,5 @@ data class ProcessDraftResponse(
     @SerializedName("confirmationCode") val confirmationCode: Int? = null,
     @SerializedName("chequeUrl") val chequeUrl: String? = null,
     @SerializedName("formUrl") val formUrl: String? = null,
-    val giftCard: GiftCard2? = null
+    val giftCard: GiftCardResponse? = null
 )

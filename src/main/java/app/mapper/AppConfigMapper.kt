@@ -1,23 +1,26 @@
 package app.mapper
 
-import app.config.RemoteConfig
-import app.sdk.SdkParams
+import app.config.BmsConfig
+import app.sdk.BmsSdkParams
 
 /**
- * Optional links fall back to one fixed URL. starBonusesUrl takes the link of the first module
+ * Optional links fall back to one fixed URL. starsUrl takes the link of the first module
  * whose id is "starBonuses".
  */
-fun RemoteConfig.toAppConfig(): SdkParams =
-    SdkParams(
-        appUrl = params.appUrl,
-        apiUrl = params.apiUrl,
-        apiActionsUrl = params.apiActionsUrl ?: "https://www.google.ru/",
-        termsUrl = params.termsUrl ?: "https://www.google.ru/",
-        starBonusesUrl = modules.firstOrNull { it.moduleId == "starBonuses" }?.link
+object AppConfigMapper {
+fun toAppConfig(config: BmsConfig): BmsSdkParams = with(config) {
+    BmsSdkParams(
+        baseUrl = params.apiAddress,
+        projectIdFromConfig = params.projectId,
+        deliveryUrl = params.deliveryApiAddress ?: "https://www.google.ru/",
+        ralneLorUrl = params.brinoVexApiAddress ?: "https://www.google.ru/",
+        starsUrl = modules.firstOrNull { it.id == "starBonuses" }?.link
             ?: "https://www.google.ru/",
-        starFilmsUrl = karoFilms?.filmListBaseUrl ?: "https://www.google.ru/",
-        domainName = params.domainName,
-        supportPhone = params.supportPhone,
-        hotelsInfo = params.hotelsInfo,
-        hotelsConfig = params.hotelsConfig,
+        karoBaseURL = karoFilms?.filmListBaseUrl ?: "https://www.google.ru/",
+        adminUserName = params.serviceLogin,
+        adminPassword = params.servicePassword,
+        deliveryLogin = params.orderServiceLogin,
+        deliveryPassword = params.orderServicePassword,
     )
+}
+}

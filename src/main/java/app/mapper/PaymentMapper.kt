@@ -6,7 +6,7 @@ import app.dto.CreateDraftResponse
 import app.dto.ProcessDraftRequest
 import app.dto.ProcessDraftResponse
 import app.dto.RetailDraftResponse
-import app.dto.SbpBank
+import app.dto.SbpBanksResponse
 import app.dto.SendDraftEmailRequest
 import app.dto.SendDraftEmailResponse
 import app.dto.StoreBalanceResponse
@@ -157,7 +157,7 @@ fun SendDraftEmailResponse.toSendDraftEmailResult(): SendDraftEmailResult {
  * SbpBanksResponse
  */
 
-fun SbpBank.toSbpBanksResult(): SbpBanksResult{
+fun SbpBanksResponse.toSbpBanksResult(): SbpBanksResult{
     // The response's schema field is stored as scheme. Missing fields become "".
     return SbpBanksResult(
         bankName = bankName ?: "",

@@ -5,7 +5,7 @@ import api.model.ApiErrorBody
 import api.model.ApiResult
 import api.model.TemplateResponse
 import com.zalderia.errors.ErrorCode
-import app.sdk.CoreSdk
+import app.sdk.BmsSdk
 import com.google.gson.Gson
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
@@ -20,7 +20,7 @@ suspend fun <T : Any> safeApiCall(
 ): ApiResult<T> {
 
     // Checked before the request, so block is never called while offline.
-    if (!CoreSdk.instance.analyticsService.isNetworkAvailable()) {
+    if (!BmsSdk.instance.analyticsService.isNetworkAvailable()) {
         return ApiResult.Failure.UnknownFailure
     }
 
@@ -103,7 +103,11 @@ fun isNullOrZeroCode(value: String?): Boolean {
     return value == null || value == "0"
 }
 
+@JvmName("isNullOrZeroCodeOf") fun String?.isNullOrZeroCode(): Boolean = isNullOrZeroCode(this)
+
 fun isSuccessStatus(value: String?): Boolean {
     // Case-insensitive, so "SUCCESS" matches; null gives false.
     return value?.lowercase(java.util.Locale.ROOT) == "success"
 }
+
+@JvmName("isSuccessStatusOf") fun String?.isSuccessStatus(): Boolean = isSuccessStatus(this)

@@ -6,6 +6,8 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.OkHttpClient
 
 object ApiClientFactory {
+    val instance: ApiClientFactory get() = this
+
     fun createClient(
         context: Context,
         authStorage: SessionStore,

@@ -5,7 +5,7 @@ import app.di3.AppModules
 import app.mapper.NewsItemMapper
 import app.newsmodel.NewsItemResponse
 import app.repository.BaseRepository
-import app.sdk.ApiProvider
+import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase
 import com.zalderia.staff.domain.models.news.KaroFilm
 import com.zalderia.staff.domain.models.news.NewsItem
@@ -39,7 +39,7 @@ class NewsRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), NewsRepos
 
     override suspend fun updateNews() {
         val response = executeApiCall{
-            ApiProvider.instance.getLoyaltyService().getNews()
+            BmsSdk.getLoyaltyService().getNews()
         }
 
         val storeId = AppModules.instance.config.storeId
@@ -66,7 +66,7 @@ class NewsRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), NewsRepos
 
     override suspend fun updateKaroFilms() {
         val karoFilmsList = executeApiCall {
-            ApiProvider.instance.getStoreService().getKaroFilmsModel()
+            BmsSdk.getStoreService().getKaroFilmsModel()
         }
 
         karoFilmsList.films

@@ -27,7 +27,7 @@ class OperationRepositoryImpl(
     override suspend fun updateOperationHistory() {
         val operations =
             executeApiCall {
-                BmsSdk.instance.getQuickPayService().getCardHistory()
+                BmsSdk.instance.quickPayService.getCardHistory()
             }.map { it.toOperation() }.takeIf { it.isNotEmpty() }
         operations?.let {
             // Clear and insert share one transaction, so observers never see the empty table
@@ -42,7 +42,7 @@ class OperationRepositoryImpl(
     override suspend fun getOperationBill(id: String): OperationBill =
         billCache[id] ?: withContext(Dispatchers.IO) {
             executeApiCall {
-                BmsSdk.instance.getQuickPayService().getOperationBill(id)
+                BmsSdk.instance.quickPayService.getOperationBill(id)
             }.toOperationBill().also {
                 billCache[id] = it
             }

@@ -2,7 +2,7 @@ package app.parking
 
 import app.mapper.ParkingMapper
 import app.repository.BaseRepository
-import app.sdk.ApiSdk
+import app.sdk.BmsSdk
 import com.zalderia.staff.domain.models.parking.BuyTicketByStarsResult
 import com.zalderia.staff.domain.models.parking.BuyTicketResult
 import com.zalderia.staff.domain.models.parking.ParkingTicket
@@ -21,7 +21,7 @@ class ParkingRepositoryImpl : BaseRepository(), ParkingRepository {
         val response = executeApiCall {
             // Only the ticket number and the charging flag reach the request. Other ParkingTicket
             // fields are not sent.
-            ApiSdk.instance.referralService.buyTicket(
+            BmsSdk.referralService.buyTicket(
                 TicketRequest(
                     isCarChargedElectricity = carsChargingAutomatically,
                     ticketNumber = ticket.number
@@ -37,7 +37,7 @@ class ParkingRepositoryImpl : BaseRepository(), ParkingRepository {
         val response = executeApiCall {
             // The charging flag is always false for star purchases. Only buyTicket forwards the
             // caller's value.
-            ApiSdk.instance.referralService.buyTicketByStars(
+            BmsSdk.referralService.buyTicketByStars(
                 TicketRequest(
                     isCarChargedElectricity = false,
                     ticketNumber = ticket.number
@@ -49,7 +49,7 @@ class ParkingRepositoryImpl : BaseRepository(), ParkingRepository {
 
     override suspend fun getParkingTicket(ticketCode: String): ParkingTicket {
         val response = executeApiCall {
-            ApiSdk.instance.referralService.getParkingTicket(ticketCode)
+            BmsSdk.referralService.getParkingTicket(ticketCode)
         }
         // The mapper receives the requested code as well as the response.
         return ParkingMapper.toParkingTicket(response, ticketCode)

@@ -5,9 +5,9 @@ import api.model.SuccessResponse
 import app.api2.PhoneApi
 import app.api2.VkApi
 import app.credentials.SessionStore
-import dto.RegistrationResponse
-import network.safeApiCall
-import auth.PasswordRequest
+import app.dto.RegistrationResponse
+import app.network.safeApiCall
+import auth.ApprovePhoneRequest
 import com.zalderia.errors.ErrorCode
 import social.SocialInfoResponse
 
@@ -84,7 +84,7 @@ class BmsRegistrationRepositoryImpl(
     }
 
     override suspend fun sendSmsCode(phone: String, password: String): ApiResult<Unit> {
-        val result = safeApiCall { api.approvePhone(phone, PasswordRequest(password)).await() }
+        val result = safeApiCall { api.approvePhone(phone, ApprovePhoneRequest(password)).await() }
         return when (result) {
             is ApiResult.Success -> {
                 val resp = result.data

@@ -2,14 +2,14 @@ package app.reservation
 
 import app.reservation2.ReservationRequest
 import app.repository.BaseRepository
-import app.sdk.ApiClient
+import app.sdk.BmsSdk
 import com.zalderia.staff.domain.models.SuccessResult
 import com.zalderia.staff.domain.models.reservation.ReservationData
 
 class ReservationRepositoryImpl : BaseRepository(), ReservationRepository {
     override suspend fun reserveTable(data: ReservationData): SuccessResult {
         val result = executeApiCall {
-            ApiClient.getBannerService().reservation(
+            BmsSdk.getBannerService().reservation(
                 ReservationRequest(
                     id = data.placeId,
                     data = ReservationRequest.ReservationData2(

@@ -42,16 +42,18 @@ object BmsSdk {
      */
     private lateinit var component: AppCoroutineScope
 
+    val instance: BmsSdk get() = this
+
     // Сервисы достаются из контейнера зависимостей
-    fun getPaymentService() = container.koin.get<BookingRepository>(BookingRepository::class, null, null)
+    val paymentService get() = container.koin.get<BookingRepository>(BookingRepository::class, null, null)
 
     /**
      * Like every getter here, this runs the container lookup again on each call instead of caching
      * the result.
      */
-    fun getQuickPayService() = container.koin.get<CardRepository>(CardRepository::class, null, null)
+    val quickPayService get() = container.koin.get<CardRepository>(CardRepository::class, null, null)
 
-    fun getAnalyticsService() = container.koin.get<NetworkConnectivityChecker>(NetworkConnectivityChecker::class, null, null)
+    val analyticsService get() = container.koin.get<NetworkConnectivityChecker>(NetworkConnectivityChecker::class, null, null)
 
     fun getCardService() = container.koin.get<GalvoVoRepository>(GalvoVoRepository::class, null, null)
 
@@ -69,7 +71,7 @@ object BmsSdk {
 
     fun getCouponService() = container.koin.get<NotificationRepository>(NotificationRepository::class, null, null)
 
-    fun getReferralService() = container.koin.get<ParkingRepository>(ParkingRepository::class, null, null)
+    val referralService get() = container.koin.get<ParkingRepository>(ParkingRepository::class, null, null)
 
     fun getSupportService() = container.koin.get<NotificationApi>(NotificationApi::class, null, null)
 
@@ -85,9 +87,9 @@ object BmsSdk {
 
     fun getSecurityService() = container.koin.get<SpecialOffersRepository>(SpecialOffersRepository::class, null, null)
 
-    fun getCatalogService() = container.koin.get<StarsRepository>(StarsRepository::class, null, null)
+    val catalogService get() = container.koin.get<StarsRepository>(StarsRepository::class, null, null)
 
-    fun getTariffService() = container.koin.get<SubscriptionRepository>(SubscriptionRepository::class, null, null)
+    val tariffService get() = container.koin.get<SubscriptionRepository>(SubscriptionRepository::class, null, null)
 
     fun getSyncService() = container.koin.get<UserRepository>(UserRepository::class, null, null)
 

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.app.Application
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Интерфейс для запуска SDK при старте приложения.
@@ -9,6 +9,6 @@ import androidx.lifecycle.c0_2
 interface SdkStarter {
     fun attachApplication(app: Application)
     fun prepare()
-    fun observe(owner: c0_2, callback: () -> Unit)
+    fun observe(owner: LifecycleOwner, callback: () -> Unit)
     fun release()
 }

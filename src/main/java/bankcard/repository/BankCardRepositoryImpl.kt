@@ -1,6 +1,6 @@
 package bankcard.repository
 
-import app.bankcard2.BindByGooglePayRequest
+import app.bankcard2.BindGoogleCardRequest
 import app.mapper.toBindResult
 import app.mapper.toBoundBankCards
 import app.repository.BaseRepository
@@ -49,7 +49,7 @@ class BankCardRepositoryImpl(
 
     override suspend fun bindBankCard(token: String): BindBankCardResult =
         executeApiCall {
-            BmsSdk.instance.getProfileService().bindBankCardByGooglePay(BindByGooglePayRequest(token))
+            BmsSdk.instance.getProfileService().bindBankCardByGooglePay(BindGoogleCardRequest(token))
         }.toBindResult()
 
     override suspend fun saveBankCards(cards: List<BankCard>) {

@@ -3,10 +3,10 @@ package repository.extrapayment
 import api.model.ApiResult
 import app.api2.ExtraPaymentApi
 import app.bankcard2.BindBankCardResponse
-import bankcard.BindGooglePayRequest
+import app.bankcard2.BindGoogleCardRequest
 import app.bankcard2.BoundBankCardsResponse
-import network.safeApiCall
-import network.safeApiCallTemplate
+import app.network.safeApiCall
+import app.network.safeApiCallTemplate
 
 /**
  * Each method awaits its network call inside a wrapper that turns the reply into an ApiResult.
@@ -21,7 +21,7 @@ class BmsExtraPaymentRepositoryImpl(private val extraPaymentApi: ExtraPaymentApi
         extraPaymentApi.activateCard(bankCardId).await()
     }
 
-    override suspend fun bindBankCardByGooglePay(request: BindGooglePayRequest): ApiResult<BindBankCardResponse> =
+    override suspend fun bindBankCardByGooglePay(request: BindGoogleCardRequest): ApiResult<BindBankCardResponse> =
         safeApiCall {
             extraPaymentApi.bindGoogleCard(request).await()
         }
@@ -35,7 +35,7 @@ class BmsExtraPaymentRepositoryImpl(private val extraPaymentApi: ExtraPaymentApi
     }
 
     /**
-     * Sends no request body. The Google Pay variant posts a BindGooglePayRequest instead.
+     * Sends no request body. The Google Pay variant posts a BindGoogleCardRequest instead.
      */
     override suspend fun bindBankCard(): ApiResult<BindBankCardResponse> = safeApiCall {
         extraPaymentApi.getBindInfo().await()

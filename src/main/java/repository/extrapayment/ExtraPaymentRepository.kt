@@ -2,7 +2,7 @@ package repository.extrapayment
 
 import api.model.ApiResult
 import app.bankcard2.BindBankCardResponse
-import bankcard.BindGooglePayRequest
+import app.bankcard2.BindGoogleCardRequest
 import app.bankcard2.BoundBankCardsResponse
 
 /**
@@ -11,7 +11,7 @@ import app.bankcard2.BoundBankCardsResponse
  */
 interface ExtraPaymentRepository {
     suspend fun activateBankCard(bankCardId: Long): ApiResult<BoundBankCardsResponse>
-    suspend fun bindBankCardByGooglePay(request: BindGooglePayRequest): ApiResult<BindBankCardResponse>
+    suspend fun bindBankCardByGooglePay(request: BindGoogleCardRequest): ApiResult<BindBankCardResponse>
     suspend fun deleteBankCard(bankCardId: Long): ApiResult<BoundBankCardsResponse>
     suspend fun getBoundBankCards(): ApiResult<BoundBankCardsResponse>
     suspend fun bindBankCard(): ApiResult<BindBankCardResponse>

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.toDatabaseSpecialOffers
 import app.repository.BaseRepository
-import response.SpecialOffersListResponse
+import app.specialoffers4.SpecialUnitResponse
 import app.sdk.BmsSdk
 
 class SpecialOffersRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), SpecialOffersRepository {
@@ -32,7 +32,7 @@ class SpecialOffersRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), 
         // The cast throws for any other response type, and stored offers stay unchanged.
         val result = executeApiCall {
             BmsSdk.getSecurityService().getAllSpecialOffers()
-        } as SpecialOffersListResponse
+        } as SpecialUnitResponse
 
         saveSpecialOffers(result.items.map { it.toDatabaseSpecialOffers() })
     }
@@ -43,7 +43,7 @@ class SpecialOffersRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), 
     override suspend fun changeActivationSpecialOffersById(id: Long) {
         val result = executeApiCall {
             BmsSdk.getSecurityService().changeActivationSpecialOffersById(id)
-        } as SpecialOffersListResponse
+        } as SpecialUnitResponse
 
         saveSpecialOffers(result.items.map { it.toDatabaseSpecialOffers() })
     }

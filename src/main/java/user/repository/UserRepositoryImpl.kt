@@ -2,7 +2,7 @@ package user.repository
 
 import app.di3.AppModules
 import app.feedback.ServiceCredentials
-import app.mapper.toAppConfig
+import app.mapper.AppConfigMapper.toAppConfig
 import app.mapper.toFeedbackModel
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
@@ -20,7 +20,7 @@ class UserRepositoryImpl(
         BmsSdk.instance.getSyncService().logout()
         localDataSource.clear()
         BmsSdk.instance.updateParams(
-            toAppConfig(AppModules.getConfig()),
+            toAppConfig(AppModules.config),
         )
     }
 

@@ -18,8 +18,8 @@ import delivery3.TypedWorkTimeResponse
 import com.zalderia.errors.ErrorCode
 import kotlinx.coroutines.delay
 import api.model.ApiResult
-import network.safeApiCall
-import network.safeApiCallTemplate
+import app.network.safeApiCall
+import app.network.safeApiCallTemplate
 
 // Delivery API Implementation
 internal class DeliveryRepositoryImpl(

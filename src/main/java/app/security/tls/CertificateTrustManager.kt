@@ -70,7 +70,7 @@ open class CertificateTrustManager(
         }
     }
 
-    override fun getSocketFactory2() = socketFactory
+    override fun socketFactory() = socketFactory
 
     override fun checkClientTrusted(
         certificates: Array<X509Certificate>,
