@@ -30,15 +30,15 @@ class StarsRepositoryImpl(
     ): ApiResult<StarGoodsResponse> {
         // Paging arguments are not passed on to this endpoint
         val result = safeApiCall {
-            starsApi.getCards(token, null, null, request).await()
+            starsApi.getCards(token.orEmpty(), null, null, request!!).await()
         }
         return when (result) {
             is ApiResult.Success -> {
                 // A non-empty message in a successful response means the API reported an error
                 if (!result.data.message.isNullOrEmpty()) {
-                    // Falls back to UNKNOWN_ERROR when the response carries no statusCode.
+                    // Falls back to UNKNOWN_ERROR when the response carries no code.
                     ApiResult.Failure.ApiError(
-                        result.data.statusCode ?: ErrorCode.UNKNOWN_ERROR.code
+                        result.data.code ?: ErrorCode.UNKNOWN_ERROR.code
                     )
                 } else {
                     result
@@ -54,7 +54,7 @@ class StarsRepositoryImpl(
         size: Int?
     ): ApiResult<BoughtStarGoodsResponse> {
         val result = safeApiCall {
-            starsApi.searchSold(token, page, size).await()
+            starsApi.searchSold(token.orEmpty(), size, page).await()
         }
         return when (result) {
             is ApiResult.Success -> {
@@ -80,7 +80,7 @@ class StarsRepositoryImpl(
 
     override suspend fun buyStarGood(request: BuyStarGoodRequest?): ApiResult<BuyStarGoodResponse> {
         val result = safeApiCall {
-            starsApi.makePayment(request).await()
+            starsApi.makePayment(request!!).await()
         }
         return when (result) {
             is ApiResult.Success -> {
@@ -108,7 +108,7 @@ class StarsRepositoryImpl(
 
     override suspend fun earnStars(request: EarnStarsRequest?): ApiResult<StarsEarnResponse> {
             val result = safeApiCall {
-                apiService.earnStars(request).await()
+                apiService.earnStars(request!!).await()
             }
             return when (result) {
                 is ApiResult.Success -> {

@@ -26,10 +26,10 @@ class UserRepositoryImpl(
         credentials: ServiceCredentials
     ): ApiResult<SuccessResponse> = when (
         val result = safeApiCall {
-            apiService.pushCardId(credentials = credentials).await()
+            apiService.pushCardId(cardId = credentials).await()
         }
     ) {
-        is ApiResult.Success -> ApiResult.Success(SuccessResponse(status = result.data.state.isSuccessStatus()))
+        is ApiResult.Success -> ApiResult.Success(SuccessResponse(isSuccessful = result.data.state.isSuccessStatus()))
         is ApiResult.Failure -> result
     }
 
@@ -84,7 +84,7 @@ class UserRepositoryImpl(
         }) {
             is ApiResult.Success -> {
                 // A missing value or status reaches isSuccessStatus as null.
-                if (result.data.value?.status.isSuccessStatus()) {
+                if (result.data.data?.status.isSuccessStatus()) {
                     ApiResult.Success(Unit)
                 } else {
                     ApiResult.Failure.ApiError(ErrorCode.UNKNOWN_ERROR)

@@ -19,15 +19,14 @@ class BookingRepositoryImpl(
         request: HotelSearchRequest
     ): ApiResult<RoomListResponse> =
         safeApiCallTemplate {
-            // The request's hotelCode is sent as cityCode. Every other field is passed through as
-            // it is.
+            // Every field of the request is passed through as it is; a missing promoCode is sent empty.
             bookingApi.getAvailableRooms(
-                cityCode = request.hotelCode,
-                start = request.startDate,
-                end = request.endDate,
+                hotelCode = request.hotelCode,
+                startDate = request.startDate,
+                endDate = request.endDate,
                 adults = request.adults,
                 children = request.children,
-                promoCode = request.promoCode
+                promoCode = request.promoCode ?: ""
             ).await()
         }
 
@@ -48,7 +47,7 @@ class BookingRepositoryImpl(
             // non-null.
             if (data.terminalCode == null || data.reservationRequestId == null) {
                 return ApiResult.Failure.ApiError(
-                    code = ErrorCode.UNKNOWN_ERROR
+                    error = ErrorCode.UNKNOWN_ERROR
                 )
             }
         }

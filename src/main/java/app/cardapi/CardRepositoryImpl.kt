@@ -16,7 +16,7 @@ import stars2.StarsBalanceResponse
 class CardRepositoryImpl(private val apiService: CardApi) : CardRepository {
 
     override suspend fun getCard(): ApiResult<CardResponse> = safeApiCall {
-        apiService.myCard.await()
+        apiService.getMyCard().await()
     }
 
     /**

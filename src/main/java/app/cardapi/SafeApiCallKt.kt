@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Wraps an API call returning CardResponse and turns a non-success code in the response body into an API error
  */
-private suspend fun safeApiCallWithCodeCheck(block: suspend () -> Response<CardResponse>): ApiResult<CardResponse> {
+suspend fun safeCardApiCall(block: suspend () -> Response<CardResponse>): ApiResult<CardResponse> {
     return when (val result = safeApiCall { block() }) {
         is ApiResult.Success -> {
             val code = result.data.code

@@ -44,8 +44,8 @@ class ParkingRepositoryImpl(
             if (result is ApiResult.Success) {
                 val response = result.data
                 // Se a resposta não for considerada sucesso, retorna erro da API
-                if (!isSuccessStatus(response.code)) {
-                    ApiResult.Failure.ApiError(response.sum ?: ErrorCode.UNKNOWN_ERROR.code)
+                if (!isSuccessStatus(response.state)) {
+                    ApiResult.Failure.ApiError(response.code ?: ErrorCode.UNKNOWN_ERROR.code)
                 } else result
             } else result
         }

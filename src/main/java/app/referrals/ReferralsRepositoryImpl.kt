@@ -39,7 +39,7 @@ class ReferralsRepositoryImpl(
     override suspend fun sendInviter(request: InviterRequest): ApiResult<StateResponse> =
         safeApiCall {
             referralsApi.createReferral(
-                request = request
+                refer = request
             ).await()
         }
             .withDefault(StateResponse())
@@ -50,8 +50,8 @@ class ReferralsRepositoryImpl(
     override suspend fun getReferrals(page: Int, pageSize: Int): ApiResult<List<ReferralsResponse>> =
         safeApiCall {
             referralsApi.getReferrals(
-                page = page,
-                pageSize = pageSize
+                from = page,
+                to = pageSize
             ).await()
         }
 }

@@ -9,7 +9,7 @@ class BmsPlacesRepositoryImpl(private val placesApi: PlaceApi) : PlacesRepositor
     }
 
     override suspend fun getPlaceInfoById(pId: String) = safeApiCall {
-        placesApi.getPlaceInfo(pId = pId).await()
+        placesApi.getPlaceInfoAsync(id = pId).await()
     }
 
     /**
@@ -17,7 +17,7 @@ class BmsPlacesRepositoryImpl(private val placesApi: PlaceApi) : PlacesRepositor
      * the place is looked up by terminal.
      */
     override suspend fun getPlaceInfoByTerminal(terminal: String) = safeApiCall {
-        placesApi.getPlaceInfo(terminal = terminal).await()
+        placesApi.getPlaceInfoAsync(terminalCode = terminal).await()
     }
 
     override suspend fun getPlaces() = safeApiCall {

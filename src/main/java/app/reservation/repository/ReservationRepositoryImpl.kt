@@ -15,8 +15,8 @@ class ReservationRepositoryImpl(
         // A successful call stays Success; its flag comes from state, which is null when data is
         // missing. Errors pass through unchanged.
         return when (val result = safeApiCall { reservationApi.createReservation(request).await() }) {
-            is ApiResult.Success -> ApiResult.Success(SuccessResponse(result.value.data?.state.isSuccessStatus()))
-            is ApiResult.Error -> result
+            is ApiResult.Success -> ApiResult.Success(SuccessResponse(result.data.data?.state.isSuccessStatus()))
+            is ApiResult.Failure -> result
         }
     }
 
