@@ -2,7 +2,7 @@ package parking
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ParkingTicketService
+import app.parking.ParkingRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import com.zalderia.staff.domain.models.parking.ParkingTicket
@@ -14,7 +14,7 @@ class ParkingInputViewModel : BaseViewModel() {
 
     private var job: Job? = null
 
-    private val service: ParkingTicketService by inject()
+    private val service: ParkingRepository by inject()
 
     private val mutableInputValid = MutableLiveData<Boolean>()
     private val mutableTicketResult = MutableLiveData<Event<Resource<ParkingTicket>>>()
@@ -38,7 +38,7 @@ class ParkingInputViewModel : BaseViewModel() {
         // A lookup starts only when the number is valid and isDone accepts the previous job. "==
         // true" also rejects the null value seen before any input.
         if (mutableInputValid.value == true && isDone(job)) {
-            job = mutableTicketResult.runLoadingJobCatching { service.getTicket(number) }
+            job = mutableTicketResult.runLoadingJobCatching { service.getParkingTicket(number) }
         }
     }
 }
