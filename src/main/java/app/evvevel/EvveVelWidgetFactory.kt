@@ -9,7 +9,7 @@ import com.zalderia.patriot.R
 import home.CardWidgetParameters
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
-import yw.KoinComponent
+import org.koin.core.component.KoinComponent
 
 object EvveVelWidgetFactory : KoinComponent {
     fun createEvveVelWidget(
