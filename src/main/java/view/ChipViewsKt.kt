@@ -2,7 +2,7 @@ package view
 
 import android.widget.HorizontalScrollView
 import androidx.core.view.children
-import app.resources.secondary.DimenRes
+import com.zalderia.patriot.R.dimen as DimenRes
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 

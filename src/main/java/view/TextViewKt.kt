@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import app.resources.secondary.ColorRes
+import com.zalderia.patriot.R.color as ColorRes
 
 /**
  * Apply color from color resource [ColorRes.primaryText] to this [TextView] text color.

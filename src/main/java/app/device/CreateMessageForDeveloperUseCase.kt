@@ -3,7 +3,7 @@ package app.device
 import android.content.Context
 import android.os.Build
 import java.util.Date
-import strings.ErrorStringIds
+import com.zalderia.patriot.R.string as ErrorStringIds
 import app.usecases.card.CardUc
 import utils.formatDateTime
 

@@ -3,7 +3,7 @@ package app.features
 import android.text.TextUtils
 import app.config.ConfigModules
 import app.di3.AppModules
-import app.menu.MenuIds
+import com.zalderia.patriot.R.drawable as MenuIds
 import com.zalderia.staff.domain.models.module.MenuItem
 import kotlin.math.abs
 

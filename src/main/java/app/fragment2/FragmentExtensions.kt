@@ -2,7 +2,7 @@ package app.fragment2
 
 import androidx.fragment.app.Fragment
 import app.mapper.ErrorMapper
-import app.resources.ErrorStringIds
+import com.zalderia.patriot.R.string as ErrorStringIds
 import app.ui3.showFragmentSingleButtonDialog
 import app.ui3.showToastRes
 import ui.fragment.BaseViewModelFragment

@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.zalderia.errors.ErrorCode
-import strings.ErrorStringIds
+import com.zalderia.patriot.R.string as ErrorStringIds
 
 /**
  * Maps numeric server error codes to ErrorCode values and to their message string ids.

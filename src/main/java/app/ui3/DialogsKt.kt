@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.resources.secondary.ColorRes
+import com.zalderia.patriot.R.color as ColorRes
 import app.resources.secondary.SecondaryMenus
-import app.resources.secondary.StringRes
+import com.zalderia.patriot.R.string as StringRes
 import app.ui.utils.dpToPxRounded
 import app.ui.utils.getFormattedString
 import l5.a_2

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.widget.Toast
-import app.resources.secondary.StringRes
+import com.zalderia.patriot.R.string as StringRes
 import app.ui.utils.getFormattedString
 
 internal fun Context.showTitledToast(text: String) = showToast("${getString(StringRes.toastTitle)}: $text")

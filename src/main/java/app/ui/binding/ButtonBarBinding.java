@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -65,7 +64,7 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.buttonBar, parent, false);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class ButtonBarBinding implements ViewBinding {
     // Children are checked in this order, and the first missing id is the one reported.
     int id;
     missingId: {
-      id = EnumLookup.buttonBarPositiveButton;
+      id = R.id.buttonBarPositiveButton;
       MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = EnumLookup.buttonBarNegativeButton;
+      id = R.id.buttonBarNegativeButton;
       MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
@@ -91,19 +90,19 @@ public final class ButtonBarBinding implements ViewBinding {
 
       // The dividers are bound as plain View, so a view of any class under these ids satisfies
       // them; only their presence is checked.
-      id = EnumLookup.buttonBarDivider1;
+      id = R.id.buttonBarDivider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = EnumLookup.buttonBarDivider2;
+      id = R.id.buttonBarDivider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = EnumLookup.buttonBarMessageText;
+      id = R.id.buttonBarMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -49,7 +48,7 @@ public final class CardBinding implements ViewBinding {
   @NonNull
   public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.card, parent, false);
+    View root = inflater.inflate(R.layout.card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class CardBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = EnumLookup.cardLabel;
+      id = R.id.cardLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

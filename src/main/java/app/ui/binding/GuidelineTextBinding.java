@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +54,7 @@ public final class GuidelineTextBinding implements ViewBinding {
   @NonNull
   public static GuidelineTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.guidelineText, parent, false);
+    View root = inflater.inflate(R.layout.guideline_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +67,20 @@ public final class GuidelineTextBinding implements ViewBinding {
     // reported.
     int id;
     missingId: {
-      id = EnumLookup.guidelineTextText;
+      id = R.id.guidelineTextText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // The guideline is required; removing it from the layout makes bind throw.
-      id = EnumLookup.guidelineTextGuideline;
+      id = R.id.guidelineTextGuideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = EnumLookup.guidelineTextImage;
+      id = R.id.guidelineTextImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -76,7 +75,7 @@ public final class NumberPickerBinding implements ViewBinding {
   @NonNull
   public static NumberPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.number_picker, parent, false);
+    View root = inflater.inflate(R.layout.number_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class NumberPickerBinding implements ViewBinding {
     // resource id.
     int id;
     missingId: {
-      id = EnumLookup.numberPickerLeftButton;
+      id = R.id.numberPickerLeftButton;
       Button leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
@@ -97,13 +96,13 @@ public final class NumberPickerBinding implements ViewBinding {
 
       // The guideline is required like any other child. If it is removed from the layout, bind
       // throws.
-      id = EnumLookup.numberPickerGuideline;
+      id = R.id.numberPickerGuideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = EnumLookup.numberPickerRightButton;
+      id = R.id.numberPickerRightButton;
       Button rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
@@ -111,19 +110,19 @@ public final class NumberPickerBinding implements ViewBinding {
 
       // The three pickers share one type. If ids and fields were mismatched it would still compile
       // but wire the wrong picker.
-      id = EnumLookup.first_picker;
+      id = R.id.first_picker;
       NumberPicker firstPicker = ViewBindings.findChildViewById(rootView, id);
       if (firstPicker == null) {
         break missingId;
       }
 
-      id = EnumLookup.second_picker;
+      id = R.id.second_picker;
       NumberPicker secondPicker = ViewBindings.findChildViewById(rootView, id);
       if (secondPicker == null) {
         break missingId;
       }
 
-      id = EnumLookup.third_picker;
+      id = R.id.third_picker;
       NumberPicker thirdPicker = ViewBindings.findChildViewById(rootView, id);
       if (thirdPicker == null) {
         break missingId;

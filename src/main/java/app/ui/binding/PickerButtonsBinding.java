@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.secondary.EnumLookup;
+import com.zalderia.patriot.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -54,7 +54,7 @@ public final class PickerButtonsBinding implements ViewBinding {
   public static PickerButtonsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = EnumLookup.pickerButtonsLeftButton;
+      id = R.id.pickerButtonsLeftButton;
       Button leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
@@ -64,13 +64,13 @@ public final class PickerButtonsBinding implements ViewBinding {
       // missing left button is reported before a wrong root type.
       ConstraintLayout buttonLayout = (ConstraintLayout) rootView;
 
-      id = EnumLookup.pickerButtonsRightButton;
+      id = R.id.pickerButtonsRightButton;
       Button rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = EnumLookup.pickerButtonsPicker;
+      id = R.id.pickerButtonsPicker;
       NumberPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import com.zalderia.common.assets.widgets.PlusMinusNumberPicker;
 
@@ -55,7 +54,7 @@ public final class PlusMinusBinding implements ViewBinding {
   @NonNull
   public static PlusMinusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.plusMinus, parent, false);
+    View root = inflater.inflate(R.layout.plus_minus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class PlusMinusBinding implements ViewBinding {
     // named in the exception.
     int id;
     missingId: {
-      id = EnumLookup.plusMinusMinLabel;
+      id = R.id.plusMinusMinLabel;
       TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = EnumLookup.plusMinusMaxLabel;
+      id = R.id.plusMinusMaxLabel;
       TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
       }
 
-      id = EnumLookup.plusMinusPicker;
+      id = R.id.plusMinusPicker;
       PlusMinusNumberPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;

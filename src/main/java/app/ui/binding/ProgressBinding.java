@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -60,7 +59,7 @@ public final class ProgressBinding implements ViewBinding {
   @NonNull
   public static ProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.progress, parent, false);
+    View root = inflater.inflate(R.layout.progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ProgressBinding implements ViewBinding {
     // other children are missing too.
     int id;
     missingId: {
-      id = EnumLookup.progressTitleText;
+      id = R.id.progressTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EnumLookup.progressButton;
+      id = R.id.progressButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = EnumLookup.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = EnumLookup.progressMessageText;
+      id = R.id.progressMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +67,7 @@ public final class ProgressImageBinding implements ViewBinding {
   @NonNull
   public static ProgressImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.progressImage, parent, false);
+    View root = inflater.inflate(R.layout.progress_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ProgressImageBinding implements ViewBinding {
     // Children are checked in this order. The first one missing is the id named in the exception.
     int id;
     missingId: {
-      id = EnumLookup.imageLeft;
+      id = R.id.imageLeft;
       AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = EnumLookup.imageRight;
+      id = R.id.imageRight;
       AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = EnumLookup.progressImageBar;
+      id = R.id.progressImageBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = EnumLookup.progressImageTitleText;
+      id = R.id.progressImageTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EnumLookup.progressImageSubtitleText;
+      id = R.id.progressImageSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

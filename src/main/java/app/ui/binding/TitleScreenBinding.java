@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.secondary.EnumLookup;
-import app.resources.secondary.LayoutResource;
+import com.zalderia.patriot.R;
 
 import com.zalderia.common.assets.widgets.CustomTitleScreen;
 import com.google.android.material.button.MaterialButton;
@@ -72,7 +71,7 @@ public final class TitleScreenBinding implements ViewBinding {
   @NonNull
   public static TitleScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResource.titleScreen, parent, false);
+    View root = inflater.inflate(R.layout.title_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class TitleScreenBinding implements ViewBinding {
     // the first child not found. The lookup order decides which id is reported.
     int id;
     missingId: {
-      id = EnumLookup.actionButton;
+      id = R.id.actionButton;
       // The assignment to a typed local casts the result. A view found under this id but of
       // another class throws ClassCastException here.
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +92,31 @@ public final class TitleScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = EnumLookup.iconLeft;
+      id = R.id.iconLeft;
       ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = EnumLookup.iconRight;
+      id = R.id.iconRight;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = EnumLookup.titleScreenTitleText;
+      id = R.id.titleScreenTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EnumLookup.titleScreenSubtitleText;
+      id = R.id.titleScreenSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EnumLookup.titleScreen;
+      id = R.id.titleScreen;
       CustomTitleScreen titleScreen = ViewBindings.findChildViewById(rootView, id);
       if (titleScreen == null) {
         break missingId;

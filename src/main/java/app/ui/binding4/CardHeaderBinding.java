@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.IdRes;
+import com.zalderia.patriot.R;
 import l5.ViewBinding;
 import l5.ViewBindings;
 
@@ -50,19 +50,19 @@ public final class CardHeaderBinding implements ViewBinding {
     public static CardHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = IdRes.headerImageView;
+            id = R.id.headerImageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = IdRes.headerFirstText;
+            id = R.id.headerFirstText;
             TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = IdRes.headerSecondText;
+            id = R.id.headerSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.IdRes;
-import app.resources2.LayoutRes;
+import com.zalderia.patriot.R;
 import l5.ViewBinding;
 import l5.ViewBindings;
 
@@ -55,7 +54,7 @@ public final class RowLayoutBinding implements ViewBinding {
     @NonNull
     public static RowLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.rowLayout, parent, false);
+        View root = inflater.inflate(R.layout.row_layout, parent, false);
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -70,25 +69,25 @@ public final class RowLayoutBinding implements ViewBinding {
     public static RowLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = IdRes.rowListLayout;
+            id = R.id.rowListLayout;
             LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.rowSeparator;
+            id = R.id.rowSeparator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = IdRes.rowIconView;
+            id = R.id.rowIconView;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = IdRes.rowLabelText;
+            id = R.id.rowLabelText;
             TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

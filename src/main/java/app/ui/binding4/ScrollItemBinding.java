@@ -13,7 +13,7 @@ import com.zalderia.common.assets.widgets.ImageViewWithRatio;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.resources2.IdRes;
+import com.zalderia.patriot.R;
 import l5.ViewBinding;
 import l5.ViewBindings;
 
@@ -125,32 +125,32 @@ public final class ScrollItemBinding implements ViewBinding {
         int id;
         // Breaking out of this block skips the return and falls through to the exception below.
         missingId: {
-            id = IdRes.itemHeader;
+            id = R.id.itemHeader;
             View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = IdRes.itemImageRatio;
+            id = R.id.itemImageRatio;
             // A view found under this id but of another type throws ClassCastException here.
             ImageViewWithRatio imageRatio = (ImageViewWithRatio) ViewBindings.findChildViewById(rootView, id);
             if (imageRatio == null) {
                 break missingId;
             }
 
-            id = IdRes.itemTagsLayout;
+            id = R.id.itemTagsLayout;
             FlexboxLayout tagsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagsLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.itemTitleText;
+            id = R.id.itemTitleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = IdRes.itemTopBlock;
+            id = R.id.itemTopBlock;
             View topBlock = ViewBindings.findChildViewById(rootView, id);
             if (topBlock == null) {
                 break missingId;
@@ -159,81 +159,81 @@ public final class ScrollItemBinding implements ViewBinding {
             // one of its children is missing.
             CardHeaderBinding binding0 = CardHeaderBinding.bind(topBlock);
 
-            id = IdRes.itemInfoLayout;
+            id = R.id.itemInfoLayout;
             ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.itemLeftBlock;
+            id = R.id.itemLeftBlock;
             View leftBlock = ViewBindings.findChildViewById(rootView, id);
             if (leftBlock == null) {
                 break missingId;
             }
             CardHeaderBinding binding1 = CardHeaderBinding.bind(leftBlock);
 
-            id = IdRes.itemRightBlock;
+            id = R.id.itemRightBlock;
             View rightBlock = ViewBindings.findChildViewById(rootView, id);
             if (rightBlock == null) {
                 break missingId;
             }
             CardHeaderBinding binding2 = CardHeaderBinding.bind(rightBlock);
 
-            id = IdRes.itemSubtitleText;
+            id = R.id.itemSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = IdRes.itemIconImage;
+            id = R.id.itemIconImage;
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes.itemCardView;
+            id = R.id.itemCardView;
             MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = IdRes.itemActionRow;
+            id = R.id.itemActionRow;
             LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionRow == null) {
                 break missingId;
             }
 
-            id = IdRes.itemBadgeImage;
+            id = R.id.itemBadgeImage;
             ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = IdRes.itemPriceText;
+            id = R.id.itemPriceText;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = IdRes.itemDateText;
+            id = R.id.itemDateText;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = IdRes.itemThumbImage;
+            id = R.id.itemThumbImage;
             ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
-            id = IdRes.itemArrowImage;
+            id = R.id.itemArrowImage;
             ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = IdRes.itemFooterText;
+            id = R.id.itemFooterText;
             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

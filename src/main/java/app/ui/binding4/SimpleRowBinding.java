@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.IdRes;
-import app.resources2.LayoutRes;
+import com.zalderia.patriot.R;
 import l5.ViewBinding;
 import l5.ViewBindings;
 
@@ -51,7 +50,7 @@ public final class SimpleRowBinding implements ViewBinding {
     public static SimpleRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the row root rather than parent, which bind() needs.
-        View root = inflater.inflate(LayoutRes.simpleRowLayout, parent, false);
+        View root = inflater.inflate(R.layout.simple_row_layout, parent, false);
         // A null parent with attachToParent true throws here.
         if (attachToParent) {
             parent.addView(root);
@@ -67,13 +66,13 @@ public final class SimpleRowBinding implements ViewBinding {
     public static SimpleRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = IdRes.simpleRowTitleText;
+            id = R.id.simpleRowTitleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = IdRes.simpleRowSubtitleText;
+            id = R.id.simpleRowSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

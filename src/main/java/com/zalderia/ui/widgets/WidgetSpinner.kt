@@ -11,7 +11,7 @@ import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.main.StyleableIds
+import com.zalderia.patriot.R.styleable as StyleableIds
 import app.ui.binding2.SpinnerLayoutBinding
 import com.zalderia.patriot.R
 

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding.GuidelineTextBinding
-import app.resources.secondary.DrawableRes
-import app.resources.secondary.StringRes
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.drawable as DrawableRes
+import com.zalderia.patriot.R.string as StringRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 
 /**
  * Shows an image with an optional count badge, configured from the mainIcon, number and

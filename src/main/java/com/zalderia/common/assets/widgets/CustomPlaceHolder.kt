@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.TitleScreenBinding
-import app.resources.secondary.ColorRes
-import app.resources.secondary.DrawableRes
-import app.resources.secondary.StringRes
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.color as ColorRes
+import com.zalderia.patriot.R.drawable as DrawableRes
+import com.zalderia.patriot.R.string as StringRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import view.hide
 import view.setPrimaryTextColor
 import view.setSecondaryTextColor

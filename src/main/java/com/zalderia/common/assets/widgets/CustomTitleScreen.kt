@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.ImageTextBinding
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 
 /**
  * Title row whose image acts as the close control.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.roundToInt
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 
 /**
  * Keeps its height proportional to its measured width, 16:9 unless the layout sets widthRatio and

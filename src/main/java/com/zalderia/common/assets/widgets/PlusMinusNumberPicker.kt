@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ButtonBarBinding
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import kotlin.properties.Delegates
 
 class PlusMinusNumberPicker @JvmOverloads constructor(

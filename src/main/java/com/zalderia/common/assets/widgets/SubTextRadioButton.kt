@@ -8,9 +8,9 @@ import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import app.resources.secondary.ColorRes
+import com.zalderia.patriot.R.color as ColorRes
 import app.resources.secondary.SecondaryStyles
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import widget.BaseRadioButton
 
 class SubTextRadioButton @JvmOverloads constructor(

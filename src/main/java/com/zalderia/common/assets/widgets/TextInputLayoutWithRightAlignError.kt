@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import app.resources.secondary.ColorRes
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.color as ColorRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Timer

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.main.StyleableIds
+import com.zalderia.patriot.R.styleable as StyleableIds
 import formatting.formatWithThousands
 import app.ui.binding2.BalanceBinding
 import com.zalderia.patriot.R

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding2.CustomSearchBarBinding
-import app.main.StyleableIds
+import com.zalderia.patriot.R.styleable as StyleableIds
 import app.search.SearchItem
 import app.search.SearchSuggestionsAdapter
 import view.hide

@@ -13,11 +13,11 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources.secondary.ColorRes
-import app.resources.secondary.DimenRes
-import app.resources.secondary.DrawableRes
-import app.resources.secondary.StringRes
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.color as ColorRes
+import com.zalderia.patriot.R.dimen as DimenRes
+import com.zalderia.patriot.R.drawable as DrawableRes
+import com.zalderia.patriot.R.string as StringRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import utils.withAlpha
 import kotlin.math.min
 import kotlin.math.tan

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.use
 import app.ui.binding.ProgressBinding
-import app.resources.secondary.StringRes
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.string as StringRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import view.hide
 import view.show
 
