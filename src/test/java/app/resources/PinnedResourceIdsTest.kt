@@ -61,4 +61,25 @@ class PinnedResourceIdsTest {
             assertEquals("id", res.getResourceTypeName(id))
         }
     }
+
+    /** PaymentsPicker, PriceButton, LinearView and CustomSearchView read their attributes by position. */
+    @Test
+    fun positionalStyleablesKeepTheIndicesTheViewsRead() {
+        assertEquals(listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), listOf(
+            R.styleable.PaymentsPicker_filterNewCards, R.styleable.PaymentsPicker_bankCardsTitle,
+            R.styleable.PaymentsPicker_bankCardsTitleVisible, R.styleable.PaymentsPicker_bankCardsListVisible,
+            R.styleable.PaymentsPicker_description, R.styleable.PaymentsPicker_descriptionVisible,
+            R.styleable.PaymentsPicker_termsLinkText, R.styleable.PaymentsPicker_termsText,
+            R.styleable.PaymentsPicker_termsVisible, R.styleable.PaymentsPicker_pickerTitle,
+            R.styleable.PaymentsPicker_pickerTitleVisible))
+        assertEquals(listOf(0, 1), listOf(R.styleable.PaymentsButtons_title, R.styleable.PaymentsButtons_showTitle))
+        assertEquals(listOf(0, 1, 2, 3), listOf(R.styleable.PriceButton_price, R.styleable.PriceButton_priceTextRes,
+            R.styleable.PriceButton_textRes, R.styleable.PriceButton_buttonType))
+        assertEquals(listOf(0, 1, 2, 3, 4, 5, 6, 7, 8), listOf(
+            R.styleable.LinearView_icon, R.styleable.LinearView_value, R.styleable.LinearView_isVisibleIcon,
+            R.styleable.LinearView_isVisibleValue, R.styleable.LinearView_label, R.styleable.LinearView_labelTextStyle,
+            R.styleable.LinearView_textType, R.styleable.LinearView_textSize, R.styleable.LinearView_valueTextStyle))
+        assertEquals(listOf(0, 1, 2, 3), listOf(R.styleable.customSearchView_clearIconColor,
+            R.styleable.customSearchView_hint, R.styleable.customSearchView_iconColor, R.styleable.customSearchView_textColor))
+    }
 }
