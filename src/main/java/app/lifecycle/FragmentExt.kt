@@ -3,7 +3,7 @@ package app.lifecycle
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import transitions.SlideTransition
+import com.google.android.material.transition.MaterialSharedAxis as SlideTransition
 
 fun Fragment.addBackPressedCallback(enabled: Boolean = true, onBackPressed: (OnBackPressedCallback) -> Unit): OnBackPressedCallback {
     val callback = object : OnBackPressedCallback(enabled) {

@@ -9,9 +9,9 @@ import app.features.ModuleMenuHelper
 import app.permission.PermissionLauncher
 import app.permission.SettingsIntents
 import app.prefs.MapStateStore
-import app.ui3.showResourceTwoButtonDialogDefaults
-import app.ui3.showSingleButtonDialogDefaults
-import app.ui3.showTwoButtonDialogDefaults
+import app.ui3.showResourceTwoButtonDialog as showResourceTwoButtonDialogDefaults
+import app.ui3.showSingleButtonDialog as showSingleButtonDialogDefaults
+import app.ui3.showTwoButtonDialog as showTwoButtonDialogDefaults
 import com.zalderia.patriot.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -35,16 +35,16 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
             // or leaves the dialog some other way.
             permissionPrefs.markShown()
             activity.showTwoButtonDialogDefaults(
-                R.string.enable_geo_notifications, messageText = textRes, positiveText = R.string.yes,
-                positiveCallback = { requestNotificationPermission(doOnPermissionAllowed) },
-                negativeText = R.string.no, negativeCallback = {}
+                R.string.enable_geo_notifications, messageRes = textRes, positiveTextRes = R.string.yes,
+                positiveAction = { requestNotificationPermission(doOnPermissionAllowed) },
+                negativeTextRes = R.string.no, negativeAction = {}
             )
         }
     }
 
     fun showJallaVelPopup(forceShow: Boolean = false) {
         val geoPermissionChecker = PermissionChecker.ForceRationaleChecker(activity)
-        if (geoPermissionChecker.permissions.arePermissionsGranted) {
+        if (geoPermissionChecker.permissions.arePermissionsGranted()) {
             showXiaomiBackgroundPrompt()
         } else if (geoSettings.isNotificationsEnabled() && forceShow || geoPermissionChecker.hasDeniedPermission()) {
             // Reached when notifications are enabled and forceShow is set, or on a denied
@@ -52,9 +52,9 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
             geoPermissionChecker.resetPermissions()
             val jallaVelResId = if (featureFlags.hasModule("brinoVex")) R.layout.popup_geo_push_hot_offers else R.layout.popup_geo_push
             activity.showResourceTwoButtonDialogDefaults(
-                jallaVelResId, positiveText = R.string.action_allow, positiveCallback = {
+                jallaVelResId, positiveTextRes = R.string.action_allow, positiveAction = {
                     PermissionLauncher.launchPermissionRequest(activity, geoPermissionChecker.permissions) {}
-                }, negativeText = R.string.action_cancel, negativeCallback = {}
+                }, negativeTextRes = R.string.action_cancel, negativeAction = {}
             )
         }
     }
@@ -63,19 +63,19 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
     fun requestCameraPermission(doOnPermissionAllowed: () -> Unit, doOnPermissionDenied: () -> Unit) {
         val cameraPermissionChecker = PermissionChecker.StandardChecker(activity)
 
-        if (cameraPermissionChecker.permissions.arePermissionsGranted) {
+        if (cameraPermissionChecker.permissions.arePermissionsGranted()) {
             doOnPermissionAllowed.invoke()
         } else if (cameraPermissionChecker.shouldShowRationale()) {
             // Not cancelable, so the user can leave this explanation only through the button, and
             // that button always starts the system request.
             activity.showSingleButtonDialogDefaults(
-                formatArgs = arrayOf(activity.getString(R.string.app_name)),
-                messageText = R.string.message_camera_permission_request_rational,
-                positiveText = R.string.action_further,
-                positiveCallback = {
+                messageArgs = arrayOf(activity.getString(R.string.app_name)),
+                messageRes = R.string.message_camera_permission_request_rational,
+                buttonTextRes = R.string.action_further,
+                buttonAction = {
                     PermissionLauncher.launchPermissionRequest(
                         activity, cameraPermissionChecker.permissions,
-                        onPermissionRequestResult = {
+                        resultListener = {
                             if (it) doOnPermissionAllowed.invoke()
                             else {
                                 // Every denied outcome in this method marks the checker first and
@@ -99,11 +99,11 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
             // Cancel counts as a denial here. The location and notification settings dialogs do
             // nothing on cancel.
             activity.showTwoButtonDialogDefaults(
-                messageText = messageResId, positiveText = R.string.action_to_settings,
-                positiveCallback = {
+                messageRes = messageResId, positiveTextRes = R.string.action_to_settings,
+                positiveAction = {
                     PermissionLauncher.launchIntentRequest(
                         activity, cameraPermissionChecker.permissions, SettingsIntents.appSettingsIntent(activity),
-                        onPermissionRequestResult = {
+                        resultListener = {
                             if (it) doOnPermissionAllowed.invoke()
                             else {
                                 cameraPermissionChecker.markRationaleShown()
@@ -111,12 +111,12 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
                             }
                         })
                 },
-                negativeText = R.string.action_cancel,
-                negativeCallback = { doOnPermissionDenied.invoke() }
+                negativeTextRes = R.string.action_cancel,
+                negativeAction = { doOnPermissionDenied.invoke() }
             )
 
         } else {
-            PermissionLauncher.launchPermissionRequest(activity, cameraPermissionChecker.permissions, onPermissionRequestResult = {
+            PermissionLauncher.launchPermissionRequest(activity, cameraPermissionChecker.permissions, resultListener = {
                 if (it) doOnPermissionAllowed.invoke()
                 else {
                     cameraPermissionChecker.markRationaleShown()
@@ -130,14 +130,14 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
     fun requestLocationPermission(isSettingsFlow: Boolean = false, doOnPermissionAllowed: () -> Unit) {
         val locationPermissionChecker = PermissionChecker.SettingsChecker(activity)
 
-        if (locationPermissionChecker.permissions.arePermissionsGranted) {
+        if (locationPermissionChecker.permissions.arePermissionsGranted()) {
             doOnPermissionAllowed.invoke()
         } else if (locationPermissionChecker.shouldShowRationale()) {
             val geoRationalResId = if (featureFlags.hasModule("brinoVex")) R.string.message_location_permission_request_rational_hot_offers else R.string.message_location_permission_request_rational
-            activity.showSingleButtonDialogDefaults(messageText = geoRationalResId,
-                formatArgs = arrayOf(activity.getString(R.string.app_name)),
-                positiveText = R.string.action_further,
-                positiveCallback = {
+            activity.showSingleButtonDialogDefaults(messageRes = geoRationalResId,
+                messageArgs = arrayOf(activity.getString(R.string.app_name)),
+                buttonTextRes = R.string.action_further,
+                buttonAction = {
                     PermissionLauncher.launchPermissionRequest(activity, locationPermissionChecker.permissions) {
                         // Unlike the camera flow, a denial has no caller callback. Only the
                         // checker is marked.
@@ -160,16 +160,16 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
             // The reset happens before the dialog, so it is done even if the user cancels.
             locationPermissionChecker.resetPermissions()
             activity.showTwoButtonDialogDefaults(
-                messageText = messageResId, positiveText = R.string.action_to_settings,
-                positiveCallback = {
+                messageRes = messageResId, positiveTextRes = R.string.action_to_settings,
+                positiveAction = {
                     PermissionLauncher.launchIntentRequest(
                         activity, locationPermissionChecker.permissions, SettingsIntents.appSettingsIntent(activity),
-                        onPermissionRequestResult = {
+                        resultListener = {
                             if (it) doOnPermissionAllowed.invoke()
                         })
                 },
-                negativeText = R.string.action_cancel,
-                negativeCallback = {}
+                negativeTextRes = R.string.action_cancel,
+                negativeAction = {}
             )
 
         } else {
@@ -188,14 +188,14 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
 
         // Both request branches below need API 33 (TIRAMISU). On older versions, unless the
         // permission is already granted, the flow always ends in the settings dialog.
-        if (notificationPermissionChecker.permissions.arePermissionsGranted) {
+        if (notificationPermissionChecker.permissions.arePermissionsGranted()) {
             doOnPermissionAllowed.invoke()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && notificationPermissionChecker.shouldShowRationale()) {
-            activity.showSingleButtonDialogDefaults(titleText = R.string.title_notification_permission_request_rational,
-                messageText = R.string.message_notification_permission_request_rational,
-                formatArgs = arrayOf(activity.getString(R.string.app_name)),
-                positiveText = R.string.action_further,
-                positiveCallback = {
+            activity.showSingleButtonDialogDefaults(titleRes = R.string.title_notification_permission_request_rational,
+                messageRes = R.string.message_notification_permission_request_rational,
+                messageArgs = arrayOf(activity.getString(R.string.app_name)),
+                buttonTextRes = R.string.action_further,
+                buttonAction = {
                     PermissionLauncher.launchPermissionRequest(activity, notificationPermissionChecker.permissions) {
                         if (it) doOnPermissionAllowed.invoke() else notificationPermissionChecker.markRationaleShown()
                     }
@@ -211,14 +211,14 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
             // Reached below API 33, or when the permission was requested before and no rationale
             // applies. In both cases only the notification settings screen is offered.
             activity.showTwoButtonDialogDefaults(
-                messageText = R.string.message_notification_permission_request_in_settings, positiveText = R.string.action_to_settings,
-                positiveCallback = {
+                messageRes = R.string.message_notification_permission_request_in_settings, positiveTextRes = R.string.action_to_settings,
+                positiveAction = {
                     PermissionLauncher.launchIntentRequest(activity, notificationPermissionChecker.permissions, SettingsIntents.notificationSettingsIntent(activity)) {
                         // The settings result only reports success. Declining there is not
                         // recorded on the checker.
                         if (it) doOnPermissionAllowed.invoke()
                     }
-                }, negativeText = R.string.action_cancel, negativeCallback = {}
+                }, negativeTextRes = R.string.action_cancel, negativeAction = {}
             )
         }
     }
@@ -241,7 +241,7 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
             // even on cancel.
             backgroundPermissionChecker.resetPermissions()
             activity.showTwoButtonDialogDefaults(
-                messageText = R.string.message_geo_push_xiaomi, positiveText = R.string.action_to_settings, positiveCallback = {
+                messageRes = R.string.message_geo_push_xiaomi, positiveTextRes = R.string.action_to_settings, positiveAction = {
                     try {
                         PermissionLauncher.launchIntentRequest(
                             activity,
@@ -254,7 +254,7 @@ class PermissionFlow(private val activity: ComponentActivity) : KoinComponent {
                         // button callback.
                         Toast.makeText(activity, "Can not open background settings", Toast.LENGTH_SHORT).show()
                     }
-                }, negativeText = R.string.action_cancel, negativeCallback = {}
+                }, negativeTextRes = R.string.action_cancel, negativeAction = {}
             )
         }
     }

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.di.AppModule
+import bindingutils.emptyVbCallback
 import app.resources.secondary.R
 import app.ui.binding.PopupItemPickerBinding
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ItemPickerDialogFragment(
   private val itemList: List<String>,
@@ -32,7 +32,7 @@ class ItemPickerDialogFragment(
   private val binding by
   viewBinding(
     viewBinder = { fragment -> PopupItemPickerBinding.bind(fragment.requireView()) },
-    bindingCallback = AppModule.bindingCallback()
+    onViewDestroyed = emptyVbCallback()
   )
 
   private fun onConfirmClicked(view: View) {

@@ -8,4 +8,6 @@ import app.drawable.DrawableLoadCallback
  */
 interface DrawableProvider: DrawableLoadCallback {
     fun getDrawable(): Drawable
+    fun onActivityRoute(drawable: Drawable?)
+    fun onFragmentRoute(drawable: Drawable?)
 }

@@ -17,7 +17,7 @@ import app.text.isSixteenDigitCard
 import app.text.isSixteenDigitNumber
 import app.ui2.setTextIfNotEmpty
 import app.ui3.showFragmentSingleButtonDialogDefaults
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.zalderia.databinding.FragmentAuthRegistrationProfileBinding

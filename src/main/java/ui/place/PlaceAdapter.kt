@@ -150,7 +150,7 @@ class PlaceAdapter : ListAdapter<UiPlace, PlaceAdapter.PlaceViewHolder>(PlaceDif
             target.layoutManager = this
         }
 
-        target.addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.VERTICAL))
+        target.addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.VERTICAL))
 
         // Scroll back to the top whenever new items are inserted
         target.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

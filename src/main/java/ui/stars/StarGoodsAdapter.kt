@@ -13,7 +13,7 @@ import app.ui.utils.dpFloatToPxRounded
 import com.zalderia.models.stars.UiBoughtStarGood
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.Currency
-import ui.recycler.decoration.LinearSpacingDecoration
+import ui.recycler.decoration.AdapterSpacingDecoration as LinearSpacingDecoration
 import view.loadUrl
 
 /**
@@ -38,7 +38,7 @@ class StarGoodsAdapter(
         recyclerView.adapter = this
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val baseSpacing = 10
-        recyclerView.addItemDecoration(LinearSpacingDecoration(baseSpacing, true))
+        recyclerView.addItemDecoration(LinearSpacingDecoration(LinearSpacingDecoration.Axis.VERTICAL, baseSpacing, baseSpacing))
     }
 
     /**

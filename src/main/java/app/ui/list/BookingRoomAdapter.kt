@@ -21,7 +21,7 @@ class BookingRoomAdapter : ListAdapter<SummaryGroupItem, BookingRoomAdapter.Room
             adapter = this@BookingRoomAdapter
             // Each call adds another decoration, so calling attachTo twice on one list doubles the
             // spacing.
-            addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.VERTICAL))
+            addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.VERTICAL))
         }
     }
 

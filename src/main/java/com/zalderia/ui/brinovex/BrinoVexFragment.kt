@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.brinovex.BrinoVexCategoryAdapter
 import app.analytics.events.MainScreenEvent
 import app.payments2.SwipeRefreshFragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import bindingutils.emptyVbCallback
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.brinovex.RalneLorCategory

@@ -52,7 +52,7 @@ import app.popup.RateBottomSheetDialog
 import sheets.showContextBottomSheet
 import statusbar.StatusBarHelper
 import app.analytics.events.AnalyticsTracker
-import transition.ExitSharedElementCallback
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback as ExitSharedElementCallback
 import app.update.AppUpdateHelper
 import utils.Permissions
 import utils.hideKeyboardIfNeeded

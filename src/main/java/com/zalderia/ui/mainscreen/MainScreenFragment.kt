@@ -40,7 +40,7 @@ import config.AppConfig
 import databinding.BottomSheetGiftBonusesBinding
 import databinding.FragmentMainBinding
 import dates.formatDate
-import decoration.SpaceItemDecoration
+import ui.recycler.decoration.AdapterSpacingDecoration as SpaceItemDecoration
 import dialogs.createBottomSheetDialog
 import dialogs.showAlertDialog
 import events.EventObserver
@@ -518,7 +518,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun setupCarousel(){
         binding.carousel.adapter = carouselAdapter
-        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
+        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Axis.HORIZONTAL, 16, 6))
     }
 
     // Highlights the frame holding the second card widget.

@@ -38,7 +38,7 @@ import view.hideAll
 import view.makeInvisible
 import view.show
 import view.showAll
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import web.SslErrorWebViewClient
 
 class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentNotificationsBinding
 import com.zalderia.patriot.R
 import ui.recycler.decoration.AdapterSpacingDecoration
-import ui.recycler.decoration.OrientationSpacingDecoration
+import ui.recycler.decoration.AdapterSpacingDecoration as OrientationSpacingDecoration
 import app.permission2.MergedErrorState
 import errors.asMergedErrorState
 import notifications.ListItem
@@ -94,7 +94,7 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications) {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
             it.addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.VERTICAL))
-            it.addItemDecoration(OrientationSpacingDecoration(OrientationSpacingDecoration.Orientation.VERTICAL, 16))
+            it.addItemDecoration(OrientationSpacingDecoration(OrientationSpacingDecoration.Axis.VERTICAL, 16))
             it.addOnScrollListener(ScrollListener())
         }
         binding.refreshLayout.setOnRefreshListener {

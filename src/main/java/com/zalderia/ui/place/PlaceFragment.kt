@@ -122,7 +122,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
         binding.partnerDetailsPromotionsRecycler.adapter = promotionAdapter
         binding.partnerDetailsPromotionsRecycler.addItemDecoration(
-            AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.HORIZONTAL, 16, 6)
+            AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.HORIZONTAL, 16, 6)
         )
 
         bindPlaceDetails(viewModel.state)

@@ -20,7 +20,7 @@ import resource.observeResource
 import text.extractPhoneDigits
 import ui.showToast
 import view.applyPhoneMask
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.EventObserver
 
 class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {

@@ -7,8 +7,8 @@ import app.payments2.BaseFragment
 import com.zalderia.databinding.FragmentReservationSuccessBinding
 import com.zalderia.patriot.R
 import transitions.applyPageTransitions
-import viewbinding.viewBinding
-import viewbindingutils.emptyBindingCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import bindingutils.emptyVbCallback as emptyBindingCallback
 
 class ReservationSuccessFragment : BaseFragment(R.layout.fragment_reservation_success) {
     // Binding is created from the fragment's root view

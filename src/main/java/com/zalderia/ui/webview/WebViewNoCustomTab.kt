@@ -14,7 +14,7 @@ import com.zalderia.patriot.R
 import common.BaseActivity
 import databinding.ActivityWebViewNoTabsBinding
 import transition.EmptySharedElementCallback
-import transition.SharedElementTransition
+import com.google.android.material.transition.platform.MaterialContainerTransform as SharedElementTransition
 import web.SslErrorWebViewClient
 
 class WebViewNoCustomTab : BaseActivity() {

@@ -25,7 +25,7 @@ import app.payments2.BaseFragment
 import popup.showBottomSheetOnLayout
 import ui.applyToolbarInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
-import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import bindingutils.emptyVbCallback
 
 class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_details) {
 

@@ -39,7 +39,7 @@ import view.loadUrl
 import view.scrollToChip
 import view.setVisibleAll
 import view.show
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryGoodsListFragment:
     SwipeRefreshFragment(R.layout.fragment_delivery_goods_list) {

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
-import bindingdelegate.viewBinding
-import bindingutils.AppModule
+import by.kirich1409.viewbindingdelegate.viewBinding
+import bindingutils.emptyVbCallback
 import com.zalderia.databinding.FragmentDeliverySuccessBinding
 import com.zalderia.patriot.R
 import delivery.DeliverySuccessFragmentArgs
@@ -25,9 +25,8 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
      * Binds through requireView(), so binding must only be read while the fragment's view exists.
      */
     private val binding: FragmentDeliverySuccessBinding by viewBinding(
-        this,
         { fragment: Fragment -> FragmentDeliverySuccessBinding.bind(fragment.requireView()) },
-        AppModule.emptyCallback()
+        emptyVbCallback()
     )
 
     private val navArgs: DeliverySuccessFragmentArgs by navArgs()

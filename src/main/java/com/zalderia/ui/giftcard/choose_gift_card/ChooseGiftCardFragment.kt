@@ -20,7 +20,7 @@ import giftcard.ui.GiftCardAdapter
 import resource.handleResource
 import view.hide
 import view.show
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChooseGiftCardFragment : BaseFragment<ChooseGiftCardViewModel>(R.layout.fragment_choose_gift_card) {
 

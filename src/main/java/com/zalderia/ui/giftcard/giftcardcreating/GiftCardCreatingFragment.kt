@@ -86,7 +86,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
             with(giftCardCreatingRecyclerAmounts) {
                 adapter = amountAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.HORIZONTAL))
+                addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.HORIZONTAL))
             }
             amountAdapter.setItemClickListener(object : ItemListAdapter.ItemClickListener<Int> {
                 override fun onItemClick(item: Int, view: View) {
@@ -185,7 +185,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
             addItemDecoration(
                 AdapterSpacingDecoration.fromDimension(
                     context,
-                    AdapterSpacingDecoration.Orientation.HORIZONTAL,
+                    AdapterSpacingDecoration.Axis.HORIZONTAL,
                     R.dimen.viewpager_current_item_margin_horizontal
                 )
             )

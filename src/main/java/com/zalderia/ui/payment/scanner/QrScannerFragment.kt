@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import barcode.BarcodeFormat
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payments2.BaseCameraFragment
 import com.zalderia.patriot.R
 import app.ui.binding2.ScannerBinding
-import app.usecases.card.AppModule
+import bindingutils.emptyVbCallback
 import dialog.showFragmentSingleButtonDialogDefaults
 import event.EventObserver
 import app.link.UrlViewModel
@@ -22,7 +22,7 @@ class QrScannerFragment: BaseCameraFragment() {
 
     private val binding by viewBinding(
         { fragment: Fragment -> ScannerBinding.bind(fragment.requireView()) },
-        AppModule.onViewDestroyed()
+        emptyVbCallback()
     )
 
     override val viewModel: UrlViewModel by viewModels()
