@@ -12,14 +12,14 @@ import com.zalderia.databinding.MainContentLayoutBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.news.KaroFilm
 import com.zalderia.staff.domain.models.news.NewsItem
-import lifecycle.clearTransitions
+import app.lifecycle.clearTransitions
 import app.mainscreen.NewsAdapter
 import app.mapper2.ParamsMapper
 import org.koin.android.ext.android.inject
 import text.buildFilmPageUrl
 import text.buildStaticUrl
 import url.withBaseUrl
-import web.ShareNavigator
+import share.ShareManager as ShareNavigator
 import web.WebNavigator
 
 /**
@@ -114,14 +114,14 @@ class MainContentFragment : BaseFragment(R.layout.main_content_layout) {
         val imageUrl = if (item.desktop.isNotEmpty()) item.desktop.buildStaticUrl() else ""
         shareViewModel.share(
             text = "${item.name}\n${HtmlCompat.fromHtml(item.id.buildFilmPageUrl(), HtmlCompat.FROM_HTML_MODE_LEGACY)}",
-            imageUrl = imageUrl
+            url = imageUrl
         )
     }
 
     private fun shareNewsItem(item: NewsItem) {
         shareViewModel.share(
             text = "${item.title}\n${HtmlCompat.fromHtml(item.content, HtmlCompat.FROM_HTML_MODE_LEGACY)}",
-            imageUrl = item.images?.firstOrNull()?.withBaseUrl()
+            url = item.images?.firstOrNull()?.withBaseUrl()
         )
     }
 

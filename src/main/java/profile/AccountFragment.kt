@@ -10,8 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.popup.DatePickerHelper
 import app.di3.AppModules
 import app.loadable.handle
-import app.navigation.CallNavigator
-import app.navigation.DialogNavigator
+import app.web.PhoneCaller as CallNavigator
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
@@ -19,7 +18,7 @@ import app.tariff.units.toPeriodUnit
 import app.text.EmailValidator
 import app.ui2.setDurationText
 import app.ui2.setSubscriptionEndText
-import app.ui3.showMessageDialog
+import app.ui3.showFragmentDialogWithMessages as showMessageDialog
 import app.ui3.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.config.domain.models.LanlaDex
@@ -45,7 +44,6 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
     override val viewModel: AccountViewModel by viewModels()
     private val binding by viewBinding(FragmentAccountBinding::bind)
     private val callNavigator: CallNavigator by inject()
-    private val dialogNavigator: DialogNavigator by inject()
     private lateinit var extraFieldsManager: ExtraFieldsContainer
     /**
      * Starts true so that a tap on the birthday field before card data arrives shows the "not
@@ -77,7 +75,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
 
         viewModel.deleteUserResult.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
-                onSuccess = { dialogNavigator.openStartScreen() },
+                onSuccess = { navigator.openHome() },
                 onError = { }
             )
         }
@@ -150,11 +148,10 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                 this@AccountFragment.showMessageDialog(
                     titleRes = R.string.message_delete_user_title,
                     messageRes = R.string.message_delete_user_message,
-                    positiveButtonRes = R.string.action_delete,
-                    negativeButtonRes = R.string.action_cancel,
-                    onPositiveClick = { viewModel.deleteUser() },
-                    onNegativeClick = { },
-                    isDestructive = true
+                    positiveTextRes = R.string.action_delete,
+                    negativeTextRes = R.string.action_cancel,
+                    positiveAction = { viewModel.deleteUser() },
+                    negativeAction = { }
                 )
             }
         }
@@ -376,10 +373,10 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
         showMessageDialog(
             messageRes = errorMessage,
             messageArgs = arrayOf<Any>(AppModules.get().config().supportPhone()),
-            positiveButtonRes = R.string.action_call,
-            negativeButtonRes = R.string.action_cancel,
-            onPositiveClick = { callNavigator.callPhone(AppModules.get().config().supportPhone()) },
-            onNegativeClick = { }
+            positiveTextRes = R.string.action_call,
+            negativeTextRes = R.string.action_cancel,
+            positiveAction = { callNavigator.call(AppModules.get().config().supportPhone()) },
+            negativeAction = { }
         )
     }
 }

@@ -22,7 +22,7 @@ import app.ui3.showFragmentDialogWithMessages
 import app.ui3.showFragmentSingleButtonDialog
 import app.web.DialogHelper
 import app.web.PhoneCaller
-import app.web.WebNavigator
+import web.WebNavigator
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
 import com.zalderia.ui.main.MainActivity
@@ -94,14 +94,14 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
                 R.string.error_10_card_not_unique_formatted, arrayOf(
                     AppModules.getInstance().getIConfig().getTechSupport()
                 ),
-                positiveButtonRes = R.string.action_call,
-                negativeButtonRes = R.string.action_close,
-                onPositive = {
+                positiveTextRes = R.string.action_call,
+                negativeTextRes = R.string.action_close,
+                positiveAction = {
                     phoneCaller.call(
                         AppModules.getInstance().getIConfig().getTechSupport()
                     )
                 },
-                onNegative = {
+                negativeAction = {
                     dialogHelper.dismiss()
                 },
                 cancelable = false
@@ -118,7 +118,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        clearTransitions(this)
+        clearTransitions()
     }
 
     abstract fun onStatusSuccess()
@@ -158,7 +158,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
         showBack: Boolean = true,
         showClose: Boolean = true
     ) {
-        applyToolbarInsets(binding.root)
+        binding.root.applyToolbarInsets()
         // INVISIBLE rather than GONE keeps the icon's space, so the toolbar layout does not shift
         // when an icon is hidden.
         if (showBack) {

@@ -13,7 +13,7 @@ import app.ui.binding2.BalanceCountBinding
 import dimens.dpToPxFloat
 import formatting.commaToDot
 import formatting.formatWithThousands
-import views.setPadding
+import androidx.core.view.updatePadding
 
 class GoodsAdapter : ListAdapter<Good, GoodsAdapter.GoodViewHolder>(GoodDiffCallback()) {
     /**
@@ -30,7 +30,7 @@ class GoodsAdapter : ListAdapter<Good, GoodsAdapter.GoodViewHolder>(GoodDiffCall
         val binding = BalanceCountBinding.inflate(inflater, parent, false)
         // The padding is the same for every row, so it is set once per view rather than on each
         // bind.
-        binding.label.setPadding(
+        binding.label.updatePadding(
             top = sideMargin,
             bottom = sideMargin
         )

@@ -8,14 +8,14 @@ import app.ui3.showToastRes
 import ui.fragment.BaseViewModelFragment
 
 fun BaseViewModelFragment.showErrorToast() {
-    showToastRes(requireContext(), ErrorStringIds.genericError)
+    requireContext().showToastRes(ErrorStringIds.genericError)
 }
 
 fun Fragment.showMessageDialog(errorCode: Int?) {
     // Cancel errors show no dialog; any other code, null included, is mapped to a message.
     if (!ErrorMapper.isCancelError(errorCode)) {
         showFragmentSingleButtonDialog(
-            errorMessageResId = ErrorMapper.toErrorResId(errorCode)
+            messageRes = ErrorMapper.toErrorResId(errorCode)
         )
     }
 }
@@ -25,6 +25,15 @@ fun Fragment.showMessageDialog(errorCode: Int?) {
  */
 fun Fragment.showDefaultErrorDialog() {
     showFragmentSingleButtonDialog(
-        ErrorStringIds.defaultErrorTitle, errorMessageResId = ErrorStringIds.defaultErrorMessage
+        ErrorStringIds.defaultErrorTitle, messageRes = ErrorStringIds.defaultErrorMessage
     )
 }
+
+/**
+ * An error the app knows by its code: the dialog of that code's message.
+ */
+fun Fragment.showKnownError(errorCode: Int?) = showMessageDialog(errorCode)
+
+fun Fragment.showSomethingWentWrongError() = showDefaultErrorDialog()
+
+fun Fragment.showErrorConnection() = requireContext().showToastRes(ErrorStringIds.error_connection)

@@ -288,7 +288,7 @@ class AddressesMapFragment : BaseFragment(R.layout.fragment_addresses_map), Plac
         val markerInfoBinding = MarkerInfoBinding.inflate(LayoutInflater.from(context), null, false)
         markerInfoManager.attachTo(markerInfoBinding.markerRecycler)
 
-        bottomSheetDialog = showBottomSheetOnLayout(this, markerInfoBinding)
+        bottomSheetDialog = showBottomSheetOnLayout(markerInfoBinding)
     }
 
     private fun zoomInToPoint(point: Point) {

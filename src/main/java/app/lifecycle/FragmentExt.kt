@@ -1,11 +1,12 @@
 package app.lifecycle
 
 import android.view.WindowManager
+import androidx.annotation.ColorInt
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.google.android.material.transition.MaterialSharedAxis as SlideTransition
 
-fun Fragment.addBackPressedCallback(enabled: Boolean = true, onBackPressed: (OnBackPressedCallback) -> Unit): OnBackPressedCallback {
+fun Fragment.addBackPressedCallback(enabled: Boolean = true, onBackPressed: OnBackPressedCallback.() -> Unit): OnBackPressedCallback {
     val callback = object : OnBackPressedCallback(enabled) {
         override fun handleOnBackPressed() {
             onBackPressed(this)
@@ -45,4 +46,12 @@ fun Fragment.clearWindowFlag() {
  */
 fun Fragment.addWindowFlag() {
     requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+}
+
+fun Fragment.updateStatusBarColor(@ColorInt color: Int) {
+    requireActivity().window.statusBarColor = color
+}
+
+fun Fragment.updateNavigationBarColor(@ColorInt color: Int) {
+    requireActivity().window.navigationBarColor = color
 }

@@ -14,10 +14,11 @@ import androidx.navigation.NavDirections
  * destination is never pushed twice.
  */
 @MainThread
-inline fun NavController.navigateSafe(
+inline fun navigateSafe(
+    navController: NavController,
     @IdRes resId: Int,
     args: Bundle? = null
-) {
+) = navController.run {
     val action = currentDestination
     // Skip if the current destination already matches
     if (action == null || action.id != resId) {
@@ -32,9 +33,10 @@ inline fun NavController.navigateSafe(
 }
 
 @MainThread
-inline fun NavController.navigateDeepLink(
+inline fun navigateDeepLink(
+    navController: NavController,
     deepLink: Uri
-) {
+) = navController.run {
     // Deep links skip the same-destination check, so every call attempts navigation.
     try {
             navigate(deepLink)
@@ -44,7 +46,7 @@ inline fun NavController.navigateDeepLink(
 }
 
 @MainThread
-inline fun NavController.navigateSafe(direction: NavDirections) {
+inline fun navigateSafe(navController: NavController, direction: NavDirections) = navController.run {
     val action = currentDestination
     // Skip if the current destination already matches
     if (action == null || action.id != direction.actionId) {
@@ -60,7 +62,7 @@ inline fun NavController.navigateSafe(direction: NavDirections) {
  * Same duplicate check and error handling as the overload above, plus the given navOptions.
  */
 @MainThread
-inline fun NavController.navigateSafe(direction: NavDirections, navOptions: NavOptions) {
+inline fun navigateSafe(navController: NavController, direction: NavDirections, navOptions: NavOptions) = navController.run {
     val action = currentDestination
     // Skip if the current destination already matches
     if (action == null || action.id != direction.actionId) {

@@ -11,13 +11,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.analytics.events.PaymentTypeEvent
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.mapper2.ParamsMapper
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.permission.hideKeyboard
+import app.permission.showKeyboard
 import app.text.EmailValidator
-import ui.setLoginButton
-import dialogs.showFragmentDialogWithMessagesDefaults
+import app.ui2.setLoginButton
+import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
 import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError
 import com.zalderia.common.assets.widgets.loaders.SegmentedLoader
 import com.zalderia.patriot.R
@@ -67,7 +67,7 @@ abstract class BaseDraftPaymentsFragment(layoutId: Int) : BaseListPaymentsFragme
     // region Open
     protected open fun enablePaymentLoader() {
         loader.hideActions()
-        show(loader)
+        loader.show()
         loader.setText(R.string.payment_in_process)
         requireActivity().hideKeyboard()
         picker?.setSecondActionVisible()
@@ -148,14 +148,14 @@ abstract class BaseDraftPaymentsFragment(layoutId: Int) : BaseListPaymentsFragme
 
     // region Loaders
     override fun onHideLoading() {
-        hide(loader)
+        loader.hide()
         loader.hideActions()
         picker?.setSecondActionVisible(false)
     }
 
     override fun enableLoader() {
         loader.hideActions()
-        show(loader)
+        loader.show()
         loader.setText(R.string.loading)
         requireActivity().hideKeyboard()
         picker?.setSecondActionVisible()
@@ -335,8 +335,8 @@ abstract class BaseDraftPaymentsFragment(layoutId: Int) : BaseListPaymentsFragme
         errorView.isVisible = state.isLoginTextVisible
 
         errorView.setLoginButton(
-            titleId = state.loginTextRes,
-            onClick = { navigator.navigateToLogin() }
+            loginTitle = state.loginTextRes,
+            loginListener = { navigator.navigateToLogin() }
         )
 
         bonusesSwitcher.setSwitcherVisibleEnabled(
@@ -423,17 +423,17 @@ abstract class BaseDraftPaymentsFragment(layoutId: Int) : BaseListPaymentsFragme
         // dismisses the dialog.
         if (viewModel.hasAvailableAccounts()) {
             showFragmentDialogWithMessagesDefaults(
-                messageTitle = R.string.payment_was_unsuccessful,
-                messageBody = R.string.payment_change_message,
-                messageLeftButton = R.string.payment_cancel_button,
-                messageRightButton = R.string.action_cancel,
-                onClickLeftButton = {
+                titleRes = R.string.payment_was_unsuccessful,
+                messageRes = R.string.payment_change_message,
+                positiveTextRes = R.string.payment_cancel_button,
+                negativeTextRes = R.string.action_cancel,
+                positiveAction = {
                     // reject purchase by cancel pending requests
                     viewModel.cancelPendingRequests()
                     // show list with bank cards
                     picker?.showBankCards()
                 },
-                onClickRightButton = {
+                negativeAction = {
                 })
         } else {
             handleCustomException(customException)

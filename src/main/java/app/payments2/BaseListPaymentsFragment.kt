@@ -3,11 +3,11 @@ package app.payments2
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.mapper2.ParamsMapper
 import app.payment.sbp.SbpPaymentBottomSheet
 import app.payment.webview.ActivityResultListener
-import ui.showCloseDialogDefaults
+import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.models.extrapayment.BankCard
@@ -77,14 +77,14 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
             onNetworkException = {
                 showCloseDialogDefaults(
                     message = getString(R.string.error_connection),
-                    closeButtonText = getString(R.string.action_close),
+                    buttonText = getString(R.string.action_close),
                     cancelable = true
                 )
             },
             onServerException = {
                 showCloseDialogDefaults(
                     message = serverExceptionMessage,
-                    closeButtonText = getString(R.string.action_close),
+                    buttonText = getString(R.string.action_close),
                     cancelable = true
                 )
             }
@@ -141,8 +141,8 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
                         viewModel.updateIfNeeded()
                     } else {
                         showCloseDialogDefaults(
-                            getString(R.string.error_cant_bind_card),
-                            closeButtonText = getString(R.string.action_close),
+                            message = getString(R.string.error_cant_bind_card),
+                            buttonText = getString(R.string.action_close),
                             cancelable = true
                         )
                     }

@@ -12,7 +12,7 @@ import com.zalderia.patriot.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding2.PopupNotificationBinding
 import strings.getFormattedString
-import ui.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import view.hide
 import view.show
 
@@ -89,3 +89,5 @@ fun BaseFragment.showNotificationDialog(
     }
     showBottomSheetOnLayout(content)
 }
+
+fun BaseFragment.showPaymentFailedBottomSheet() = showResourceNotification(titleRes = R.string.payment_was_unsuccessful)

@@ -1,7 +1,7 @@
 package app.popup
 
 import actions.AddressesUseCase
-import actions.WebNavigator
+import web.WebNavigator
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment

@@ -28,10 +28,10 @@ val WindowInsets.systemBarsTop: Int
     }
 
 // Sets the toolbar's top margin to the top system bar inset plus the extra dp value
-fun applyToolbarInsets(rootView: View, toolbarView: View = rootView, extraTopDimen: Int = 0) {
-    // Replaces any earlier insets listener on rootView; the margin is recomputed on every
+fun View.applyToolbarInsets(toolbarView: View = this, extraTopDimen: Int = 0) {
+    // Replaces any earlier insets listener on this view; the margin is recomputed on every
     // dispatch.
-    rootView.setOnApplyWindowInsetsListener { view, windowInsets: WindowInsets ->
+    setOnApplyWindowInsetsListener { view, windowInsets: WindowInsets ->
         toolbarView.setMargins(top = windowInsets.systemBarsTop + extraTopDimen.dpToPxRounded())
         // Returned unconsumed, so child views still receive the insets.
         windowInsets

@@ -293,5 +293,5 @@ fun TextView.setLoginButton(loginTitle: Int, loginListener: (() -> Unit)?) {
     setText(loginTitle)
     // Only the log-in substring inside loginTitle becomes clickable; a null listener makes the
     // click do nothing.
-    makeTextClickable(this, context.getString(R.string.log_in), ContextCompat.getColor(context, R.color.colorAccent), decorate = true, appendChar = false) { loginListener?.invoke() }
+    makeTextClickable(context.getString(R.string.log_in), ContextCompat.getColor(context, R.color.colorAccent), underline = true) { loginListener?.invoke() }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
 import app.popup.DatePickerHelper
-import app.popup.showFragmentPopup
+import app.popup.showResourceNotification as showFragmentPopup
 import app.resource.Resource
 import app.resource.handleCardResource
 import app.resource.handleListResource
@@ -16,7 +16,7 @@ import app.text.extractPhoneDigits
 import app.text.isSixteenDigitCard
 import app.text.isSixteenDigitNumber
 import app.ui2.setTextIfNotEmpty
-import app.ui3.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -191,9 +191,9 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
             profileCardNumberText.applyDefaultMask()
             operationNumberContainer.setOnIconClickListener {
                 this@AuthRegistrationProfileFragment.showFragmentPopup(
-                    messageRes = R.string.message_where_to_get_operation_number,
-                    imageClass = R.drawable.image_rnn_example,
-                    backgroundRes = R.color.rnn_popup_background
+                    textRes = R.string.message_where_to_get_operation_number,
+                    imageRes = R.drawable.image_rnn_example,
+                    backgroundColorRes = R.color.rnn_popup_background
                 )
             }
             // Each predicate treats null text as invalid. Card and operation numbers must have
@@ -231,13 +231,13 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                 true
             } else {
                 showFragmentSingleButtonDialogDefaults(
-                    title = R.string.error_field_not_correct,
+                    titleRes = R.string.error_field_not_correct,
                 )
                 false
             }
         } else {
             showFragmentSingleButtonDialogDefaults(
-                title = R.string.error_field_not_filled,
+                titleRes = R.string.error_field_not_filled,
             )
             false
         }

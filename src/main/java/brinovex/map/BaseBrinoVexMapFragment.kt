@@ -126,7 +126,7 @@ abstract class BaseBrinoVexMapFragment :
         }
 
         // This overwrites any earlier reference, so only this sheet can be dismissed later.
-        bottomSheetDialog = showBottomSheetOnLayout(this, sheetBinding)
+        bottomSheetDialog = showBottomSheetOnLayout(sheetBinding)
     }
 
     // ─── Location ────────────────────────────────────

@@ -115,8 +115,8 @@ import app.payment3.QrPaymentInfo
 import app.reservation3.ReservationFragmentDirections
 import app.booking.navigation.BookingTariffsDirections
 import app.booking.navigation2.BookingRoomDirections
-import routing.navigateDeepLink
-import routing.navigateSafe
+import app.navigation.navigateDeepLink
+import app.navigation.navigateSafe
 import separatenews.SeparateNewsFragmentDirections
 import stars.showcase.StarsShowcaseFragmentDirections
 import app.stars.nav.StarsGoodFragmentDirections
@@ -125,7 +125,7 @@ import subscription.SubscriptionChooseFragmentDirections
 import stars3.StarsSuccessfulBuyFragmentDirections
 import tariffs.ChooseTariffFragmentDirections
 import unregistered.UserUnregisteredFragmentDirections
-import weblinks.WebNavigator
+import web.WebNavigator
 import java.util.Date
 
 /**

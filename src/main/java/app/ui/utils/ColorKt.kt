@@ -2,7 +2,7 @@ package app.ui.utils
 
 import android.graphics.Color
 
-fun Int.withAlpha(alpha: Int): Int {
+infix fun Int.withAlpha(alpha: Int): Int {
     // Alpha outside 0..100 is clamped first, e.g. -5 becomes 0 and 150 becomes 100.
     val adjustedAlpha = when {
         alpha < 0 -> 0

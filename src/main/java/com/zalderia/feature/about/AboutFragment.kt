@@ -16,7 +16,7 @@ import app.device.StoreConfig
 import app.di3.AppModules
 import navigation.AddressesUseCase
 import navigation.AppRater
-import navigation.WebNavigator
+import web.WebNavigator
 import org.koin.core.component.inject
 import ui.fragment.BaseViewModelFragment
 

@@ -1,7 +1,7 @@
 package com.zalderia.feature.contacts
 
 import actions.AddressesUseCase
-import actions.WebNavigator
+import web.WebNavigator
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -10,17 +10,17 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding4.CardHeaderBinding
 import com.zalderia.feature.contacts.databinding.FragmentContactsBinding
 import config.AppConfigHolder
-import extensions.hide
+import view.hide
 import extensions.loadResource
-import extensions.makeTextClickable
-import extensions.show
+import view.makeTextClickable
+import view.show
 import locale.isRussianLocale
 import app.features.ModuleMenuHelper
 import app.config.ContactsModel
 import app.config.OpenHoursModel
 import app.config.TemporarilyClosedPartners
 import app.navigation.WebViewApi
-import navigation.navigateDeepLink
+import app.navigation.navigateSafe
 import org.koin.core.component.inject
 import resources.getResourceId
 import app.ui.item.ScheduleItemView
@@ -50,7 +50,7 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
                 imageView.hide()
             } else {
                 imageView.show()
-                imageView.setOnClickListener { linkOpener.openUrl(link) }
+                imageView.setOnClickListener { linkOpener.open(link) }
             }
         }
     }
@@ -100,7 +100,7 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
                     // The click ignores model.address and opens the "location" menu module
                     // instead. If that module is absent, the tap does nothing.
                     locationRepository.findModule("location")?.let { location ->
-                        navigateDeepLink(findNavController(), mapLauncher.openWebView(location.title, location.link.orEmpty()))
+                        navigateSafe(findNavController(), mapLauncher.webView(location.link.orEmpty(), location.title))
                     }
                 }
             } else binding.feedbackAddress.root.hide()
@@ -115,8 +115,8 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
             if (model.website.length > 0) {
                 // The scheme is dropped only from the shown text; a click opens the full URL.
                 binding.contactsTextWebsite.text = model.website.stripUrlScheme()
-                binding.contactsTextWebsite.makeTextClickable(removeUnderline = true, hrefLinkClickCallback = {
-                    linkOpener.openUrl(model.website)
+                binding.contactsTextWebsite.makeTextClickable(underline = false, onClick = {
+                    linkOpener.open(model.website)
                 })
             } else binding.contactsTextWebsite.hide()
 

@@ -6,10 +6,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.analytics.events.MainScreenEvent
 import app.feedback2.AccountManager
 import app.navigation.WebViewApi
-import com.zalderia.app.navigation.navigateToWebView
+import app.navigation.navigateSafe
 import app.referrals3.UiReferralsInfo
 import com.zalderia.app.resource.handleResource
-import com.zalderia.app.share.ShareManager
+import share.ShareManager
 import com.zalderia.feature.refer.databinding.FragmentInviteBinding
 import ui.fragment.BaseViewModelFragment
 import kotlin.math.roundToInt
@@ -58,7 +58,7 @@ class InviteFragment : BaseViewModelFragment<InviteViewModel>(R.layout.fragment_
             } else {
                 setText(R.string.invite_friends)
                 setOnClickListener {
-                    findNavController().navigateToWebView(inviteLinkProvider.webView)
+                    navigateSafe(findNavController(), inviteLinkProvider.defaultDirections)
                 }
             }
         }

@@ -22,8 +22,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import event.EventObserver
-import keyboard.hideKeyboard
-import lifecycle.launchOnStarted
+import app.permission.hideKeyboard
+import app.lifecycle.launchOnStarted
 import navigation.PlaceAnalytics
 import navigation.PlaceTabsAdapter
 import org.koin.core.component.inject
@@ -128,7 +128,7 @@ class AddressesParentFragment :
             override fun onMenuItemSelected(item: MenuItem): Boolean {
                 return when (item.itemId) {
                     android.R.id.home -> {
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
                         findNavController().navigateUp()
 
                         true

@@ -25,15 +25,15 @@ import com.google.android.material.tabs.TabLayout
 import databinding.FragmentHotOffersBinding
 import app.ui.binding2.BrinoVexCategoriesSheetBinding
 import events.EventObserver
-import extensions.disableSharedElementTransitions
-import extensions.launchOnStarted
-import insets.applyToolbarInsets
+import app.lifecycle.clearTransitions as disableSharedElementTransitions
+import app.lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loadable.handle
 import loadable.handleResult
 import phone.formatPhoneMask
 import phone.isCompletePhone
-import popup.showFragmentBottomSheet
+import app.popup.showFragmentBottomSheet
 import view.withColorSpan
 
 class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.fragment_hot_offers) {

@@ -28,7 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
-import alerts.showAlert
+import app.ui3.showSingleButtonDialog as showAlert
 import analytics.EventTracker
 import app.analytics.events.MainScreenEvent
 import app.App
@@ -36,12 +36,12 @@ import app.redirect.AbstractRedirectActivity
 import app.callback.StringCallbackSource
 import content.ContentLoader
 import features.FeatureToggles
-import livedata.ConnectivityObserver
+import app.viewmodel.DialogHelper as ConnectivityObserver
 import livedata.EventObserver
 import app.features.ModuleMenuHelper
 import app.permission2.DeepLinks
 import app.permission2.PermissionFlow
-import redirect.RedirectPolicy
+import app.policy.RedirectPolicy
 import referral.ReferralManager
 import app.referrals4.ReferralsUseCase
 import resource.Resource
@@ -49,13 +49,13 @@ import resource.handle
 import resource.render
 import app.payment.webview.ActivityResultListener
 import app.popup.RateBottomSheetDialog
-import sheets.showContextBottomSheet
+import app.popup.showContextBottomSheet
 import statusbar.StatusBarHelper
 import app.analytics.events.AnalyticsTracker
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback as ExitSharedElementCallback
 import app.update.AppUpdateHelper
-import utils.Permissions
-import utils.hideKeyboardIfNeeded
+import app.permission.PermissionSet as Permissions
+import app.permission.hideKeyboard as hideKeyboardIfNeeded
 
 class MainActivity : AbstractRedirectActivity() {
 
@@ -227,7 +227,7 @@ class MainActivity : AbstractRedirectActivity() {
         showAlert(
             messageRes = R.string.error_init,
             buttonTextRes = R.string.action_refresh,
-            onButtonClick = { contentLoader.load() },
+            buttonAction = { contentLoader.load() },
             cancelable = false
         )
     }
@@ -369,7 +369,7 @@ class MainActivity : AbstractRedirectActivity() {
         sessionHelper.onResume(this)
         // This is rechecked on every resume, since location permission can change while the
         // activity is paused. Without it, geo push work is cancelled.
-        if (Permissions.LocationPermission(this).arePermissionsGranted()) {
+        if (Permissions.LocationPermissions(this).arePermissionsGranted()) {
             JallaVelWorker.schedule(this)
         } else {
             JallaVelWorker.cancel(this)

@@ -1,6 +1,5 @@
 package com.zalderia.ui.mainscreen
 
-import com.zalderia.ui.widgets.mainscreen_cardwidget.enableShimmer
 
 internal class BonusCardWidgetReset(private val fragment: MainScreenFragment) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package com.zalderia.ui.mainscreen
 
 import com.zalderia.patriot.R
-import ui.showFragmentDialogWithMessagesDefaults
+import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
 
 /**
  * Показывает диалог с кнопками «Повторить»/«Закрыть» для ошибки
@@ -16,11 +16,11 @@ internal class BonusLoadErrorDialog(
      */
     override fun invoke(message: Int?) {
         fragment.showFragmentDialogWithMessagesDefaults(
-            positiveResId = R.string.error_bonus_card_loading_server,
-            positiveTextResId = R.string.action_try_again,
-            negativeTextResId = R.string.action_close,
-            onPositiveClick = RetryBonusLoadAction(fragment),
-            onNegativeClick = NoOpAction,
+            messageRes = R.string.error_bonus_card_loading_server,
+            positiveTextRes = R.string.action_try_again,
+            negativeTextRes = R.string.action_close,
+            positiveAction = RetryBonusLoadAction(fragment),
+            negativeAction = NoOpAction,
         )
     }
 }

@@ -33,7 +33,7 @@ import com.zalderia.ui.widgets.mainscreen_cardwidget.MainStarsCardWidget
 import com.google.android.material.appbar.AppBarLayout
 import com.takusemba.spotlight.Spotlight
 
-import common.launchOnLifecycle
+import app.lifecycle.launchOnStarted as launchOnLifecycle
 import common.register
 import common.unregister
 import config.AppConfig
@@ -41,14 +41,14 @@ import databinding.BottomSheetGiftBonusesBinding
 import databinding.FragmentMainBinding
 import dates.formatDate
 import ui.recycler.decoration.AdapterSpacingDecoration as SpaceItemDecoration
-import dialogs.createBottomSheetDialog
-import dialogs.showAlertDialog
+import app.popup.showFragmentBottomSheet as createBottomSheetDialog
+import app.ui3.showFragmentSingleButtonDialog as showAlertDialog
 import events.EventObserver
 import extensions.plurals
 import features.FeatureToggles
 import formatting.toLocalizedCurrency
 import geometry.ViewArea
-import links.LinkOpener
+import web.WebNavigator as LinkOpener
 import loadable.handle
 import mapping.NewsParamsMapper
 import onboarding.TargetFactory
@@ -56,10 +56,10 @@ import org.koin.android.ext.android.inject
 import pager.NewsPagerAdapter
 import app.analytics.events.BannerEvent
 import tracking.ClickEvent
-import views.setTopMargin
-import views.setTopPadding
-import widgets.AppBarStateChangeListener
-import widgets.statusBarInset
+import view.setTopMargin
+import androidx.core.view.updatePadding
+import app.ui.AppBarStateListener as AppBarStateChangeListener
+import app.ui.systemBarsTop
 
 /**
  * Main screen fragment: bonus and second cards, banner carousel, special offers and news.
@@ -381,9 +381,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     private fun setupAppBar(){
         val appBar = binding.appBarLayout
         appBar.setOnApplyWindowInsetsListener { _, insets ->
-            val offset = insets.statusBarInset()
+            val offset = insets.systemBarsTop
             binding.specialOffersBanner.setTopMargin(-offset)
-            binding.mainTabs.setTopPadding(offset / 2)
+            binding.mainTabs.updatePadding(top = offset / 2)
             // The insets are returned unconsumed, so child views still receive them.
             insets
         }

@@ -1,7 +1,7 @@
 package com.zalderia.ui.mainscreen
 
 import com.zalderia.patriot.R
-import ui.showToast
+import app.ui3.showToast
 
 /**
  * Действие по показу сообщения об ошибке соединения для
@@ -13,8 +13,7 @@ internal class ShowConnectionErrorAction(
     override fun invoke() {
         // requireContext throws if the fragment is detached, so this must run only while it is
         // attached.
-        showToast(
-            fragment.requireContext(),
+        fragment.requireContext().showToast(
             fragment.getString(R.string.error_connection)
         )
     }

@@ -1,6 +1,6 @@
 package com.zalderia.ui.mainscreen
 
-import navigation.WebNavigator
+import web.WebNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder

@@ -17,9 +17,9 @@ import com.zalderia.staff.domain.models.subscription.SubscriptionPercent
 import app.di3.AppModules
 import app.analytics.events.MainScreenEvent
 import app.analytics.events.NotificationsHistoryEvent
-import insets.applyToolbarInsets
-import lifecycle.clearTransitions
-import lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
+import app.lifecycle.clearTransitions
+import app.lifecycle.launchOnStarted
 import app.features.ModuleMenuHelper
 import org.koin.core.component.inject
 import ui.home.SubscriptionViewModel

@@ -23,14 +23,14 @@ import databinding.SheetMapMarkerInfoBinding
 import app.di3.AppModules
 import app.analytics.events.PlaceEvent
 import format.setDistanceText
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import org.json.JSONObject
 import loadable.handleResource
 import app.mapper2.ParamsMapper
 import app.miteren.MiteRenViewModel
 import org.koin.core.component.inject
-import popup.showFragmentBottomSheet
-import toast.showToastRes
+import app.popup.showFragmentBottomSheet
+import app.ui3.showToastRes
 import usecase.AddressesUseCase
 import usecase.GeoPushUseCase
 import view.hide

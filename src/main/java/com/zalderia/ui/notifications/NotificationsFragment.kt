@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import app.notifications3.NotificationsAdapter
 import app.notifications3.NotificationsViewModel
-import toast.showToastRes
+import app.ui3.showToastRes
 import view.makeTextClickable
 
 class NotificationsFragment: BaseFragment(R.layout.fragment_notifications) {

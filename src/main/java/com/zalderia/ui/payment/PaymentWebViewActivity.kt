@@ -20,7 +20,7 @@ import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType
 import loadable.handleResource
 import org.koin.android.ext.android.inject
-import ui.showToast
+import app.ui3.showToast
 import view.hide
 import view.show
 import app.payment.webview.PaymentWebViewViewModel

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.AppBarStateListener
-import appbar.applyToolbarInsets
-import backpress.addBackPressedCallback
+import app.ui.applyToolbarInsets
+import app.lifecycle.addBackPressedCallback
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
@@ -23,14 +23,14 @@ import databinding.FragmentPlaceBinding
 import ui.recycler.decoration.AdapterSpacingDecoration
 import app.analytics.events.NewsEvent
 import events.PlaceEvent
-import ext.hide
-import ext.loadUrl
-import ext.setOnTextClickListener
-import ext.show
-import helpers.CallHelper
+import view.hide
+import view.loadUrl
+import view.makeTextClickable as setOnTextClickListener
+import view.show
+import app.web.PhoneCaller as CallHelper
 import helpers.MapsHelper
-import helpers.ShareHelper
-import helpers.WebNavigator
+import share.ShareManager as ShareHelper
+import web.WebNavigator
 import livedata.EventObserver
 import app.mapper2.ParamsMapper
 import app.place2.PlaceFragmentArgs
@@ -40,7 +40,7 @@ import app.ui.news.NewsAdapter
 import org.koin.core.component.inject
 import place.details.PlaceDetailsAdapter
 import text.setDistanceText
-import text.setTextOrHide
+import app.ui2.setTextOrHide
 import url.stripUrlScheme
 import utils.exhaustive
 
@@ -70,7 +70,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addBackPressedCallback()
+        addBackPressedCallback { findNavController().navigateUp() }
     }
 
     override fun onPause() {

@@ -12,13 +12,13 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.models.SuccessResult
 import com.google.android.material.textfield.TextInputEditText
-import fragment.showDefaultErrorDialog
-import lifecycle.applyDialogTransitions
+import app.fragment2.showDefaultErrorDialog
+import app.lifecycle.applyDialogTransitions
 import app.picker.ItemPickerDialogFragment
 import app.reservation3.ReservationFragmentArgs
 import resource.observeResource
 import text.extractPhoneDigits
-import ui.showToast
+import app.ui3.showToast
 import view.applyPhoneMask
 import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.EventObserver

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.payments2.BaseFragment
 import com.zalderia.databinding.FragmentReservationSuccessBinding
 import com.zalderia.patriot.R
-import transitions.applyPageTransitions
+import app.lifecycle.applyPageTransitions
 import by.kirich1409.viewbindingdelegate.viewBinding
 import bindingutils.emptyVbCallback as emptyBindingCallback
 

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import places.adapters.PlaceContactsAdapter
-import share.ShareHandler
+import share.ShareManager as ShareHandler
 import view.hide
 import view.loadUrlIntoTarget
 import view.setTopMargin

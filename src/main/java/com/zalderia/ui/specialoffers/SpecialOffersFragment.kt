@@ -13,12 +13,12 @@ import com.zalderia.databinding.FragmentSpecialOffersBinding
 import app.ui.binding2.SpecialOffersSheetBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
-import dialogs.showFragmentConfirmDialog
+import app.ui3.showFragmentConfirmDialog
 import livedata.EventObserver
 import loadable.handle
 import app.mapper2.ParamsMapper
 import org.koin.core.component.inject
-import popup.showBottomSheetOnLayout
+import app.popup.showBottomSheetOnLayout
 import share.ShareManager
 import app.specialoffers.SpecialOffersFragmentArgs
 import app.specialoffers.SpecialOffersViewModel
@@ -103,10 +103,10 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
                     R.string.special_offers_text_dialog_activate
                 }
             ),
-            positiveButtonText = getString(R.string.action_continue),
-            negativeButtonText = getString(R.string.action_cancel),
-            onPositiveClick = ::changeActivationSpecialOffers,
-            onNegativeClick = {}
+            positiveText = getString(R.string.action_continue),
+            negativeText = getString(R.string.action_cancel),
+            positiveAction = ::changeActivationSpecialOffers,
+            negativeAction = {}
         )
     }
 

@@ -12,7 +12,7 @@ import com.zalderia.databinding.ActivitySplashScreenBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.di3.AppModules
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import kotlin.math.abs
 import loadable.handle
 import observers.LambdaObserver
@@ -20,7 +20,7 @@ import app.splashscreen.BannerPagerAdapter
 import app.splashscreen.SplashScreenViewModel
 import org.koin.android.ext.android.inject
 import app.permission2.PermissionFlow
-import policy.RedirectPolicy
+import app.policy.RedirectPolicy
 import app.popup.GalvoVoPopupFragment
 import utils.getResourceId
 import view.hide

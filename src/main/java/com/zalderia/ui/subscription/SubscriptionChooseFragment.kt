@@ -1,7 +1,7 @@
 package com.zalderia.ui.subscription
 
 import app.payments2.BaseFragment
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import price.setPriceText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -98,8 +98,8 @@ internal class SubscriptionChooseFragment : BaseFragment(R.layout.fragment_subsc
     }
 
     override fun initViews() {
-        binding.subscriptionIconBack.applyToolbarInsets(additionalPadding = 16)
-        binding.subscriptionTitle.applyToolbarInsets(additionalPadding = 16)
+        binding.subscriptionIconBack.applyToolbarInsets(extraTopDimen = 16)
+        binding.subscriptionTitle.applyToolbarInsets(extraTopDimen = 16)
         binding.subscriptionIconBack.setOnClickListener {
             findNavController().navigateUp()
         }

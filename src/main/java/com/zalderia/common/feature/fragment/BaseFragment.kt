@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.error.showErrorConnection
-import app.error.showKnownError
-import app.error.showSomethingWentWrongError
+import app.fragment2.showErrorConnection
+import app.fragment2.showKnownError
+import app.fragment2.showSomethingWentWrongError
 import app.service.Service
-import app.ui.fragmentConfirmDialog
-import app.ui.fragmentDialogWithMessages
-import app.ui.fragmentSingleButtonDialog
-import app.ui.showToastRes
+import app.ui3.showFragmentDialogWithMessages as fragmentConfirmDialog
+import app.ui3.showFragmentDialogWithMessages as fragmentDialogWithMessages
+import app.ui3.showFragmentSingleButtonDialog as fragmentSingleButtonDialog
+import app.ui3.showFormattedToast
 import app.util.exhaustive
 import app.viewmodel.BaseViewModel
 import com.zalderia.common.feature.viewmodel.DefaultViewModel
@@ -68,12 +68,12 @@ abstract class BaseFragment(layoutId: Int): Fragment(layoutId), KoinComponent {
      * UI.
      */
     protected fun handleCustomException(e: CustomException?,
-                                        showErrorConnection: (() -> Unit)? = { showErrorConnection() },
+                                        showErrorConnection: (() -> Unit)? = { this.showErrorConnection() },
                                         showKnownError: ((errorCode: Int?) -> Unit)? = {
-                                            showKnownError(this, it)
+                                            this.showKnownError(it)
                                         },
                                         showSomethingWentWrongError: (() -> Unit)? = {
-                                            showSomethingWentWrongError(this)
+                                            this.showSomethingWentWrongError()
                                         }) {
         // Runs even when e or its type is null, so nothing is shown afterwards in those cases.
         onBeforeError()
@@ -99,7 +99,7 @@ abstract class BaseFragment(layoutId: Int): Fragment(layoutId), KoinComponent {
         // Used as an expression, this when needs a branch for every Message subtype, so adding one
         // fails to compile until it is handled here.
         when (message) {
-            is Message.ToastRes -> requireContext().showToastRes(message.resId, message.args)
+            is Message.ToastRes -> requireContext().showFormattedToast(message.resId, message.args)
             is Message.Dialog -> fragmentSingleButtonDialog(
                 message.title,
                 message.titleArgs,

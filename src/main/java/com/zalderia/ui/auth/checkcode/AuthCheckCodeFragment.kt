@@ -21,15 +21,15 @@ import com.zalderia.databinding.FragmentAuthCheckCodeBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
 import app.activity.ActivityCallbacks
-import dialogs.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import com.zalderia.errors.ErrorCode
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
-import lifecycle.launchOnStarted
+import app.permission.hideKeyboard
+import app.permission.showKeyboard
+import app.lifecycle.launchOnStarted
 import loadable.observeLoadable
 import loadable.observeResult
 import app.mapper.ErrorMapper
-import messages.showMessageDialog
+import app.fragment2.showMessageDialog
 import org.koin.core.component.inject
 import registration2.RegistrationFragment
 import app.startup.SdkStarter
@@ -103,7 +103,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
                 }
             )
         }
-        launchOnStarted(this) {
+        launchOnStarted {
             viewModel.timerState.collect {
                 // The countdown text and the repeat button are shown alternately, and both are
                 // hidden when the state is not visible.
@@ -132,7 +132,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
         // A wrong code clears the input and reopens the keyboard for another try. The empty text
         // is shorter than itemCount, so it is not resubmitted.
         if (code == ErrorCode.INCORRECT_ACTIVATION_CODE) {
-            showFragmentSingleButtonDialogDefaults(R.string.error_wrong_code, extra = R.string.error_wrong_code_message)
+            showFragmentSingleButtonDialogDefaults(R.string.error_wrong_code, messageRes = R.string.error_wrong_code_message)
             binding.pinViewCode.setText("")
             requireActivity().showKeyboard(binding.pinViewCode)
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import app.lifecycle.addOnBackPressedCallback
+import app.lifecycle.addBackPressedCallback as addOnBackPressedCallback
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import by.kirich1409.viewbindingdelegate.viewBinding

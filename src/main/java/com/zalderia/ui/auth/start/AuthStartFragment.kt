@@ -12,7 +12,7 @@ import app.dispatch.handle
 import app.startup.SdkStarter
 import app.text.extractPhoneDigits
 import app.text.isCompletePhone
-import app.toast.showFormattedToast
+import app.ui3.showFormattedToast
 import app.ui.binding2.AuthStartBinding
 import app.viewmodel.EventObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -108,7 +108,7 @@ class AuthStartFragment : RegistrationFragment(R.layout.fragment_auth_start) {
         // A cancelled VK sign-in shows nothing; any other failure shows a toast with its
         // description.
         if (it !is VKIDAuthFail.Canceled) {
-          requireContext().showFormattedToast(R.string.auth_start_vk_error, it.description)
+          requireContext().showFormattedToast(R.string.auth_start_vk_error, arrayOf(it.description))
         }
       }
     )

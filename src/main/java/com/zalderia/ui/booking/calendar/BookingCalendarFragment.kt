@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import app.lifecycle.clearTransitions
 import app.lifecycle.launchOnStarted
 import app.payments2.SwipeRefreshFragment
-import app.refresh.disable
+import view.disable
 import app.resource.handleResource
 import app.util2.daysBetween
 import app.util2.formatDateRange

@@ -13,12 +13,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentBookingMainInfoBinding
 import com.zalderia.patriot.R
 import format.buildStayDatesText
-import insets.applyToolbarInsets
-import lifecycle.clearTransitions
-import lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
+import app.lifecycle.clearTransitions
+import app.lifecycle.launchOnStarted
 import observer.NonNullObserver
-import toast.showToast
-import toast.showToastRes
+import app.ui3.showToast
+import app.ui3.showToastRes
 
 internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_main_info) {
     override val viewModel: BookingMainInfoViewModel by viewModels()

@@ -19,11 +19,11 @@ import com.google.android.material.chip.ChipGroup
 import app.ui.binding2.BottomSheetBookingAmenitiesBinding
 import databinding.FragmentBookingRoomDetailsBinding
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.booking.navigation.BookingRoomDetailsFragmentArgs
 import app.payments2.BaseFragment
-import popup.showBottomSheetOnLayout
-import ui.applyToolbarInsets
+import app.popup.showBottomSheetOnLayout
+import app.ui.applyToolbarInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import bindingutils.emptyVbCallback
 
@@ -84,7 +84,7 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 
 	override fun initViews() {
 		with(binding) {
-			applyToolbarInsets(bookingDetailsAppbar, bookingDetailsToolbar)
+			bookingDetailsAppbar.applyToolbarInsets(bookingDetailsToolbar)
 			bookingDetailsToolbar.setNavigationOnClickListener(::onBackClicked)
 
 			categoryAdapter.attachTo(bookingDetailsRecycler)

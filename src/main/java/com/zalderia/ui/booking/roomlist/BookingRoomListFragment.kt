@@ -11,9 +11,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentBookingRoomListBinding
 import com.zalderia.patriot.R
 import event.EventObserver
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import kotlinx.coroutines.flow.drop
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import loadable.handle
 import brinovex.partners.PartnerAdapter
 import view.hide

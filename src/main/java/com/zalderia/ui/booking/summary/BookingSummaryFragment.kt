@@ -13,16 +13,16 @@ import app.ui.binding2.BookingGuestBottomSheetBinding
 import com.zalderia.databinding.FragmentBookingSummaryBinding
 import com.zalderia.patriot.R
 import dates.buildStayDatesText
-import dialogs.showFragmentBottomSheet
+import app.popup.showFragmentBottomSheet
 import dimens.dpToPxRounded
 import events.EventObserver
-import input.getTrimmedTextOrNull
-import input.setTextIfUnfocused
-import insets.applyToolbarInsets
-import lifecycle.launchOnStarted
+import app.ui2.trimmedTextOrNull
+import app.ui2.setTextIfUnfocused
+import app.ui.applyToolbarInsets
+import app.lifecycle.launchOnStarted
 import loadable.handleResource
 import phone.extractPhoneDigits
-import toast.showToast
+import app.ui3.showToast
 import view.applyPhoneMask
 import view.hide
 import view.show
@@ -210,9 +210,9 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
                 // updateGuestInfo must run before dismiss, because the dismiss listener resets the
                 // selected country to null.
                 viewModel.updateGuestInfo(info.copy(
-                    firstName = guestBinding.bshBookingGuestNameText.getTrimmedTextOrNull(),
-                    middleName = guestBinding.bshBookingGuestMiddleNameText.getTrimmedTextOrNull(),
-                    lastName = guestBinding.bshBookingGuestLastnameText.getTrimmedTextOrNull(),
+                    firstName = guestBinding.bshBookingGuestNameText.trimmedTextOrNull,
+                    middleName = guestBinding.bshBookingGuestMiddleNameText.trimmedTextOrNull,
+                    lastName = guestBinding.bshBookingGuestLastnameText.trimmedTextOrNull,
                     citizenship = viewModel.selectedCountry,
                 ))
                 guestDialog.dismiss()

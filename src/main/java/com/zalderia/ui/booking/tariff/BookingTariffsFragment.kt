@@ -9,10 +9,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentBookingTariffsBinding
 import com.zalderia.patriot.R
 import events.EventObserver
-import insets.applyToolbarInsets
-import lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
+import app.lifecycle.launchOnStarted
 import booking.tariffs.BookingTariffsFragmentArgs
-import toast.showToastRes
+import app.ui3.showToastRes
 
 class BookingTariffsFragment : BaseFragment(R.layout.fragment_booking_tariffs) {
 

@@ -11,7 +11,7 @@ import app.basket.BasketAdapter
 import app.basket.BasketItem
 import app.lifecycle.clearTransitions
 import app.payments2.BaseFragment
-import app.ui.applyInsets
+import app.ui.applyToolbarInsets as applyInsets
 import app.ui.utils.dpToPxRounded
 import app.ui2.bindPaymentPrice
 import by.kirich1409.viewbindingdelegate.viewBinding

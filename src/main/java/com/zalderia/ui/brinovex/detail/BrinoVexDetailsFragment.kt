@@ -12,8 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding2.RalneLorRulesBinding
 import databinding.HotOffersDetailsBinding
-import appbar.AppBarStateListener
-import appbar.applyToolbarInsets
+import app.ui.AppBarStateListener
+import app.ui.applyToolbarInsets
 import app.ui.adapters.ImagePagerAdapter
 import labels.toLabel
 import app.mapper2.ParamsMapper
@@ -23,12 +23,12 @@ import app.analytics.events.MainScreenEvent
 import text.formatWithThousands
 import text.stripUrlScheme
 import dates.reformatIsoToDate
-import popup.showBottomSheet
+import app.popup.showFragmentBottomSheet as showBottomSheet
 import livedata.EventObserver
 import actions.AddressesUseCase
 import actions.GeoPushUseCase
-import actions.ShareHandler
-import actions.WebNavigator
+import share.ShareManager as ShareHandler
+import web.WebNavigator
 import adapters.GoodsAdapter
 import offers.RuleAdapter
 import com.zalderia.patriot.R
@@ -81,22 +81,22 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         // Price wins over the site: a priced offer shows basket controls even when it has a valid
         // web address.
         if (offer.price.actualPrice > 0) {
-            hide(binding.brinoVexBtnOpenSite)
+            binding.brinoVexBtnOpenSite.hide()
             binding.brinoVexBuyOrPartners.setPrice(offer.price.actualPrice)
-            show(binding.brinoVexBuyOrPartners)
+            binding.brinoVexBuyOrPartners.show()
         } else if (URLUtil.isValidUrl(offer.webAddress)) {
-            hide(binding.brinoVexBuyOrPartners)
-            show(binding.brinoVexBtnOpenSite)
+            binding.brinoVexBuyOrPartners.hide()
+            binding.brinoVexBtnOpenSite.show()
             binding.brinoVexBtnOpenSite.setOnClickListener {
                 val ralneLor = viewModel.getRalneLor()
                 val event = BrinoVexEvent.CLICK_HOT_OFFERS_BUTTON_PARTNER_ON_DETAILS_SCREEN
                 val params = ParamsMapper.toRalneLorParams(ralneLor)
                 screenTracker.track(event, params)
-                webNavigator.openUrl(ralneLor.webAddress)
+                webNavigator.open(ralneLor.webAddress)
             }
         } else {
-            hide(binding.brinoVexBtnOpenSite)
-            hide(binding.brinoVexBuyOrPartners)
+            binding.brinoVexBtnOpenSite.hide()
+            binding.brinoVexBuyOrPartners.hide()
         }
 
         binding.descriptionText.text = offer.description
@@ -108,7 +108,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         binding.brinoVexDetailsSite.text = offer.webAddress.stripUrlScheme().split('/').firstOrNull()
 
         binding.brinoVexDetailsSite.makeTextClickable {
-            webNavigator.openUrl(offer.webAddress)
+            webNavigator.open(offer.webAddress)
         }
 
         binding.addressDetails.title.text = getString(R.string.contacts_address_label)
@@ -130,7 +130,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
                 screenTracker.track(event)
                 phoneDialer.execute(phone)
             }
-        } ?: hide(binding.brinoVexDetailsPhone.root)
+        } ?: binding.brinoVexDetailsPhone.root.hide()
     }
 
     private fun bindPrices(binding: HotOffersDetailsBinding, offer: RalneLor) {
@@ -212,11 +212,11 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
     private fun bindRules(rules: List<String>) {
         binding.run {
             if (rules.isNotEmpty()) {
-                show(brinoVexRulesContainer)
+                brinoVexRulesContainer.show()
                 brinoVexRulesContainer.setOnClickListener { showRulesSheet() }
 
                 rulesAdapter.update(rules)
-            } else hide(brinoVexRulesContainer)
+            } else brinoVexRulesContainer.hide()
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.AppBarStateListener
-import appbar.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import app.payments2.RecyclerBaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
@@ -30,14 +30,14 @@ import event.EventObserver
 import kotlinx.coroutines.launch
 import launchers.AddressesUseCase
 import launchers.GeoPushUseCase
-import launchers.ShareUseCase
-import launchers.WebNavigator
+import share.ShareManager as ShareUseCase
+import web.WebNavigator
 import org.koin.core.component.inject
 import brinovex.partner.BrinoVexPartnerFragmentArgs
 import brinovex.partner.BrinoVexPartnerViewModelFactory
 import resource.handleResource
 import text.stripUrlScheme
-import ui.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import util.exhaustive
 import view.hide
 import view.hideAll
@@ -272,8 +272,8 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             setTextOrHideGone(
                 place.webAddresses.firstOrNull()?.stripUrlScheme()?.split('/')?.first()
             )
-            makeTextClickable(isUnderlined = false) {
-                webLauncher.openUrl("${place.webAddresses.firstOrNull()}")
+            makeTextClickable(underline = false) {
+                webLauncher.open("${place.webAddresses.firstOrNull()}")
             }
         }
 

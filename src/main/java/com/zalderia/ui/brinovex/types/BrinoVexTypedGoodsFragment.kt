@@ -16,7 +16,7 @@ import com.zalderia.patriot.R
 import app.ui.binding2.BrinoVexTypedGoodsBinding
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import kotlinx.coroutines.launch
 import app.brinovex.BrinoVexTypedGoodsFragmentArgs
 import brinovex.base.adapters.BrinoVexAdapter

@@ -16,13 +16,13 @@ import com.zalderia.databinding.FragmentDeliveryBasketBinding
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.EMPTY_BASKET
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.SUCCESS_SCREEN
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.WITH_MIN_SUM
-import dialog.showCloseDialogDefaults
+import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
 import event.BasketEvent
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import view.hide
 import view.show
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import com.zalderia.patriot.R
 
 class DeliveryBasketFragment :
@@ -119,7 +119,7 @@ class DeliveryBasketFragment :
 
     override fun initViews() {
         with(binding) {
-            applyToolbarInsets(root)
+            root.applyToolbarInsets()
             adapter.setupRecyclerView(deliveryBasketRecycler)
             toolbar.setOnClickCloseListener { goBack() }
             payButton.setText(R.string.action_continue)
@@ -162,7 +162,7 @@ class DeliveryBasketFragment :
 
     private fun showFreeDescription(view: View) {
         showCloseDialogDefaults(
-            description = getString(R.string.delivery_free_description)
+            message = getString(R.string.delivery_free_description)
         )
     }
 

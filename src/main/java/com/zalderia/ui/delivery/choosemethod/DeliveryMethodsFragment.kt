@@ -10,9 +10,9 @@ import com.zalderia.databinding.FragmentDeliveryMethodsBinding
 import com.zalderia.patriot.R
 import delivery2.DeliveryMethodsAdapter
 import delivery2.DeliveryMethodsFragmentArgs
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import state.ScreenState
-import ui.applyInsets
+import app.ui.applyToolbarInsets as applyInsets
 import util.identity
 import view.hide
 import view.show

@@ -9,11 +9,11 @@ import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentDeliveryGoodDetailsBinding
 import com.zalderia.patriot.R
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.delivery4.DeliveryGoodDetailsFragmentArgs
 import ui.setOldPriceStrikethrough
 import ui.setPriceText
-import ui.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import view.hide
 import view.loadUrl
 import view.show

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.events.MainScreenEvent
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.payments2.SwipeRefreshFragment
-import popup.showFragmentBottomSheet
+import app.popup.showFragmentBottomSheet
 import app.ui.AppBarStateListener
-import ui.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import databinding.FragmentDeliveryGoodsListBinding
 import app.ui.binding2.LayoutDeliverySearchListBinding
 import app.ui.delivery.DeliveryGoodsListFragmentArgs

@@ -1,7 +1,7 @@
 package com.zalderia.ui.delivery.makingorder
 
 import android.view.View
-import extensions.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AddressCollector(private val fragment: DeliveryOrderFragment) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
-        setTextOrHideGone(fragment.binding.deliveryOrderAddress, value)
+        fragment.binding.deliveryOrderAddress.setTextOrHideGone(value)
         // The location icon is only shown next to a non-blank address
         fragment.binding.deliveryOrderIcLocation.visibility =
             if (value.isNullOrBlank()) View.GONE else View.VISIBLE

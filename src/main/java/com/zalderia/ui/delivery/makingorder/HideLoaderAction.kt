@@ -7,6 +7,6 @@ import view.hide
  */
 class HideLoaderAction(private val fragment: DeliveryOrderFragment) : Function1<Unit, Unit> {
     final override fun invoke(unit: Unit) {
-        hide(fragment.binding.deliveryOrderLoader)
+        fragment.binding.deliveryOrderLoader.hide()
     }
 }

@@ -9,7 +9,7 @@ class HideLoaderAndShowErrorAction(private val fragment: DeliveryOrderFragment) 
      * with the spinner still showing.
      */
     final override fun invoke(e: CustomException) {
-        hide(fragment.binding.deliveryOrderLoader)
+        fragment.binding.deliveryOrderLoader.hide()
         fragment.handleCustomException(e)
     }
 }

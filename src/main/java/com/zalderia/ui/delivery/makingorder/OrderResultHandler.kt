@@ -3,7 +3,7 @@ package com.zalderia.ui.delivery.makingorder
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryOrderResult
 import app.fragment2.showDefaultErrorDialog
-import app.ui3.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 
 internal class OrderResultHandler(private val fragment: DeliveryOrderFragment) : (DeliveryOrderResult?) -> Unit {
     fun onOrderResult(result: DeliveryOrderResult?) {
@@ -20,7 +20,7 @@ internal class OrderResultHandler(private val fragment: DeliveryOrderFragment) :
                 // A null result shows the address-unavailable message. A result lacking both
                 // fields gets the generic error.
                 if (result == null) {
-                    showFragmentSingleButtonDialogDefaults(fragment, R.string.error_chosen_address_is_not_available)
+                    fragment.showFragmentSingleButtonDialogDefaults(messageRes = R.string.error_chosen_address_is_not_available)
                 } else {
                     showDefaultErrorDialog(fragment)
                 }

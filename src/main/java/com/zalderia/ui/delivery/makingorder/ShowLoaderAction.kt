@@ -8,6 +8,6 @@ import view.show
  */
 class ShowLoaderAction(private val fragment: DeliveryOrderFragment) : Function0<Unit> {
     override fun invoke() {
-        show(fragment.binding.deliveryOrderLoader)
+        fragment.binding.deliveryOrderLoader.show()
     }
 }

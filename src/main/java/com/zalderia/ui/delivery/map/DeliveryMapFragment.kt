@@ -54,24 +54,24 @@ import com.yandex.mapkit.user_location.UserLocationObjectListener
 import com.yandex.mapkit.user_location.UserLocationView
 import com.yandex.runtime.Error
 import com.yandex.runtime.image.ImageProvider
-import dialogs.showFragmentConfirmDialogDefaults
-import dialogs.showFragmentDialogWithMessagesDefaults
-import dialogs.showToastRes
+import app.ui3.showFragmentConfirmDialog as showFragmentConfirmDialogDefaults
+import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
+import app.ui3.showToastRes
 import event.EventObserver
-import insets.applyToolbarInsets
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
-import lifecycle.applyFragmentSettings
-import lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
+import app.permission.hideKeyboard
+import app.permission.showKeyboard
+import app.lifecycle.clearTransitions as applyFragmentSettings
+import app.lifecycle.launchOnStarted
 import loadable.handle
 import app.location3.LocationTracker
 import app.mapper.ErrorMapper
 import app.delivery6.DeliveryMapFragmentArgs
 import org.koin.android.ext.android.inject
-import popup.showNotificationSheet
-import search.mapSuggestions
+import app.popup.showBottomSheetOnLayout as showNotificationSheet
+import app.search.mapSuggestions
 import view.applyEdgeMargins
-import view.gone
+import view.hide as gone
 import view.show
 
 class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
@@ -320,11 +320,11 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
 
     private fun showErrorMessageDeliveryZone(@StringRes message: Int = R.string.error_something_went_wrong) {
         showFragmentDialogWithMessagesDefaults(
-            message = message,
-            actionButton = R.string.action_try_again,
-            actionToClose = R.string.action_close,
-            onActionClick = { viewModel.loadDeliveryZones() },
-            onCloseClick = {}
+            messageRes = message,
+            positiveTextRes = R.string.action_try_again,
+            negativeTextRes = R.string.action_close,
+            positiveAction = { viewModel.loadDeliveryZones() },
+            negativeAction = {}
         )
     }
 
@@ -365,12 +365,12 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
                         error,
                         onUnknownError = {
                             showFragmentDialogWithMessagesDefaults(
-                                title = R.string.error_something_went_wrong,
-                                message = R.string.error_try_again_later,
-                                actionButton = R.string.action_repeat,
-                                actionToClose = R.string.action_close,
-                                onActionClick = { searchAtCenter() },
-                                onCloseClick = {}
+                                titleRes = R.string.error_something_went_wrong,
+                                messageRes = R.string.error_try_again_later,
+                                positiveTextRes = R.string.action_repeat,
+                                negativeTextRes = R.string.action_close,
+                                positiveAction = { searchAtCenter() },
+                                negativeAction = {}
                             )
                         },
                     )
@@ -392,7 +392,7 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyFragmentSettings(this)
+        applyFragmentSettings()
     }
 
     override fun onStart() {
@@ -572,12 +572,12 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
             showFragmentConfirmDialogDefaults(
                 title = title,
                 message = message,
-                actionButton = actionButton,
-                actionToClose = actionCancel,
-                onActionClick = {
+                positiveText = actionButton,
+                negativeText = actionCancel,
+                positiveAction = {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 },
-                onCloseClick = {}
+                negativeAction = {}
             )
         }
     }

@@ -13,7 +13,7 @@ import com.zalderia.databinding.FragmentDeliverySuccessBinding
 import com.zalderia.patriot.R
 import delivery.DeliverySuccessFragmentArgs
 import org.koin.core.component.inject
-import ui.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import view.hide
 import view.makeInvisibleAll
 import view.show
@@ -43,7 +43,7 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
     }
 
     override fun observeViewModel() {
-        applyToolbarInsets(binding.root)
+        binding.root.applyToolbarInsets()
         layoutClickListener(binding.root)
 
         binding.closeIcon.setOnClickListener { onCloseClicked(it) }
@@ -90,6 +90,6 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
         screenTracker.track(MainScreenEvent.CLICK_DELIVERY_OPEN_CHECK_ON_SUCCESS_SCREEN)
         // The button gets this listener only when the link is non-blank, so the empty fallback
         // never reaches openUrl from this path.
-        analyticsTracker.openUrl(viewModel.getEmail() ?: "")
+        analyticsTracker.open(viewModel.getEmail() ?: "")
     }
 }

@@ -13,8 +13,8 @@ import com.zalderia.analytics.model.GiftCardParams
 import com.zalderia.databinding.FragmentChooseGiftCardBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.giftcard.GiftCard
-import dialogs.showFragmentDialogWithMessages
-import dialogs.showFragmentSingleButtonDialog
+import app.ui3.showFragmentDialogWithMessages
+import app.ui3.showFragmentSingleButtonDialog
 import app.analytics.events.GiftCardEvent
 import giftcard.ui.GiftCardAdapter
 import resource.handleResource
@@ -124,7 +124,7 @@ class ChooseGiftCardFragment : BaseFragment<ChooseGiftCardViewModel>(R.layout.fr
 
         showFragmentSingleButtonDialog(
             R.string.choose_gift_card_selected_saved,
-            onPositiveClick = {
+            buttonAction = {
                 finishActivity()
             }
         )
@@ -140,12 +140,12 @@ class ChooseGiftCardFragment : BaseFragment<ChooseGiftCardViewModel>(R.layout.fr
     private fun confirmUnsavedChanges() {
         showFragmentDialogWithMessages(
             R.string.choose_gift_card_unsaved_label,
-            positiveBtnLabel = R.string.action_save,
-            negativeBtnLabel = R.string.action_close,
-            onPositiveClick = {
+            positiveTextRes = R.string.action_save,
+            negativeTextRes = R.string.action_close,
+            positiveAction = {
                 saveSelectedCard()
             },
-            onNegativeClick = { finishActivity() }
+            negativeAction = { finishActivity() }
         )
     }
 

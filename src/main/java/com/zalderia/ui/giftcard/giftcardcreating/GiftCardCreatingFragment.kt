@@ -25,14 +25,14 @@ import app.features.PaymentFeatureConfig
 import formatting.formatWithThousands
 import app.giftcard.ui2.GiftCardAmountAdapter
 import app.giftcard.ui2.GiftCardBackgroundAdapter
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.permission.hideKeyboard
+import app.permission.showKeyboard
 import kotlin.math.abs
-import lifecycle.clearTransitions
-import lifecycle.launchOnStarted
+import app.lifecycle.clearTransitions
+import app.lifecycle.launchOnStarted
 import loading.handle
 import org.koin.core.component.inject
-import toast.showToast
+import app.ui3.showToast
 
 class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creating) {
     private val binding by viewBinding(FragmentGiftCardCreatingBinding::bind)

@@ -20,14 +20,14 @@ import com.zalderia.ui.widgets.payments.PaymentsPicker
 import com.zalderia.ui.widgets.payments.PriceButton
 import com.google.android.material.textfield.TextInputEditText
 import app.ui.binding2.GiftCardPaymentBinding
-import dialogs.showPaymentFailedBottomSheet
+import app.popup.showPaymentFailedBottomSheet
 import app.analytics.events.GiftCardEvent
 import app.analytics.events.PaymentTypeEvent
-import extensions.launchOnStarted
-import extensions.updateNavigationBarColor
-import extensions.updateStatusBarColor
-import keyboard.showKeyboard
-import mask.applyPhoneMask
+import app.lifecycle.launchOnStarted
+import app.lifecycle.updateNavigationBarColor
+import app.lifecycle.updateStatusBarColor
+import app.permission.showKeyboard
+import view.applyPhoneMask
 import phone.normalizePhone
 
 class GiftCardPaymentFragment :

@@ -9,20 +9,20 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.MainScreenEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clipboard.copyToClipboard
+import app.ui.utils.copyToClipboard
 import com.zalderia.databinding.FragmentGiftCardSharingBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.widgets.cardwidget.GiftCardWidget
-import extensions.showFragmentInfoDialog
-import extensions.showTitledToast
+import app.ui3.showFragmentInfoDialog
+import app.ui3.showTitledToast
 import app.payments2.BaseFragment
 import app.giftcard.share.ShareGiftCardFragmentArgs
 import app.giftcard.share.ShareGiftViewModel
 import loadable.handleLoadable
 import org.koin.core.component.inject
 import services.SendGiftCardUseCase
-import services.WebNavigator
-import transitions.applyPageTransitions
+import web.WebNavigator
+import app.lifecycle.applyPageTransitions
 import app.text.EmailValidator
 
 class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) {
@@ -100,7 +100,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
                         onHideLoading()
                         showFragmentInfoDialog(
                             title = getString(R.string.cheque_sent),
-                            info = getString(R.string.email_will_send)
+                            message = getString(R.string.email_will_send)
 
                         )
                     },

@@ -13,8 +13,8 @@ import app.payments2.BaseCameraFragment
 import com.zalderia.databinding.FragmentCameraScannerBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.parking.ParkingTicket
-import dialog.showFragmentDialogWithMessagesDefaults
-import dialog.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import app.mapper.ErrorMapper
 import parking.ParkingInputViewModel
 import resource.handle
@@ -31,13 +31,13 @@ class ParkingCameraFragment : BaseCameraFragment() {
 
     private fun showSomethingWentWrongDialog() {
         showFragmentDialogWithMessagesDefaults(
-            description = R.string.error_something_went_wrong,
-            positiveButton = R.string.parking_ticket_scan,
-            negativeButton = R.string.action_close,
-            onNegativePressed = {
+            messageRes = R.string.error_something_went_wrong,
+            positiveTextRes = R.string.parking_ticket_scan,
+            negativeTextRes = R.string.action_close,
+            negativeAction = {
                 findNavController().navigateUp()
             },
-            onPositivePressed = {
+            positiveAction = {
                 bindImageAnalysis()
             },
         )
@@ -49,16 +49,16 @@ class ParkingCameraFragment : BaseCameraFragment() {
      */
     private fun showConnectionErrorDialog() {
         showFragmentDialogWithMessagesDefaults(
-            description = R.string.error_connection,
-            positiveButton = R.string.parking_ticket_scan,
-            negativeButton = R.string.action_close,
-            onNegativePressed = {
+            messageRes = R.string.error_connection,
+            positiveTextRes = R.string.parking_ticket_scan,
+            negativeTextRes = R.string.action_close,
+            negativeAction = {
                 findNavController().navigateUp()
             },
-            onPositivePressed = {
+            positiveAction = {
                 bindImageAnalysis()
             },
-            onDismiss = {
+            dismissAction = {
                 bindImageAnalysis()
             },
         )
@@ -69,17 +69,17 @@ class ParkingCameraFragment : BaseCameraFragment() {
      */
     private fun showErrorCodeDialog(integer: Int?) {
         showFragmentDialogWithMessagesDefaults(
-            title = R.string.error_something_went_wrong,
-            description = ErrorMapper.getErrorRes(integer),
-            positiveButton = R.string.parking_ticket_scan,
-            negativeButton = R.string.action_close,
-            onNegativePressed = {
+            titleRes = R.string.error_something_went_wrong,
+            messageRes = ErrorMapper.getErrorRes(integer),
+            positiveTextRes = R.string.parking_ticket_scan,
+            negativeTextRes = R.string.action_close,
+            negativeAction = {
                 findNavController().navigateUp()
             },
-            onPositivePressed = {
+            positiveAction = {
                 bindImageAnalysis()
             },
-            onDismiss = {
+            dismissAction = {
                 bindImageAnalysis()
             },
         )
@@ -112,12 +112,12 @@ class ParkingCameraFragment : BaseCameraFragment() {
                 // exactly 0.0; any other price shows the server error. Dismissing leaves the
                 // screen, confirming scans again.
                 ParkingTicket.TicketStatus.NOT_ACTIVATE -> showFragmentSingleButtonDialogDefaults(
-                    title = R.string.parking_ticket_dialog_title,
-                    content = if (ticket.price == 0.0) R.string.parking_ticket_not_activate else R.string.error_server,
-                    onDismiss = {
+                    titleRes = R.string.parking_ticket_dialog_title,
+                    messageRes = if (ticket.price == 0.0) R.string.parking_ticket_not_activate else R.string.error_server,
+                    dismissAction = {
                         findNavController().navigateUp()
                     },
-                    onConfirm = {
+                    buttonAction = {
                         bindImageAnalysis()
                     },
                 )
@@ -125,12 +125,12 @@ class ParkingCameraFragment : BaseCameraFragment() {
                     navigator.openParkingPayment(ticket)
                 }
                 ParkingTicket.TicketStatus.NOT_VALID -> showFragmentSingleButtonDialogDefaults(
-                    title = R.string.parking_ticket_dialog_title,
-                    content = R.string.parking_ticket_not_valid,
-                    onDismiss = {
+                    titleRes = R.string.parking_ticket_dialog_title,
+                    messageRes = R.string.parking_ticket_not_valid,
+                    dismissAction = {
                         findNavController().navigateUp()
                     },
-                    onConfirm = {
+                    buttonAction = {
                         bindImageAnalysis()
                     },
                 )
@@ -139,13 +139,13 @@ class ParkingCameraFragment : BaseCameraFragment() {
         } else {
             // No ticket or no status: offer to scan again or close the screen
             showFragmentDialogWithMessagesDefaults(
-                description = R.string.parking_ticket_not_found,
-                positiveButton = R.string.parking_ticket_scan,
-                negativeButton = R.string.action_close,
-                onNegativePressed = {
+                messageRes = R.string.parking_ticket_not_found,
+                positiveTextRes = R.string.parking_ticket_scan,
+                negativeTextRes = R.string.action_close,
+                negativeAction = {
                     findNavController().navigateUp()
                 },
-                onPositivePressed = {
+                positiveAction = {
                     bindImageAnalysis()
                 },
             )

@@ -8,8 +8,8 @@ import app.payments2.BaseFragment
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.parking.ParkingTicket
 import databinding.FragmentParkingManualInputBinding
-import dialog.showFragmentSingleButtonDialogDefaults
-import keyboard.hideKeyboard
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
+import app.permission.hideKeyboard
 import livedata.EventObserver
 import parking.ParkingInputViewModel
 import resource.handleResource
@@ -44,7 +44,7 @@ class ParkingManualInputFragment : BaseFragment(R.layout.fragment_parking_manual
     }
 
     override fun observeViewModel() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         binding.numberLayout.run {
             requestFocus()
             // Every edit is passed on, so the view model's validity check, and through it the
@@ -69,7 +69,7 @@ class ParkingManualInputFragment : BaseFragment(R.layout.fragment_parking_manual
      * it open.
      */
     override fun onResume() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         super.onResume()
     }
 

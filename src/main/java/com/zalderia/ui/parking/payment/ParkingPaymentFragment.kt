@@ -10,8 +10,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentParkingPaymentBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
-import dialog.showFragmentDialogWithMessagesDefaults
-import dialog.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import event.EventObserver
 import app.features.ModuleMenuHelper
 import org.koin.core.component.inject
@@ -56,7 +56,7 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
                             navigate().openExitDate(data)
                         } else {
                             showFragmentSingleButtonDialogDefaults(
-                                message = R.string.error_server
+                                messageRes = R.string.error_server
                             )
                             // A null exit-date result leaves nothing to navigate to, so the error
                             // dialog is shown and the loader still has to be released here.
@@ -208,9 +208,9 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
             positiveButtonId = R.string.action_bind_card
         }
         showFragmentDialogWithMessagesDefaults(
-            message = messageId,
-            positiveButton = positiveButtonId,
-            negativeButton = R.string.action_cancel,
+            messageRes = messageId,
+            positiveTextRes = positiveButtonId,
+            negativeTextRes = R.string.action_cancel,
             positiveAction = positiveAction,
             negativeAction = { }
         )
@@ -218,8 +218,8 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
 
     private fun showNotEnoughDialog() {
         showFragmentSingleButtonDialogDefaults(
-            message = R.string.parking_payment_message_not_enough,
-            button = R.string.action_cancel
+            messageRes = R.string.parking_payment_message_not_enough,
+            buttonTextRes = R.string.action_cancel
         )
     }
 

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentParkingStartBinding
 import com.zalderia.patriot.R
 import app.di3.AppModules
-import extensions.clearTransitions
+import app.lifecycle.clearTransitions
 import org.koin.core.component.inject
 import java.text.DecimalFormat
 

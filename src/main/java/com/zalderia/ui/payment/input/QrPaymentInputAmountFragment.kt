@@ -14,10 +14,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentQrPaymentInputAmountBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.payment.StoreBalance
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.permission.hideKeyboard
+import app.permission.showKeyboard
 import loadable.foldResource
-import login.setLoginButton
+import app.ui2.setLoginButton
 import org.koin.core.component.inject
 import payment.qrinput.QrPaymentInputAmountFragmentArgs
 import payment.qrinput.QrPaymentInputAmountViewModel
@@ -26,7 +26,7 @@ import app.payment3.QrPaymentInfo
 import view.hide
 import view.setMargins
 import view.show
-import windowinsets.getSystemBarsBottom
+import app.ui.systemBarsBottom
 
 class QrPaymentInputAmountFragment :
     BaseFragment(R.layout.fragment_qr_payment_input_amount){
@@ -104,12 +104,12 @@ class QrPaymentInputAmountFragment :
         with(binding) {
             root.setOnApplyWindowInsetsListener(::onApplyInsets)
 
-            showKeyboard(requireActivity(), qrPaymentInputSumEditText)
+            requireActivity().showKeyboard(qrPaymentInputSumEditText)
 
             // If isNotificationsEnabled is false, the login button is shown with the no-bonuses
             // text; otherwise both the login row and its divider are hidden.
             if (!authHelper.isNotificationsEnabled())
-                setLoginButton(qrPaymentInputLogin, R.string.qr_input_amount_login_without_bonuses) { navigator.openLogin() }
+                qrPaymentInputLogin.setLoginButton(R.string.qr_input_amount_login_without_bonuses) { navigator.openLogin() }
             else {
                 qrPaymentInputLogin.hide()
                 qrPaymentInputDivider.hide()
@@ -144,7 +144,7 @@ class QrPaymentInputAmountFragment :
     private fun onApplyInsets(view: View, insets: WindowInsets): WindowInsets {
         // The bottom margin follows the system bar inset so the content stays above it; the insets
         // are returned unconsumed.
-        view.setMargins(top = 0, bottom = insets.getSystemBarsBottom())
+        view.setMargins(top = 0, bottom = insets.systemBarsBottom)
         return insets
     }
 
@@ -188,8 +188,7 @@ class QrPaymentInputAmountFragment :
             // When the widget reports a balance, the login button is set up again with the
             // qr_payment_login text, replacing the earlier label.
             if (qrPaymentInputWidgetBonuses.hasBalance()) {
-                setLoginButton(
-                    qrPaymentInputLogin,
+                qrPaymentInputLogin.setLoginButton(
                     R.string.qr_payment_login
                 ) { navigator.openLogin() }
             }

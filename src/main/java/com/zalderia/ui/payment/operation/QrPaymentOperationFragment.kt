@@ -9,17 +9,17 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.feedback2.AccountManager
-import backpress.addOnBackPressedCallback
+import app.lifecycle.addBackPressedCallback as addOnBackPressedCallback
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentQrPaymentOperationInfoBinding
 import com.zalderia.patriot.R
 import datetime.formatDate
 import datetime.formatTime
-import dialogs.showCloseDialogDefaults
-import insets.applyToolbarInsets
+import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
+import app.ui.applyToolbarInsets
 import loadable.handleResource
-import login.setLoginButton
+import app.ui2.setLoginButton
 import org.koin.core.component.inject
 import gg.QrPaymentOperationFragmentArgs
 import gg.QrPaymentOperationViewModel
@@ -65,13 +65,13 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
 
     override fun disableLoader() {
         with(binding) {
-            hide(qrPaymentOperationInfoLoader)
+            qrPaymentOperationInfoLoader.hide()
         }
     }
 
     override fun enableLoader() {
         with(binding) {
-            show(qrPaymentOperationInfoLoader)
+            qrPaymentOperationInfoLoader.show()
         }
     }
 
@@ -119,8 +119,8 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
                             disableLoader()
 
                             showCloseDialogDefaults(
-                                    dialogTitle = getString(R.string.cheque_sent),
-                                    dialogMessage = getString(R.string.email_will_send)
+                                    title = getString(R.string.cheque_sent),
+                                    message = getString(R.string.email_will_send)
                             )
                         },
                         onFailure = ::handleCustomException
@@ -152,7 +152,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
             else -> showSuccessfulPayment()
         }
 
-        applyToolbarInsets(binding.root)
+        binding.root.applyToolbarInsets()
 
         with(binding) {
             closeIcon.setOnClickListener(::onCloseClick)
@@ -184,7 +184,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
     }
 
     private fun onChequeLinkClick(view: View) {
-        webNavigator.openLink(chequeUrl.orEmpty())
+        webNavigator.open(chequeUrl.orEmpty())
     }
 
     private fun onSendEmailClick(view: View) {
@@ -219,7 +219,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
 
     private fun showAwaitingPayment() {
         with(binding) {
-            show(qrPaymentOperationInfoCheque)
+            qrPaymentOperationInfoCheque.show()
 
             successIcon.setImageResource(R.drawable.ic_info)
             title.text = getString(R.string.awaiting_payment)
@@ -235,7 +235,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
 
     private fun showSuccessfulPayment() {
         with(binding) {
-            hide(qrPaymentOperationInfoCheque)
+            qrPaymentOperationInfoCheque.hide()
 
             successIcon.setImageResource(R.drawable.ic_check_white_background_green_53)
             title.text = getString(R.string.payment_was_successful)

@@ -13,7 +13,7 @@ import app.payments2.BaseCameraFragment
 import com.zalderia.patriot.R
 import app.ui.binding2.ScannerBinding
 import bindingutils.emptyVbCallback
-import dialog.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import event.EventObserver
 import app.link.UrlViewModel
 import view.hide
@@ -48,10 +48,10 @@ class QrScannerFragment: BaseCameraFragment() {
         super.initViews()
         viewModel.dismissEvents.observe(viewLifecycleOwner, EventObserver {
             showFragmentSingleButtonDialogDefaults(
-                title = R.string.error_incorrect_qr_code,
-                message = R.string.message_stars_scanner_not_receipt,
-                button1 = R.string.ok,
-                button1Listener = ::resumeScanning
+                titleRes = R.string.error_incorrect_qr_code,
+                messageRes = R.string.message_stars_scanner_not_receipt,
+                buttonTextRes = R.string.ok,
+                buttonAction = ::resumeScanning
             )
         })
 

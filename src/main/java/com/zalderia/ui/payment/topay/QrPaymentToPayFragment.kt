@@ -22,11 +22,11 @@ import com.zalderia.ui.widgets.payments.BonusesSwitcher
 import com.zalderia.ui.widgets.payments.PaymentsPicker
 import com.zalderia.ui.widgets.payments.PriceButton
 import com.google.android.material.textfield.TextInputEditText
-import dialogs.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import com.zalderia.errors.ErrorCode
 import loadable.bindLoadable
 import app.mapper.ErrorMapper
-import messages.showMessageDialog
+import app.fragment2.showMessageDialog
 import ui.payment.qr.QrPaymentToPayFragmentArgs
 
 class QrPaymentToPayFragment :
@@ -133,9 +133,9 @@ class QrPaymentToPayFragment :
             // Every other code gets the generic message dialog.
             ErrorCode.DRAFT_ALREADY_PAID ->
                 showFragmentSingleButtonDialogDefaults(
-                    titleResId = ErrorMapper.toErrorResId(errorCode),
-                    buttonTextResId = R.string.action_scan,
-                    onClick = { findNavController().popBackStack() })
+                    titleRes = ErrorMapper.toErrorResId(errorCode),
+                    buttonTextRes = R.string.action_scan,
+                    buttonAction = { findNavController().popBackStack() })
             else -> showMessageDialog(errorCode)
         }
     }

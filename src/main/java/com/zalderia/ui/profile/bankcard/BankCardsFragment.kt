@@ -13,7 +13,7 @@ import com.zalderia.ui.widgets.payments.PaymentsButtons
 import app.di3.AppModules
 import ui.payment.ExtraPaymentMethod
 import ui.payment.StringListAdapter
-import popup.showBottomSheetOnLayout
+import app.popup.showBottomSheetOnLayout
 import state.handle
 import text.formatWithThousands
 import view.hide

@@ -18,23 +18,23 @@ import com.zalderia.staff.domain.models.subscription.Subscription
 import durations.setDurationText
 import durations.setSubscriptionEndText
 import events.EventObserver
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loading.observeResource
-import messages.showFragmentDialogWithMessagesDefaults
-import messages.showToastRes
+import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
+import app.ui3.showToastRes
 import app.di3.AppModules
 import org.koin.core.component.inject
 import periods.toPeriodUnit
 import phones.formatPhoneMask
-import transitions.disallowAnimation
+import app.lifecycle.clearTransitions as disallowAnimation
 import app.profile.ProfileViewModel
-import visibility.disable
-import visibility.enable
-import visibility.hide
-import visibility.hideAll
-import visibility.show
-import visibility.showAll
+import view.disable
+import view.enable
+import view.hide
+import view.hideAll
+import view.show
+import view.showAll
 
 class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
 
@@ -134,7 +134,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
     }
 
     override fun initViews() {
-        applyToolbarInsets(binding.root)
+        binding.root.applyToolbarInsets()
         tariffsAdapter.attachTo(binding.cardsTariff)
         binding.run {
             chooseTariffTitle.text =
@@ -156,13 +156,13 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                     // Ask for confirmation before clearing the user's data
                     showFragmentDialogWithMessagesDefaults(
                         titleRes = R.string.log_out_message_title,
-                        positiveButtonRes = R.string.yes,
-                        negativeButtonRes = R.string.no,
-                        onPositive = {
+                        positiveTextRes = R.string.yes,
+                        negativeTextRes = R.string.no,
+                        positiveAction = {
                             viewModel.clearUserData()
                             dataCache.clear()
                         },
-                        onNegative = {},
+                        negativeAction = {},
                         cancelable = true
                     )
                 }

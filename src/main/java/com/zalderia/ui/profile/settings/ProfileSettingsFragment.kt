@@ -10,7 +10,7 @@ import com.zalderia.databinding.FragmentProfileSettingsBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker
 import app.permission.PermissionSet
-import popup.showResourceNotification
+import app.popup.showResourceNotification
 import sg.PushSettingsViewModel
 
 class ProfileSettingsFragment : BaseFragment<PushSettingsViewModel>(R.layout.fragment_profile_settings) {
@@ -70,15 +70,15 @@ class ProfileSettingsFragment : BaseFragment<PushSettingsViewModel>(R.layout.fra
     }
 
     private fun onPromotionsInfoClick(view: View) = Unit.also {
-        showResourceNotification(R.string.notification_of_promotions, message = R.string.stocks_notification)
+        showResourceNotification(R.string.notification_of_promotions, textRes = R.string.stocks_notification)
     }
 
     private fun onPushInfoClick(view: View) = Unit.also {
-        showResourceNotification(R.string.push_messages, message = R.string.push_notification)
+        showResourceNotification(R.string.push_messages, textRes = R.string.push_notification)
     }
 
     private fun onGeoInfoClick(view: View) = Unit.also {
-        showResourceNotification(R.string.geo_notifications, message = R.string.geo_notification)
+        showResourceNotification(R.string.geo_notifications, textRes = R.string.geo_notification)
     }
 
     private fun onPromotionsToggle(view: View) = with(binding) {

@@ -15,9 +15,9 @@ import com.zalderia.staff.domain.models.subscription.SubscriptionPercent
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.widgets.payments.PaymentsPicker
 import databinding.FragmentBarcodeBinding
-import dialogs.showFragmentConfirmDialog
-import extensions.launchOnStarted
-import extensions.setupFragment
+import app.ui3.showFragmentConfirmDialog
+import app.lifecycle.launchOnStarted
+import app.lifecycle.clearTransitions as setupFragment
 import app.payments2.BaseListPaymentsFragment
 import view.hide
 import view.makeTextClickable
@@ -45,7 +45,7 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupFragment(this)
+        setupFragment()
     }
 
     override fun onGpayAction(tokenBase64: String) {
@@ -224,10 +224,10 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
         specialOffers?.run {
             showFragmentConfirmDialog(
                 message = getString(R.string.special_offers_birthday_promotion_is_available),
-                positiveButton = getString(R.string.action_activate),
-                negativeButton = getString(R.string.action_cancel),
-                onPositive = ::goToSpecialOffer,
-                onNegative = { }
+                positiveText = getString(R.string.action_activate),
+                negativeText = getString(R.string.action_cancel),
+                positiveAction = ::goToSpecialOffer,
+                negativeAction = { }
             )
         }
         // The dialog is shown once per view

@@ -24,15 +24,15 @@ import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import events.EventObserver
-import extensions.hide
-import extensions.show
-import extensions.withAtSymbolIcon
+import view.hide
+import view.show
+import view.withAtSymbolIcon
 import app.features.ModuleMenuHelper
 import app.history4.OperationHistoryType
 import org.koin.core.component.inject
 import app.popup.DatePickerHelper
-import popup.createFragmentBottomSheet
-import popup.showBottomSheetOnLayout
+import app.popup.showFragmentBottomSheet as createFragmentBottomSheet
+import app.popup.showBottomSheetOnLayout
 import resource.handleLoadingState
 import resource.handleResource
 import util.formatDate

@@ -12,9 +12,9 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import com.zalderia.staff.domain.models.stars.Currency
 import config.AppConfig
-import dialog.showTripleChoiceDialog
-import info.showFragmentInfoDialog
-import layout.invisible
+import app.ui3.showTripleChoiceDialog
+import app.ui3.showFragmentInfoDialog
+import view.makeInvisible as invisible
 import app.getstar.args.GetStarGoodFragmentArgs
 import org.koin.core.component.inject
 import usecase.IAddressesUseCase
@@ -51,7 +51,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
         binding.howToGet.setOnClickListener {
             showFragmentInfoDialog(
                 title = getString(R.string.how_to_get),
-                content = HtmlCompat.fromHtml(good.howToGet, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                message = HtmlCompat.fromHtml(good.howToGet, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             )
         }
     }

@@ -16,15 +16,15 @@ import com.zalderia.staff.domain.models.stars.Currency
 import com.zalderia.staff.domain.models.stars.StarGood
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.ChipGroup
-import dialogs.showFragmentConfirmDialogDefaults
-import dialogs.showFragmentSingleButtonDialogDefaults
+import app.ui3.showFragmentConfirmDialog as showFragmentConfirmDialogDefaults
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import app.stars.nav.StarGoodFragmentArgs
 import org.koin.core.component.inject
 import resource.Resource
 import resource.observeResource
 import session.SessionManager
 import app.ui.AppBarStateListener
-import ui.applyWindowInsets
+import app.ui.applyToolbarInsets as applyWindowInsets
 import view.disable
 import view.enable
 import view.hide
@@ -96,7 +96,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                     } else {
                         // A successful response without data is shown as a server error.
                         showFragmentSingleButtonDialogDefaults(
-                            message = R.string.error_server
+                            messageRes = R.string.error_server
                         )
                     }
                     onHideLoading()
@@ -116,7 +116,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                     } else {
                         onHideLoading()
                         showFragmentSingleButtonDialogDefaults(
-                            message = R.string.error_server
+                            messageRes = R.string.error_server
                         )
                     }
                 },
@@ -202,12 +202,12 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                                     )
                                 )
                             ),
-                            confirmText = getString(R.string.action_continue),
-                            cancelText = getString(R.string.action_cancel),
-                            confirm = {
+                            positiveText = getString(R.string.action_continue),
+                            negativeText = getString(R.string.action_cancel),
+                            positiveAction = {
                                 viewModel.buyGood(good)
                             },
-                            cancel = {}
+                            negativeAction = {}
                         )
                     }
                 } else {

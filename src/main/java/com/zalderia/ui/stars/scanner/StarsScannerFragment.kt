@@ -12,16 +12,16 @@ import app.payments2.BaseCameraFragment
 import com.zalderia.databinding.FragmentCameraScannerBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.StarsEarnModel
-import dialog.showFragmentDialogWithMessages
-import dialog.showFragmentSingleButtonDialog
-import dialog.showTripleChoiceDialog
+import app.ui3.showFragmentDialogWithMessages
+import app.ui3.showFragmentSingleButtonDialog
+import app.ui3.showTripleChoiceDialog
 import com.zalderia.errors.ErrorCode
 import event.EventObserver
 import formatting.formatWithThousands
 import loadable.handleResource
 import app.mapper.ErrorMapper
 import stars.scanner.StarsScannerViewModel
-import transitions.clearTransitions
+import app.lifecycle.clearTransitions
 import utils.getQuantityStringFromFragment
 import view.hide
 import view.show
@@ -58,7 +58,7 @@ class StarsScannerFragment : BaseCameraFragment() {
         // Each scan result event shows the incorrect-code dialog, and only pressing OK rebinds
         // analysis to resume scanning.
         viewModel.scanResult.observe(viewLifecycleOwner, EventObserver {
-            showFragmentSingleButtonDialog(title = R.string.error_incorrect_qr_code, message = R.string.message_stars_scanner_not_receipt, positiveText = R.string.ok, onPositiveClick = { bindImageAnalysis() })
+            showFragmentSingleButtonDialog(titleRes = R.string.error_incorrect_qr_code, messageRes = R.string.message_stars_scanner_not_receipt, buttonTextRes = R.string.ok, buttonAction = { bindImageAnalysis() })
         })
         viewModel.earnedStars.observe(viewLifecycleOwner) {
             it.handleResource(
@@ -92,11 +92,11 @@ class StarsScannerFragment : BaseCameraFragment() {
     private fun retryScan() {
         // Dismissing the dialog also rebinds analysis, so scanning stops for good only when the
         // user picks close and leaves the screen.
-        showFragmentDialogWithMessages(message = R.string.error_something_went_wrong, messageScanner = R.string.message_stars_scanner_scanner, negativeText = R.string.action_close, onPositiveClick = { bindImageAnalysis() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+        showFragmentDialogWithMessages(messageRes = R.string.error_something_went_wrong, positiveTextRes = R.string.message_stars_scanner_scanner, negativeTextRes = R.string.action_close, positiveAction = { bindImageAnalysis() }, negativeAction = { findNavController().popBackStack() }, dismissAction = { bindImageAnalysis() })
     }
 
     private fun retryConnection() {
-        showFragmentDialogWithMessages(message = R.string.error_connection, messageScanner = R.string.message_stars_scanner_scanner, negativeText = R.string.action_close, onPositiveClick = { bindImageAnalysis() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+        showFragmentDialogWithMessages(messageRes = R.string.error_connection, positiveTextRes = R.string.message_stars_scanner_scanner, negativeTextRes = R.string.action_close, positiveAction = { bindImageAnalysis() }, negativeAction = { findNavController().popBackStack() }, dismissAction = { bindImageAnalysis() })
     }
 
     private fun onEarnError(errorCode: Int?) {
@@ -112,17 +112,17 @@ class StarsScannerFragment : BaseCameraFragment() {
         // Only definite errors other than a duplicate bill offer the support action. A duplicate
         // bill, or a code that is not definite, gets the dialog without it.
         if (StarsEarnModel.isDefiniteError(errorCode) && errorCodeValue != ErrorCode.STAR_BILL_DUPLICATE) {
-            showTripleChoiceDialog(title = title, message = errorMessage, messageScanner = R.string.message_stars_scanner_scanner, positiveText = R.string.action_get_write_support, negativeText = R.string.action_close, onMessageScannerClick = { bindImageAnalysis() }, onPositiveClick = { viewModel.sendEmailMessageToDeveloper() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+            showTripleChoiceDialog(titleRes = title, messageRes = errorMessage, neutralTextRes = R.string.message_stars_scanner_scanner, positiveTextRes = R.string.action_get_write_support, negativeTextRes = R.string.action_close, neutralAction = { bindImageAnalysis() }, positiveAction = { viewModel.sendEmailMessageToDeveloper() }, negativeAction = { findNavController().popBackStack() }, dismissAction = { bindImageAnalysis() })
         } else {
-            showFragmentDialogWithMessages(title = title, message = errorMessage, messageScanner = R.string.message_stars_scanner_scanner, negativeText = R.string.action_close, onPositiveClick = { bindImageAnalysis() }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+            showFragmentDialogWithMessages(titleRes = title, messageRes = errorMessage, positiveTextRes = R.string.message_stars_scanner_scanner, negativeTextRes = R.string.action_close, positiveAction = { bindImageAnalysis() }, negativeAction = { findNavController().popBackStack() }, dismissAction = { bindImageAnalysis() })
         }
     }
 
     private fun onEarnedStars(earned: Double?) {
-        // A null amount passes a null formatted value and picks the plural form for 0. The plural
+        // A null amount is formatted as "null" and picks the plural form for 0. The plural
         // count truncates toward zero, so 2.7 stars uses the form for 2.
-        showTripleChoiceDialog(title = R.string.qr_code_scanned, message = R.string.message_stars_scanner_dialog, messageArgs = arrayOf<Any?>(earned?.formatWithThousands(), getQuantityStringFromFragment(R.plurals.plurals_stars, earned?.toInt() ?: 0)), messageScanner = R.string.message_stars_scanner_scanner, positiveText = R.string.gifts_and_goods, negativeText = R.string.action_close, onMessageScannerClick = { bindImageAnalysis() }, onPositiveClick = {
+        showTripleChoiceDialog(titleRes = R.string.qr_code_scanned, messageRes = R.string.message_stars_scanner_dialog, messageArgs = arrayOf<Any>(earned?.formatWithThousands().toString(), getQuantityStringFromFragment(R.plurals.plurals_stars, earned?.toInt() ?: 0)), neutralTextRes = R.string.message_stars_scanner_scanner, positiveTextRes = R.string.gifts_and_goods, negativeTextRes = R.string.action_close, neutralAction = { bindImageAnalysis() }, positiveAction = {
             router.openStarsCatalog()
-        }, onNegativeClick = { findNavController().popBackStack() }, onDismiss = { bindImageAnalysis() })
+        }, negativeAction = { findNavController().popBackStack() }, dismissAction = { bindImageAnalysis() })
     }
 }

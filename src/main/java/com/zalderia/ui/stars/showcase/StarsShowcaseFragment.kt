@@ -20,16 +20,16 @@ import com.zalderia.staff.domain.models.stars.Currency
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import insets.applyToolbarInsets
-import keyboard.hideKeyboard
-import messages.showFragmentDialogWithMessages
-import messages.showFragmentSingleButtonDialog
-import messages.showToast
+import app.ui.applyToolbarInsets
+import app.permission.hideKeyboard
+import app.ui3.showFragmentDialogWithMessages
+import app.ui3.showFragmentSingleButtonDialog
+import app.ui3.showToast
 import org.koin.core.component.inject
 import resource.Resource
 import resource.handleResource
-import sheets.showBottomSheetOnLayout
-import transitions.clearTransitions
+import app.popup.showBottomSheetOnLayout
+import app.lifecycle.clearTransitions
 import utils.dpToPxRounded
 import utils.getFormattedString
 import utils.getQuantityString
@@ -97,15 +97,15 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
                         },
                         serverError = {
                             showFragmentDialogWithMessages(
-                                description = R.string.error_bonus_card_loading_server,
-                                positiveButtonText = R.string.action_try_again,
-                                negativeButtonText = R.string.action_close,
-                                onClickPositive = { viewModel.updateBalance() },
-                                onClickNegative = {},
+                                messageRes = R.string.error_bonus_card_loading_server,
+                                positiveTextRes = R.string.action_try_again,
+                                negativeTextRes = R.string.action_close,
+                                positiveAction = { viewModel.updateBalance() },
+                                negativeAction = {},
                             )
                         },
                         unknown = {
-                            showFragmentSingleButtonDialog(description = R.string.error_something_went_wrong)
+                            showFragmentSingleButtonDialog(messageRes = R.string.error_something_went_wrong)
                         }
                     )
                 }
@@ -115,7 +115,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
             binding.starsShowcaseToolbarLayout.starsShowcaseBalances.setBalances(list, true)
         }
         viewModel.categories.observe(viewLifecycleOwner) {
-            if (it != null) showChips(it) else showFragmentSingleButtonDialog(description = R.string.error_server)
+            if (it != null) showChips(it) else showFragmentSingleButtonDialog(messageRes = R.string.error_server)
         }
         viewModel.goods.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -124,7 +124,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
                 goodsAdapter.submitList(it.map { item -> item.copy() })
                 onHideLoading()
             } else {
-                showFragmentSingleButtonDialog(description = R.string.error_server)
+                showFragmentSingleButtonDialog(messageRes = R.string.error_server)
             }
         }
         viewModel.state2.observe(viewLifecycleOwner) { state ->
@@ -185,7 +185,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         // These observers are bound to the fragment's view lifecycle, not to the sheet, so they
         // keep running after the sheet is dismissed.
         viewModel.currencies.observe(viewLifecycleOwner) {
-            if (it != null) setupFilterAdapters(this, it) else showFragmentSingleButtonDialog(description = R.string.error_server)
+            if (it != null) setupFilterAdapters(this, it) else showFragmentSingleButtonDialog(messageRes = R.string.error_server)
         }
         viewModel.goods.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -271,7 +271,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
                 Currency.Star -> currencyOptions.add(getString(R.string.for_the_stars))
                 Currency.Bonus -> currencyOptions.add(getString(R.string.for_the_bonuses))
                 // Currency.None adds no option. Instead, a dialog is shown for each such entry.
-                Currency.None -> showFragmentSingleButtonDialog(description = R.string.error_unknown_currency)
+                Currency.None -> showFragmentSingleButtonDialog(messageRes = R.string.error_unknown_currency)
                 Currency.All -> {}
             }
         }
@@ -362,12 +362,12 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
 
     private fun showPurchaseLimitDialog(item: StarGoodItem) {
         showFragmentDialogWithMessages(
-            description = R.string.message_stars_showcase_disable_item,
-            args = arrayOf(item.availableIn, getQuantityString(R.plurals.plurals_days, item.availableIn)),
-            positiveButtonText = R.string.my_orders,
-            negativeButtonText = R.string.action_close,
-            onClickPositive = { navigator.openStarGoods() },
-            onClickNegative = {},
+            messageRes = R.string.message_stars_showcase_disable_item,
+            messageArgs = arrayOf(item.availableIn, getQuantityString(R.plurals.plurals_days, item.availableIn)),
+            positiveTextRes = R.string.my_orders,
+            negativeTextRes = R.string.action_close,
+            positiveAction = { navigator.openStarGoods() },
+            negativeAction = {},
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.zalderia.patriot.R
 import app.ui.binding2.BookingRoomInfoBinding
 import text.formatWithThousands
-import ui.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import utils.dpToPxRounded
 import utils.getQuantityString2
 import view.hide

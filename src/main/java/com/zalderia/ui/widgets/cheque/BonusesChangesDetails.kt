@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.zalderia.patriot.R
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import app.ui.binding2.BonusesChangesDetailsBinding
-import shimmer.setShimmerVisibility
+import app.ui2.setShimmerVisibility
 import text.commaToDot
 
 /**

@@ -10,7 +10,7 @@ import sh.UiChequeProduct
 import com.zalderia.patriot.R
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import app.ui.binding2.ReceiptQrScannerBinding
-import shimmer.setShimmerVisibility
+import app.ui2.setShimmerVisibility
 import view.makeInvisible
 import view.show
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import app.ui.binding2.GiftCardItemBinding
-import shimmer.setShimmerVisibility
+import app.ui2.setShimmerVisibility
 import animation.animateFade
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.MainScreenEvent

@@ -10,7 +10,7 @@ import com.zalderia.patriot.R
 import user.UserUseCase
 import app.ui.binding2.StarsCardBannerBinding
 import app.ui.binding2.StarsCardWidgetBinding
-import shimmer.setShimmerVisibility
+import app.ui2.setShimmerVisibility
 import animation.startAnimationIfNotEnded
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding2.BankCardsRemovingSheetBinding
 import app.ui.binding2.BottomSheetBankCardsListBinding
 import app.ui.binding2.PaymentsButtonsBinding
-import dialogs.showTwoButtonDialogDefaults
+import app.ui3.showTwoButtonDialog as showTwoButtonDialogDefaults
 import org.koin.core.component.KoinComponent
 import ui.payment.BankCardAdapter
-import popup.showContextBottomSheet
+import app.popup.showContextBottomSheet
 
 class PaymentsButtons @JvmOverloads constructor(
     context: Context,
@@ -81,11 +81,11 @@ class PaymentsButtons @JvmOverloads constructor(
      */
     private fun showRemoveConfirmAlert(bankCard: BankCard) {
         context.showTwoButtonDialogDefaults(
-            messageResId = R.string.message_payment_remove_alert,
-            positiveButtonTextResId = R.string.yes,
-            negativeButtonTextResId = R.string.no,
-            positiveButtonAction = { bankCardRemoveConfirmListener?.invoke(bankCard) },
-            negativeButtonAction = {},
+            messageRes = R.string.message_payment_remove_alert,
+            positiveTextRes = R.string.yes,
+            negativeTextRes = R.string.no,
+            positiveAction = { bankCardRemoveConfirmListener?.invoke(bankCard) },
+            negativeAction = {},
             cancelable = true
         )
     }

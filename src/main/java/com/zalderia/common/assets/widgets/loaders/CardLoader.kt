@@ -18,7 +18,7 @@ import com.zalderia.patriot.R.dimen as DimenRes
 import com.zalderia.patriot.R.drawable as DrawableRes
 import com.zalderia.patriot.R.string as StringRes
 import com.zalderia.patriot.R.styleable as StyleableRes
-import utils.withAlpha
+import app.ui.utils.withAlpha
 import kotlin.math.min
 import kotlin.math.tan
 

@@ -10,9 +10,9 @@ import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentPaymentSuccessBinding
 import com.zalderia.patriot.R
-import dialog.showCloseDialogDefaults
+import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
 import app.analytics.events.MainScreenEvent
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import loadable.invoke
 import org.koin.core.component.get
 import payment.success.PaymentSuccessFragmentArgs

@@ -16,7 +16,7 @@ import com.zalderia.ui.payments.draft.BasketTypes
 import databinding.FragmentPaymentToPayBinding
 import payment.navigation2.ToPayFragmentArgs
 import app.payments2.BaseDraftPaymentsFragment
-import ui.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import view.hide
 import view.setVisibleAll
 import view.show

@@ -15,15 +15,15 @@ import ui.recycler.decoration.DividerDecoration
 import format.commaToDot
 import format.formatWithThousands
 import kotlinx.coroutines.flow.collectLatest
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import loadable.handle
 import xg.DetailsOperationFragmentArgs
 import xg.DetailsViewModelFactory
 import xg.GoodsAdapter
 import resources.getQuantityStringFromFragment
 import app.tariff.units.UiText
-import textview.setTextOrHideGone
-import toast.showToastRes
+import app.ui2.setTextOrHideGone
+import app.ui3.showToastRes
 import view.hide
 import view.show
 
@@ -237,7 +237,7 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
                 onSuccess = { onHideLoading() },
                 onFailed = {
                     onHideLoading()
-                    showToastRes(requireContext(), R.string.history_error_load_goods_list)
+                    requireContext().showToastRes(R.string.history_error_load_goods_list)
                 }
             )
         }
