@@ -375,7 +375,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
             messageArgs = arrayOf<Any>(AppModules.get().config().supportPhone()),
             positiveTextRes = R.string.action_call,
             negativeTextRes = R.string.action_cancel,
-            positiveAction = { callNavigator.call(AppModules.get().config().supportPhone()) },
+            positiveAction = { callNavigator.dial(AppModules.get().config().supportPhone()) },
             negativeAction = { }
         )
     }

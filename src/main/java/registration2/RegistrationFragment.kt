@@ -97,7 +97,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
                 positiveTextRes = R.string.action_call,
                 negativeTextRes = R.string.action_close,
                 positiveAction = {
-                    phoneCaller.call(
+                    phoneCaller.dial(
                         AppModules.getInstance().getIConfig().getTechSupport()
                     )
                 },

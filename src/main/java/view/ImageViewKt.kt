@@ -37,8 +37,8 @@ fun ImageView.loadResourceWithPlaceholder(
 
 fun ImageView.loadUrl(
     url: String, imageWidth: Int? = null, imageHeight: Int? = null,
-    @DrawableRes placeholderResId: Int? = null,
-    @DrawableRes errorResId: Int? = null
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = null
 ) {
     var requestBuilder = Glide.with(context).load(url)
         .let {
@@ -48,8 +48,8 @@ fun ImageView.loadUrl(
             ) else it
         }
 
-    placeholderResId?.let { requestBuilder = requestBuilder.placeholder(it) }
-    errorResId?.let { requestBuilder = requestBuilder.error(it) }
+    placeholder?.let { requestBuilder = requestBuilder.placeholder(it) }
+    error?.let { requestBuilder = requestBuilder.error(it) }
 
     requestBuilder.into(this)
 }

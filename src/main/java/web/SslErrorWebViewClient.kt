@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class SslErrorWebViewClient : WebViewClient() {
+open class SslErrorWebViewClient : WebViewClient() {
 
     /**
      * Any reported error cancels the load.

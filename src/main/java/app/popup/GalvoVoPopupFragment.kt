@@ -1,6 +1,6 @@
 package app.popup
 
-import actions.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import web.WebNavigator
 import android.os.Bundle
 import android.view.View
@@ -54,7 +54,7 @@ class GalvoVoPopupFragment(
 
         // The placeholder shows both while loading and when loading fails.
         date.deadBanner?.let { banner ->
-            binding.galvoVoImage.loadUrl(banner, placeholderRes = R.drawable.no_image_placeholder, errorRes = R.drawable.no_image_placeholder)
+            binding.galvoVoImage.loadUrl(banner, placeholder = R.drawable.no_image_placeholder, error = R.drawable.no_image_placeholder)
         }
 
         // show() runs only for non-null values; otherwise each view keeps its layout visibility.

@@ -15,12 +15,12 @@ fun TextInputLayoutWithRightAlignError.validateEmailInput(email: String): Boolea
         email.isBlank() -> {
             // Blank is checked before the format, so whitespace-only input gets the required-field
             // message.
-            showErrorMessage(context.getString(R.string.error_hint_required_field), withBtn = false)
+            showErrorMessage(context.getString(R.string.error_hint_required_field), shouldRequestFocus = false)
             false
         }
 
         !EmailValidator().isValid(email) -> {
-            showErrorMessage(context.getString(R.string.error_input_email), withBtn = false)
+            showErrorMessage(context.getString(R.string.error_input_email), shouldRequestFocus = false)
             false
         }
 
@@ -37,7 +37,7 @@ fun TextInputLayoutWithRightAlignError.validateEmailInput(email: String): Boolea
  */
 fun TextInputLayoutWithRightAlignError.validateNameInput(name: String): Boolean =
     if (name.isBlank()) {
-        showErrorMessage(context.getString(R.string.error_hint_required_field), withBtn = false)
+        showErrorMessage(context.getString(R.string.error_hint_required_field), shouldRequestFocus = false)
         false
     } else {
         clearError()
@@ -50,14 +50,14 @@ fun TextInputLayoutWithRightAlignError.validateNameInput(name: String): Boolean 
 fun TextInputLayoutWithRightAlignError.validatePhoneInput(phone: String): Boolean {
     return when {
         phone.isBlank() -> {
-            showErrorMessage(context.getString(R.string.error_hint_required_field), withBtn = false)
+            showErrorMessage(context.getString(R.string.error_hint_required_field), shouldRequestFocus = false)
             false
         }
 
         // Only digits are counted, so any formatting passes with exactly 11 digits, e.g. "+7 (916)
         // 123-45-67".
         !isCompletePhone(phone) -> {
-            showErrorMessage(context.getString(R.string.error_input_phone), withBtn = false)
+            showErrorMessage(context.getString(R.string.error_input_phone), shouldRequestFocus = false)
             false
         }
 

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * Opens the dialer with a phone number filled in; the user places the call.
+ * Opens the dialer with a phone number (or a tel: link) filled in; the user places the call.
  */
 class PhoneCaller(private val context: Context) {
 
-    fun call(phone: String) {
-        val dial = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null))
-        context.startActivity(dial.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    fun dial(phone: String) {
+        val uri = if (phone.startsWith("tel:")) Uri.parse(phone) else Uri.fromParts("tel", phone, null)
+        context.startActivity(Intent(Intent.ACTION_DIAL, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

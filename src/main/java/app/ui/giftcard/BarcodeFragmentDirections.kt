@@ -8,10 +8,10 @@ class BarcodeFragmentDirections private constructor() {
   private data class ActionBarcodeFragmentToSpecialOffersFragment(
     val specialOfferId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.action_barcodeFragment_to_specialOffersFragment
+    override fun getActionId(): Int = R.id.action_barcodeFragment_to_specialOffersFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The receiving destination must read this same key as a Long.
         result.putLong("specialOfferId", this.specialOfferId)

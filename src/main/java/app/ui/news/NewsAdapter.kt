@@ -54,9 +54,9 @@ class NewsAdapter(
             // drawable are the same image.
             binding.thumbnail.loadUrlWithCallbacks(
                 url = model.thumbnail?.withBaseUrl()?:"",
-                dimensionRatio = 24,
-                placeholderResId = R.drawable.no_image_placeholder,
-                errorResId = R.drawable.no_image_placeholder
+                cornerRadius = 24,
+                placeholderRes = R.drawable.no_image_placeholder,
+                errorRes = R.drawable.no_image_placeholder
               )
 
             // An empty title hides the view (GONE), so the row reserves no space for text.

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.feature.about.databinding.FragmentAboutBinding
 import app.device.StoreConfig
 import app.di3.AppModules
-import navigation.AddressesUseCase
+import share.ShareManager as AddressesUseCase
 import navigation.AppRater
 import web.WebNavigator
 import org.koin.core.component.inject

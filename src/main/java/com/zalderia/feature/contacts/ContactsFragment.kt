@@ -1,6 +1,6 @@
 package com.zalderia.feature.contacts
 
-import actions.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import web.WebNavigator
 import android.view.View
 import androidx.core.content.ContextCompat

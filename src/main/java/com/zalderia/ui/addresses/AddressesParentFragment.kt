@@ -27,7 +27,7 @@ import app.lifecycle.launchOnStarted
 import navigation.PlaceAnalytics
 import navigation.PlaceTabsAdapter
 import org.koin.core.component.inject
-import usecase.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import usecase.GeoPushUseCase
 import util.exhaustive
 import view.applyEdgeMargins

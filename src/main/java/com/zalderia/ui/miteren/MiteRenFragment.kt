@@ -31,7 +31,7 @@ import app.miteren.MiteRenViewModel
 import org.koin.core.component.inject
 import app.popup.showFragmentBottomSheet
 import app.ui3.showToastRes
-import usecase.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import usecase.GeoPushUseCase
 import view.hide
 import view.hideAll

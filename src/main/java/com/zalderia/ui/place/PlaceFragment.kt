@@ -253,7 +253,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
     private fun callPlace(phone: String) {
         trackEvent(PlaceEvent.CALL_PLACE_ON_PLACE_SCREEN)
-        callHelper.call(phone)
+        callHelper.dial(phone)
     }
 
     private fun openMenu(menuLink: String) {

@@ -20,7 +20,7 @@ import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import databinding.FragmentWebViewBinding
 import org.koin.core.component.inject
-import usecase.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import web.SslErrorWebViewClient
 import web.WebViewFragmentArgs
 

@@ -29,18 +29,18 @@ class PlusMinusNumberPicker @JvmOverloads constructor(
   }
 
   // The bounds and the initial value keep each other consistent.
-  private var maxValue by Delegates.observable(99) { _, _, newValue ->
+  private var maxValue: Int by Delegates.observable(99) { _, _, newValue ->
     if (newValue < minValue) minValue = newValue
     // With min 1 and initial 5, setting max to 3 pulls initial to 3, and that moves value to 3.
     if (newValue < initialValue) initialValue = newValue
   }
 
-  private var minValue by Delegates.observable(1) { _, _, newValue ->
+  private var minValue: Int by Delegates.observable(1) { _, _, newValue ->
     if (newValue > maxValue) maxValue = newValue
     if (newValue > initialValue) initialValue = newValue
   }
 
-  private var initialValue by Delegates.observable(1) { _, _, newValue ->
+  private var initialValue: Int by Delegates.observable(1) { _, _, newValue ->
     if (newValue > maxValue) maxValue = newValue
     if (newValue < minValue) minValue = newValue
     value = newValue

@@ -145,7 +145,7 @@ class TextInputLayoutWithRightAlignError @JvmOverloads constructor(
     /** Applies the success stroke/text colors, then restores the default colors after 2s. */
     fun setSuccess(activity: Activity) {
         clearFocus()
-        ContextCompat.getColorStateList(context, ColorRes.boxStrokeSuccess)?.let { boxStrokeColorStateList = it }
+        ContextCompat.getColorStateList(context, ColorRes.boxStrokeSuccess)?.let { setBoxStrokeColorStateList(it) }
         editText?.setTextColor(ContextCompat.getColor(context, ColorRes.textSuccess))
         scheduleColorReset(activity)
     }
@@ -169,7 +169,7 @@ class TextInputLayoutWithRightAlignError @JvmOverloads constructor(
     }
 
     private fun resetColors() {
-        ContextCompat.getColorStateList(context, ColorRes.boxStrokeDefault)?.let { boxStrokeColorStateList = it }
+        ContextCompat.getColorStateList(context, ColorRes.boxStrokeDefault)?.let { setBoxStrokeColorStateList(it) }
         editText?.setTextColor(ContextCompat.getColor(context, ColorRes.textDefault))
     }
 

@@ -25,7 +25,7 @@ import text.stripUrlScheme
 import dates.reformatIsoToDate
 import app.popup.showFragmentBottomSheet as showBottomSheet
 import livedata.EventObserver
-import actions.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import actions.GeoPushUseCase
 import share.ShareManager as ShareHandler
 import web.WebNavigator
@@ -128,7 +128,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
             binding.brinoVexDetailsPhone.root.setOnClickListener {
                 val event = MainScreenEvent.CLICK_HOT_OFFERS_PHONE_ON_DETAILS_SCREEN
                 screenTracker.track(event)
-                phoneDialer.execute(phone)
+                phoneDialer.dial(phone)
             }
         } ?: binding.brinoVexDetailsPhone.root.hide()
     }

@@ -28,7 +28,7 @@ import databinding.FragmentHotOffersGoodsPartnerBinding
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
 import kotlinx.coroutines.launch
-import launchers.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import launchers.GeoPushUseCase
 import share.ShareManager as ShareUseCase
 import web.WebNavigator
@@ -302,7 +302,7 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
         // The click is tracked before the dialer launches, so it is counted even if the launch
         // fails.
         screenTracker.track(MainScreenEvent.CLICK_HOT_OFFERS_PHONE_ON_DETAILS_SCREEN)
-        callLauncher.call(place.phone)
+        callLauncher.dial(place.phone)
     }
 
     private fun onAddressClick(place: Place, view: View) {

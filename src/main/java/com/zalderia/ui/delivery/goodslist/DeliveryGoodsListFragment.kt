@@ -32,7 +32,7 @@ import state.ScreenState
 import org.koin.core.component.inject
 import ui.delivery.adapters.DeliveryInfoAdapter
 import ui.delivery.adapters.GoodsListAdapter
-import usecase.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import view.applyEdgeMargins
 import view.hide
 import view.loadUrl
@@ -103,7 +103,7 @@ class DeliveryGoodsListFragment:
                     deliveryPartnerInfoTitle.text = point.title
                     deliveryPartnerInfoAddress.text = point.address.addressTextShortWithoutCity
                     deliveryPartnerInfoPhone.setOnClickListener {
-                        presenter.callPhone(point.phone)
+                        presenter.dial(point.phone)
                     }
                 }
                 observeAppBarTitle(point.title)

@@ -17,7 +17,7 @@ import app.ui3.showFragmentInfoDialog
 import view.makeInvisible as invisible
 import app.getstar.args.GetStarGoodFragmentArgs
 import org.koin.core.component.inject
-import usecase.IAddressesUseCase
+import app.web.PhoneCaller as IAddressesUseCase
 import utils.dpToPxFloat
 import view.loadUrl
 import view.setMargins
@@ -120,7 +120,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
             showTripleChoiceDialog(
                 R.string.stars_get_good_cant_get_title, null, null, null,
                 R.string.action_call, R.string.action_get_write_support, R.string.action_close,
-                { navigator.callSupport(AppConfig.instance.contacts.supportPhone) },
+                { navigator.dial(AppConfig.instance.contacts.supportPhone) },
                 { viewModel.sendEmailMessageToDeveloper() },
                 { },
             )
