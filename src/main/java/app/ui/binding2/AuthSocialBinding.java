@@ -50,7 +50,7 @@ public final class AuthSocialBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final FakeToolbarBinding toolbar;
+    public final ToolbarIconsBinding toolbar;
 
     private AuthSocialBinding(@NonNull ScrollView rootView,
                               @NonNull MaterialButton continueButton,
@@ -60,7 +60,7 @@ public final class AuthSocialBinding implements ViewBinding {
                               @NonNull TextView agreementLink, @NonNull AppCompatEditText phoneInput,
                               @NonNull TextView phoneSubtitle, @NonNull TextView phoneTitle,
                               @NonNull ProgressBar progressBar, @NonNull LinearLayout container,
-                              @NonNull FakeToolbarBinding toolbar) {
+                              @NonNull ToolbarIconsBinding toolbar) {
         this.rootView = rootView;
         this.continueButton = continueButton;
         this.agreementCheckBox = agreementCheckBox;
@@ -180,8 +180,8 @@ public final class AuthSocialBinding implements ViewBinding {
                 break missingId;
             }
             // The field keeps the nested binding, not the view. Checking the toolbar's own
-            // children is left to FakeToolbarBinding.bind.
-            FakeToolbarBinding toolbar = FakeToolbarBinding.bind(fakeToolbar);
+            // children is left to ToolbarIconsBinding.bind.
+            ToolbarIconsBinding toolbar = ToolbarIconsBinding.bind(fakeToolbar);
 
             // The ScrollView cast runs only after all lookups succeed. A missing child is
             // therefore reported before a wrong root type would be.

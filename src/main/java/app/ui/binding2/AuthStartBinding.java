@@ -30,7 +30,7 @@ public final class AuthStartBinding implements a_2 {
 
   public final ConstraintLayout container;
 
-  public final FakeToolbarBinding fakeToolbar;
+  public final ToolbarIconsBinding fakeToolbar;
 
   public final TextView headerText;
 
@@ -48,7 +48,7 @@ public final class AuthStartBinding implements a_2 {
 
   private AuthStartBinding(final ScrollView root, final TextView agreeText,
       final MaterialCheckBox agreeCheckBox, final ConstraintLayout container,
-      final FakeToolbarBinding fakeToolbar, final TextView headerText,
+      final ToolbarIconsBinding fakeToolbar, final TextView headerText,
       final ImageView continueImage, final ShapeableImageView logo,
       final OneTap oneTapButton, final TextInputEditText phoneInput,
       final TextInputLayout inputContainer, final TextView socialTitle) {
@@ -132,7 +132,7 @@ public final class AuthStartBinding implements a_2 {
       if (fakeToolbarView == null) {
         break missingId;
       }
-      FakeToolbarBinding fakeToolbar = FakeToolbarBinding.bind(fakeToolbarView);
+      ToolbarIconsBinding fakeToolbar = ToolbarIconsBinding.bind(fakeToolbarView);
 
       id = R.id.image_continue;
       ImageView continueImage = (ImageView) b_2.a(rootView, id);

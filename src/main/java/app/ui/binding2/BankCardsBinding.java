@@ -31,12 +31,12 @@ public final class BankCardsBinding implements a_2 {
 
   public final RecyclerView recycler;
 
-  public final ShimmerBinding shimmer;
+  public final ShimmerFrameBinding shimmer;
 
   private BankCardsBinding(final ConstraintLayout root, final TextView hintText,
       final ImageView hintsButton, final SegmentedLoader loader,
       final PaymentsButtons paymentsButtons, final RecyclerView recycler,
-      final ShimmerBinding shimmer) {
+      final ShimmerFrameBinding shimmer) {
     this.root = root;
     this.hintText = hintText;
     this.hintsButton = hintsButton;
@@ -98,7 +98,7 @@ public final class BankCardsBinding implements a_2 {
       }
       // The separate name keeps the plain View for the lookup apart from the binding that is
       // stored.
-      ShimmerBinding shimmer_ = ShimmerBinding.bind(shimmer);
+      ShimmerFrameBinding shimmer_ = ShimmerFrameBinding.bind(shimmer);
 
       return new BankCardsBinding((ConstraintLayout) rootView, hintText, hintsButton, loader,
           paymentsButtons, recycler, shimmer_);

@@ -37,7 +37,7 @@ public final class BarcodeBinding implements ViewBinding {
   public final PaymentsPicker paymentsPicker;
 
   @NonNull
-  public final SubscriptionBannerBinding subscriptionBanner;
+  public final BannerSubscriptionBinding subscriptionBanner;
 
   @NonNull
   public final TextView timerText;
@@ -56,7 +56,7 @@ public final class BarcodeBinding implements ViewBinding {
       @NonNull AppCompatImageView leftArrow, @NonNull AppCompatImageView rightArrow,
       @NonNull View bottomDivider, @NonNull TextView descriptionText,
       @NonNull PaymentsPicker paymentsPicker,
-      @NonNull SubscriptionBannerBinding subscriptionBanner, @NonNull TextView timerText,
+      @NonNull BannerSubscriptionBinding subscriptionBanner, @NonNull TextView timerText,
       @NonNull View topDivider, @NonNull ImageView viewPager) {
     this.rootView = rootView;
     this.leftArrow = leftArrow;
@@ -123,7 +123,7 @@ public final class BarcodeBinding implements ViewBinding {
       }
       // The banner's own bind validates its children. A child missing there throws before the
       // timer and later views are checked.
-      SubscriptionBannerBinding binding_subscriptionBanner = SubscriptionBannerBinding.bind(subscriptionBanner);
+      BannerSubscriptionBinding binding_subscriptionBanner = BannerSubscriptionBinding.bind(subscriptionBanner);
 
       id = R.id.barcode_timer;
       TextView timerText = ViewBindings.findChildViewById(rootView, id);

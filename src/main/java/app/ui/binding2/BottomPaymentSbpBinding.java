@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.ChildViews;
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
 import com.zalderia.patriot.R;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding with a LinearLayout root. It offers bind only, so the layout is inflated elsewhere.
  */
-public final class BottomPaymentSbpBinding implements LayoutBinding {
+public final class BottomPaymentSbpBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class BottomPaymentSbpBinding implements LayoutBinding {
   }
 
   @Override
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,31 +63,31 @@ public final class BottomPaymentSbpBinding implements LayoutBinding {
       // Set before each lookup so the thrown message names the first id, in this order, that is
       // absent.
       id = R.id.bottom_payment_sbp_button_try_again;
-      MaterialButton bottomPaymentSbpButtonTryAgain = ChildViews.findById(rootView, id);
+      MaterialButton bottomPaymentSbpButtonTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaymentSbpButtonTryAgain == null) {
         break missingId;
       }
 
       id = R.id.bottom_payment_sbp_icon_placeholder;
-      ImageView bottomPaymentSbpIconPlaceholder = ChildViews.findById(rootView, id);
+      ImageView bottomPaymentSbpIconPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaymentSbpIconPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.bottom_payment_sbp_loader;
-      SegmentedLoader bottomPaymentSbpLoader = ChildViews.findById(rootView, id);
+      SegmentedLoader bottomPaymentSbpLoader = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaymentSbpLoader == null) {
         break missingId;
       }
 
       id = R.id.bottom_payment_sbp_recycler_banks;
-      RecyclerView bottomPaymentSbpRecyclerBanks = ChildViews.findById(rootView, id);
+      RecyclerView bottomPaymentSbpRecyclerBanks = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaymentSbpRecyclerBanks == null) {
         break missingId;
       }
 
       id = R.id.bottom_payment_sbp_text_placeholder;
-      TextView bottomPaymentSbpTextPlaceholder = ChildViews.findById(rootView, id);
+      TextView bottomPaymentSbpTextPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaymentSbpTextPlaceholder == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class CheckCodeBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final FakeToolbarBinding toolbar;
+    public final ToolbarIconsBinding toolbar;
 
     @NonNull
     public final SegmentedLoader loader;
@@ -57,7 +57,7 @@ public final class CheckCodeBinding implements ViewBinding {
     private CheckCodeBinding(@NonNull ScrollView rootView, @NonNull MaterialButton repeatCodeButton,
             @NonNull TextView hintText, @NonNull LinearLayout inputLayout,
             @NonNull ShapeableImageView logoImage, @NonNull ConstraintLayout container,
-            @NonNull FakeToolbarBinding toolbar, @NonNull SegmentedLoader loader,
+            @NonNull ToolbarIconsBinding toolbar, @NonNull SegmentedLoader loader,
             @NonNull PinView pinView, @NonNull TextView repeatCodeText, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.repeatCodeButton = repeatCodeButton;
@@ -121,9 +121,9 @@ public final class CheckCodeBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            // FakeToolbarBinding.bind can throw for views missing inside the toolbar. That happens
+            // ToolbarIconsBinding.bind can throw for views missing inside the toolbar. That happens
             // before loader, pinView and the texts below are checked.
-            FakeToolbarBinding binding_toolbar = FakeToolbarBinding.bind(toolbar);
+            ToolbarIconsBinding binding_toolbar = ToolbarIconsBinding.bind(toolbar);
 
             id = R.id.loader;
             SegmentedLoader loader = ViewBindings.findChildViewById(rootView, id);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.ChildViews;
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError;
 import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binding for a gift-card payment layout with a FrameLayout root. It offers only bind, so the
  * caller inflates the layout or obtains its view before binding.
  */
-public final class GiftCardPaymentBinding implements LayoutBinding {
+public final class GiftCardPaymentBinding implements ViewBinding {
 
   /**
    * The view passed to bind, cast to FrameLayout. All fields below are views found under it by id.
@@ -113,7 +113,7 @@ public final class GiftCardPaymentBinding implements LayoutBinding {
   }
 
   @Override
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -128,19 +128,19 @@ public final class GiftCardPaymentBinding implements LayoutBinding {
       // Lookups run in this fixed order. When several ids are missing, only the first one here is
       // reported.
       id = R.id.gift_card_payment_button_pay;
-      PriceButton giftCardPaymentButtonPay = ChildViews.findById(rootView, id);
+      PriceButton giftCardPaymentButtonPay = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentButtonPay == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_edit_text_congratulation;
-      TextInputEditText giftCardPaymentEditTextCongratulation = ChildViews.findById(rootView, id);
+      TextInputEditText giftCardPaymentEditTextCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentEditTextCongratulation == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_edit_text_phone;
-      TextInputEditText giftCardPaymentEditTextPhone = ChildViews.findById(rootView, id);
+      TextInputEditText giftCardPaymentEditTextPhone = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentEditTextPhone == null) {
         break missingId;
       }
@@ -148,91 +148,91 @@ public final class GiftCardPaymentBinding implements LayoutBinding {
       // Each result is assigned to a declared widget type. A view of a different class under the
       // id fails with ClassCastException, not the missing-view error.
       id = R.id.gift_card_payment_email;
-      TextInputLayoutWithRightAlignError giftCardPaymentEmail = ChildViews.findById(rootView, id);
+      TextInputLayoutWithRightAlignError giftCardPaymentEmail = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentEmail == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_email_edit_text;
-      TextInputEditText giftCardPaymentEmailEditText = ChildViews.findById(rootView, id);
+      TextInputEditText giftCardPaymentEmailEditText = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentEmailEditText == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_email_title_hint;
-      TextView giftCardPaymentEmailTitleHint = ChildViews.findById(rootView, id);
+      TextView giftCardPaymentEmailTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentEmailTitleHint == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_layout_container;
-      ConstraintLayout giftCardPaymentLayoutContainer = ChildViews.findById(rootView, id);
+      ConstraintLayout giftCardPaymentLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_loader;
-      SegmentedLoader giftCardPaymentLoader = ChildViews.findById(rootView, id);
+      SegmentedLoader giftCardPaymentLoader = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentLoader == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_login;
-      TextView giftCardPaymentLogin = ChildViews.findById(rootView, id);
+      TextView giftCardPaymentLogin = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentLogin == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_payments_widget;
-      PaymentsPicker giftCardPaymentPaymentsWidget = ChildViews.findById(rootView, id);
+      PaymentsPicker giftCardPaymentPaymentsWidget = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentPaymentsWidget == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_text_congratulation;
-      TextView giftCardPaymentTextCongratulation = ChildViews.findById(rootView, id);
+      TextView giftCardPaymentTextCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentTextCongratulation == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_text_input_congratulation;
-      TextInputLayoutWithRightAlignError giftCardPaymentTextInputCongratulation = ChildViews.findById(rootView, id);
+      TextInputLayoutWithRightAlignError giftCardPaymentTextInputCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentTextInputCongratulation == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_text_input_phone;
-      TextInputLayoutWithRightAlignError giftCardPaymentTextInputPhone = ChildViews.findById(rootView, id);
+      TextInputLayoutWithRightAlignError giftCardPaymentTextInputPhone = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentTextInputPhone == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_text_phone;
-      TextView giftCardPaymentTextPhone = ChildViews.findById(rootView, id);
+      TextView giftCardPaymentTextPhone = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentTextPhone == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_text_size_congratulation;
-      TextView giftCardPaymentTextSizeCongratulation = ChildViews.findById(rootView, id);
+      TextView giftCardPaymentTextSizeCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentTextSizeCongratulation == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_text_surcharge_method_title;
-      TextView giftCardPaymentTextSurchargeMethodTitle = ChildViews.findById(rootView, id);
+      TextView giftCardPaymentTextSurchargeMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentTextSurchargeMethodTitle == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_toggle_spend_bonuses;
-      BonusesSwitcher giftCardPaymentToggleSpendBonuses = ChildViews.findById(rootView, id);
+      BonusesSwitcher giftCardPaymentToggleSpendBonuses = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentToggleSpendBonuses == null) {
         break missingId;
       }
 
       id = R.id.gift_card_payment_widget_bonuses;
-      BalanceCard giftCardPaymentWidgetBonuses = ChildViews.findById(rootView, id);
+      BalanceCard giftCardPaymentWidgetBonuses = ViewBindings.findChildViewById(rootView, id);
       if (giftCardPaymentWidgetBonuses == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalderia.patriot.R;
 import com.zalderia.ui.widgets.balance.LinearView;
@@ -12,7 +12,7 @@ import com.zalderia.ui.widgets.balance.LinearView;
 /**
  * A view binding for layout/item_booking_guest.xml
  */
-public final class ItemBookingGuestBinding implements LayoutBinding {
+public final class ItemBookingGuestBinding implements ViewBinding {
 
   /**
    * Same object as guestCard. The layout's root is the only view this binding exposes.
@@ -27,7 +27,7 @@ public final class ItemBookingGuestBinding implements LayoutBinding {
   }
 
   @Override
-  public LinearView getRootView() {
+  public LinearView getRoot() {
     return rootView;
   }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.ChildViews;
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalderia.patriot.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * A view binding for layout/item_karo_films_recycler.xml
  */
-public final class ItemKaroFilmsRecyclerBinding implements LayoutBinding {
+public final class ItemKaroFilmsRecyclerBinding implements ViewBinding {
 
   /**
    * Root of item_karo_films_recycler. The nine fields below are views found under it by id.
@@ -65,7 +65,7 @@ public final class ItemKaroFilmsRecyclerBinding implements LayoutBinding {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,55 +91,55 @@ public final class ItemKaroFilmsRecyclerBinding implements LayoutBinding {
     missingId: {
       // Checked in this order. The first absent id is the one named in the error.
       id = R.id.karo_item_description;
-      TextView karoItemDescription = ChildViews.findById(rootView, id);
+      TextView karoItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (karoItemDescription == null) {
         break missingId;
       }
 
       id = R.id.karo_item_genres;
-      TextView karoItemGenres = ChildViews.findById(rootView, id);
+      TextView karoItemGenres = ViewBindings.findChildViewById(rootView, id);
       if (karoItemGenres == null) {
         break missingId;
       }
 
       id = R.id.karo_item_image;
-      ShapeableImageView karoItemImage = ChildViews.findById(rootView, id);
+      ShapeableImageView karoItemImage = ViewBindings.findChildViewById(rootView, id);
       if (karoItemImage == null) {
         break missingId;
       }
 
       id = R.id.karo_item_layout;
-      ConstraintLayout karoItemLayout = ChildViews.findById(rootView, id);
+      ConstraintLayout karoItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (karoItemLayout == null) {
         break missingId;
       }
 
       id = R.id.karo_item_placeholder_layout;
-      ConstraintLayout karoItemPlaceholderLayout = ChildViews.findById(rootView, id);
+      ConstraintLayout karoItemPlaceholderLayout = ViewBindings.findChildViewById(rootView, id);
       if (karoItemPlaceholderLayout == null) {
         break missingId;
       }
 
       id = R.id.karo_item_share_button;
-      AppCompatImageView karoItemShareButton = ChildViews.findById(rootView, id);
+      AppCompatImageView karoItemShareButton = ViewBindings.findChildViewById(rootView, id);
       if (karoItemShareButton == null) {
         break missingId;
       }
 
       id = R.id.karo_item_title;
-      TextView karoItemTitle = ChildViews.findById(rootView, id);
+      TextView karoItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (karoItemTitle == null) {
         break missingId;
       }
 
       id = R.id.karo_placeholder_image;
-      AppCompatImageView karoPlaceholderImage = ChildViews.findById(rootView, id);
+      AppCompatImageView karoPlaceholderImage = ViewBindings.findChildViewById(rootView, id);
       if (karoPlaceholderImage == null) {
         break missingId;
       }
 
       id = R.id.placeholder_image;
-      ShapeableImageView placeholderImage = ChildViews.findById(rootView, id);
+      ShapeableImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }

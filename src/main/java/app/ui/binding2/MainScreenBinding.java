@@ -39,7 +39,7 @@ public final class MainScreenBinding implements a_2 {
   public final MainScreenMotionLayout motionLayout;
 
   @NonNull
-  public final ShimmerBinding2 screenContentShimmer;
+  public final MainContentShimmerBinding screenContentShimmer;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -65,7 +65,7 @@ public final class MainScreenBinding implements a_2 {
   private MainScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull MeasureViewPager contentViewPager, @NonNull MainScreenMotionLayout motionLayout,
-      @NonNull ShimmerBinding2 screenContentShimmer,
+      @NonNull MainContentShimmerBinding screenContentShimmer,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull TabLayout tabs,
       @NonNull ShadowView promotionsContainer, @NonNull RecyclerView promotionsRecycler,
       @NonNull ShadowView specialOffersBanner, @NonNull TextView specialOffersTitle) {
@@ -124,13 +124,13 @@ public final class MainScreenBinding implements a_2 {
       }
 
       // The shimmer is an included layout. Only its root is looked up here, and its children are
-      // left to ShimmerBinding2.bind before the remaining lookups run.
+      // left to MainContentShimmerBinding.bind before the remaining lookups run.
       id = R.id.main_screen_content_shimmer;
       View screenContentShimmer = b_2.a(rootView, id);
       if (screenContentShimmer == null) {
         break missingId;
       }
-      ShimmerBinding2 binding_screenContentShimmer = ShimmerBinding2.bind(screenContentShimmer);
+      MainContentShimmerBinding binding_screenContentShimmer = MainContentShimmerBinding.bind(screenContentShimmer);
 
       // No lookup is needed because the root itself is the coordinator, so this has no id and no
       // null check. A root of another type throws ClassCastException here, after the shimmer was

@@ -30,7 +30,7 @@ public final class NavigationDrawerBinding implements ViewBinding {
   public final TextView appName;
 
   @NonNull
-  public final SubscriptionBannerBinding barcodeSubscriptionBanner;
+  public final BannerSubscriptionBinding barcodeSubscriptionBanner;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -49,7 +49,7 @@ public final class NavigationDrawerBinding implements ViewBinding {
 
   private NavigationDrawerBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView appDescription, @NonNull TextView appName,
-      @NonNull SubscriptionBannerBinding barcodeSubscriptionBanner,
+      @NonNull BannerSubscriptionBinding barcodeSubscriptionBanner,
       @NonNull ConstraintLayout constraintLayout, @NonNull View divider,
       @NonNull ShapeableImageView logoImage, @NonNull NavigationView menuNavigationView,
       @NonNull BadgedImage notificationsIcon) {
@@ -95,9 +95,9 @@ public final class NavigationDrawerBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound as soon as it is found. A missing view inside the banner
-      // therefore throws from SubscriptionBannerBinding.bind before the lookups below run. That
+      // therefore throws from BannerSubscriptionBinding.bind before the lookups below run. That
       // message names the banner's child id, not one of the ids here.
-      SubscriptionBannerBinding binding_barcodeSubscriptionBanner = SubscriptionBannerBinding.bind(barcodeSubscriptionBanner);
+      BannerSubscriptionBinding binding_barcodeSubscriptionBanner = BannerSubscriptionBinding.bind(barcodeSubscriptionBanner);
 
       id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the payment success screen. It nests a SendChequeBinding for the included
+ * Binding for the payment success screen. It nests a ChequeBinding for the included
  * send-cheque layout.
  */
 public final class PaymentSuccessBinding implements ViewBinding {
@@ -32,7 +32,7 @@ public final class PaymentSuccessBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final SendChequeBinding sendCheque;
+  public final ChequeBinding sendCheque;
 
   @NonNull
   public final MaterialButton sendChequeAgain;
@@ -44,7 +44,7 @@ public final class PaymentSuccessBinding implements ViewBinding {
   public final TextView title;
 
   private PaymentSuccessBinding(@NonNull ScrollView rootView, @NonNull ImageView closeIcon,
-      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull SendChequeBinding sendCheque,
+      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull ChequeBinding sendCheque,
       @NonNull MaterialButton sendChequeAgain, @NonNull ProgressBar sendChequeProgress,
       @NonNull TextView title) {
     this.rootView = rootView;
@@ -86,14 +86,14 @@ public final class PaymentSuccessBinding implements ViewBinding {
       }
 
       id = R.id.payment_success_send_cheque;
-      // Looked up as a plain View because its children are bound separately by SendChequeBinding.
+      // Looked up as a plain View because its children are bound separately by ChequeBinding.
       View sendCheque = ViewBindings.findChildViewById(rootView, id);
       if (sendCheque == null) {
         break missingId;
       }
       // The included layout is bound here, before the remaining ids are checked. Any failure
       // inside it is raised before a missing view further down would be reported.
-      SendChequeBinding binding_sendCheque = SendChequeBinding.bind(sendCheque);
+      ChequeBinding binding_sendCheque = ChequeBinding.bind(sendCheque);
 
       id = R.id.payment_success_send_cheque_again;
       MaterialButton sendChequeAgain = ViewBindings.findChildViewById(rootView, id);

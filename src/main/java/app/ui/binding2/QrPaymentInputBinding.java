@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingcore.ChildViews;
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError;
 import com.zalderia.common.assets.widgets.loaders.SegmentedLoader;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binding for a QR payment input layout whose root is a SwipeRefreshLayout. It provides bind only,
  * with no inflate.
  */
-public final class QrPaymentInputBinding implements LayoutBinding {
+public final class QrPaymentInputBinding implements ViewBinding {
 
   private final SwipeRefreshLayout rootView;
 
@@ -78,7 +78,7 @@ public final class QrPaymentInputBinding implements LayoutBinding {
   }
 
   @Override
-  public SwipeRefreshLayout getRootView() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -91,43 +91,43 @@ public final class QrPaymentInputBinding implements LayoutBinding {
       // Lookups run in this order, and id is set before each so the error can name the first
       // absent one.
       id = R.id.qr_payment_input_collect_bonuses;
-      TextView qrPaymentInputCollectBonuses = ChildViews.findById(rootView, id);
+      TextView qrPaymentInputCollectBonuses = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputCollectBonuses == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_continue_button;
-      MaterialButton qrPaymentInputContinueButton = ChildViews.findById(rootView, id);
+      MaterialButton qrPaymentInputContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputContinueButton == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_divider;
-      ImageView qrPaymentInputDivider = ChildViews.findById(rootView, id);
+      ImageView qrPaymentInputDivider = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputDivider == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_loader;
-      SegmentedLoader qrPaymentInputLoader = ChildViews.findById(rootView, id);
+      SegmentedLoader qrPaymentInputLoader = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputLoader == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_login;
-      TextView qrPaymentInputLogin = ChildViews.findById(rootView, id);
+      TextView qrPaymentInputLogin = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputLogin == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_point_address;
-      TextView qrPaymentInputPointAddress = ChildViews.findById(rootView, id);
+      TextView qrPaymentInputPointAddress = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputPointAddress == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_point_name;
-      TextView qrPaymentInputPointName = ChildViews.findById(rootView, id);
+      TextView qrPaymentInputPointName = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputPointName == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class QrPaymentInputBinding implements LayoutBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.qr_payment_input_sum_edit_text;
-      TextInputEditText qrPaymentInputSumEditText = ChildViews.findById(rootView, id);
+      TextInputEditText qrPaymentInputSumEditText = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputSumEditText == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_sum_input_layout;
-      TextInputLayoutWithRightAlignError qrPaymentInputSumInputLayout = ChildViews.findById(rootView, id);
+      TextInputLayoutWithRightAlignError qrPaymentInputSumInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputSumInputLayout == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_sum_title;
-      TextView qrPaymentInputSumTitle = ChildViews.findById(rootView, id);
+      TextView qrPaymentInputSumTitle = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputSumTitle == null) {
         break missingId;
       }
 
       id = R.id.qr_payment_input_widget_bonuses;
-      BalanceCard qrPaymentInputWidgetBonuses = ChildViews.findById(rootView, id);
+      BalanceCard qrPaymentInputWidgetBonuses = ViewBindings.findChildViewById(rootView, id);
       if (qrPaymentInputWidgetBonuses == null) {
         break missingId;
       }

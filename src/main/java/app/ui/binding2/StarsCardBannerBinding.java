@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingcore.ChildViews;
-import bindingcore.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * A view binding for layout/layout_stars_card_banner.xml
  */
-public final class StarsCardBannerBinding implements LayoutBinding {
+public final class StarsCardBannerBinding implements ViewBinding {
 
   /**
    * Root of the inflated layout. getRootView returns it, and the caller attaches or removes this
@@ -90,7 +90,7 @@ public final class StarsCardBannerBinding implements LayoutBinding {
   }
 
   @Override
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -122,79 +122,79 @@ public final class StarsCardBannerBinding implements LayoutBinding {
     // Any break leaves this block early. Only a pass where every view is found reaches the return.
     missingId: {
       id = R.id.action_divider;
-      View actionDivider = ChildViews.findById(rootView, id);
+      View actionDivider = ViewBindings.findChildViewById(rootView, id);
       if (actionDivider == null) {
         break missingId;
       }
 
       id = R.id.card_background_image;
-      ShapeableImageView cardBackgroundImage = ChildViews.findById(rootView, id);
+      ShapeableImageView cardBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (cardBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_full_form;
-      ConstraintLayout starsBannerFullForm = ChildViews.findById(rootView, id);
+      ConstraintLayout starsBannerFullForm = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerFullForm == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_guideline_action_h;
-      Guideline starsBannerGuidelineActionH = ChildViews.findById(rootView, id);
+      Guideline starsBannerGuidelineActionH = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerGuidelineActionH == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_guideline_half_v;
-      Guideline starsBannerGuidelineHalfV = ChildViews.findById(rootView, id);
+      Guideline starsBannerGuidelineHalfV = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerGuidelineHalfV == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_guideline_icon_h;
-      Guideline starsBannerGuidelineIconH = ChildViews.findById(rootView, id);
+      Guideline starsBannerGuidelineIconH = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerGuidelineIconH == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_hidden_form;
-      ConstraintLayout starsBannerHiddenForm = ChildViews.findById(rootView, id);
+      ConstraintLayout starsBannerHiddenForm = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerHiddenForm == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_image;
-      ImageView starsBannerImage = ChildViews.findById(rootView, id);
+      ImageView starsBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerImage == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_text;
-      AppCompatTextView starsBannerText = ChildViews.findById(rootView, id);
+      AppCompatTextView starsBannerText = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerText == null) {
         break missingId;
       }
 
       id = R.id.stars_banner_title_hidden_form;
-      TextView starsBannerTitleHiddenForm = ChildViews.findById(rootView, id);
+      TextView starsBannerTitleHiddenForm = ViewBindings.findChildViewById(rootView, id);
       if (starsBannerTitleHiddenForm == null) {
         break missingId;
       }
 
       id = R.id.stars_card_banner_action_auth;
-      MaterialButton starsCardBannerActionAuth = ChildViews.findById(rootView, id);
+      MaterialButton starsCardBannerActionAuth = ViewBindings.findChildViewById(rootView, id);
       if (starsCardBannerActionAuth == null) {
         break missingId;
       }
 
       id = R.id.stars_card_banner_action_catalog;
-      TextView starsCardBannerActionCatalog = ChildViews.findById(rootView, id);
+      TextView starsCardBannerActionCatalog = ViewBindings.findChildViewById(rootView, id);
       if (starsCardBannerActionCatalog == null) {
         break missingId;
       }
 
       id = R.id.widget_divider;
-      View widgetDivider = ChildViews.findById(rootView, id);
+      View widgetDivider = ViewBindings.findChildViewById(rootView, id);
       if (widgetDivider == null) {
         break missingId;
       }

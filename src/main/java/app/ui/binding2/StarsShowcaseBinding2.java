@@ -45,7 +45,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
    * This is a nested binding, not a view; the toolbar's own views are reached through it.
    */
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final StarsShowcaseBinding toolbarLayout;
 
   /**
    * Parameters put the group and scroll before the all-category chip, unlike the field order; bind
@@ -55,7 +55,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
       @NonNull ChipGroup categoryGroup, @NonNull HorizontalScrollView categoryScroll,
       @NonNull Chip allCategoryChip, @NonNull RecyclerView goodsList,
       @NonNull SegmentedLoader loader, @NonNull CoordinatorLayout contentLayout,
-      @NonNull ToolbarBinding toolbarLayout) {
+      @NonNull StarsShowcaseBinding toolbarLayout) {
     this.rootView = rootView;
     this.allCategoryChip = allCategoryChip;
     this.categoryGroup = categoryGroup;
@@ -118,7 +118,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
       }
       // Any exception thrown while binding the nested toolbar comes straight from this call and
       // never goes through the missing-view message below.
-      ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
+      StarsShowcaseBinding binding_toolbarLayout = StarsShowcaseBinding.bind(toolbarLayout);
 
       return new StarsShowcaseBinding2((CoordinatorLayout) rootView, categoryGroup, categoryScroll,
           allCategoryChip, goodsList, loader, contentLayout, binding_toolbarLayout);
