@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.RecyclerBaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBrinoVexListBinding
+import app.ui.binding2.BrinoVexListBinding as FragmentBrinoVexListBinding
 import com.zalderia.patriot.R
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
@@ -33,7 +33,7 @@ class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_l
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     override fun getRecyclerView(): RecyclerView {
-        val recyclerView = binding.brinoVexRecycler
+        val recyclerView = binding.recyclerView
         // Divider between items, if the drawable resolves
         ContextCompat.getDrawable(recyclerView.context, R.drawable.divider)?.let {
             recyclerView.addItemDecoration(DividerDecoration(it, R.dimen.margin_16))

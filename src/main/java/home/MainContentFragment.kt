@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.MainContentLayoutBinding
+import app.ui.binding2.RecyclerViewBinding as MainContentLayoutBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.news.KaroFilm
 import com.zalderia.staff.domain.models.news.NewsItem

@@ -23,7 +23,7 @@ import app.ui3.showMessageDialog
 import app.ui3.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.config.domain.models.LanlaDex
-import com.zalderia.databinding.FragmentAccountBinding
+import app.ui.binding2.ProfileFragmentBinding as FragmentAccountBinding
 import com.zalderia.models.ExtraFieldObject
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.card.Card
@@ -189,7 +189,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
             nameContainer.setSuccess(requireActivity())
             surnameContainer.setSuccess(requireActivity())
             emailContainer.setSuccess(requireActivity())
-            phoneContainer.setSuccess(requireActivity())
+            numberContainer.setSuccess(requireActivity())
             birthdayContainer.setSuccess(requireActivity())
             extraFieldsManager.markSucceeded(requireActivity())
         }
@@ -249,7 +249,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
             // button. An active one hides the buy button and uses primary colours.
             if (!subscription.isActive) {
                 binding.accountsSubscription.show()
-                binding.accountsSubscriptionStatusValue.apply {
+                binding.subscriptionStatus.apply {
                     disable()
                     setText(R.string.profile_subscription_disable)
                 }
@@ -266,18 +266,18 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                 }
                 binding.apply {
                     setSecondaryTextColors(
-                        accountsSubscriptionStatusTitle,
-                        accountsSubscriptionCurrentDurationTitle,
+                        subscriptionStatusTitle,
+                        currentDurationTitle,
                         accountsSubscriptionCurrentDurationValue,
-                        accountsSubscriptionCurrentDurationToTitle,
+                        currentDurationToTitle,
                         accountsSubscriptionCurrentDurationToValue,
-                        accountsSubscriptionCurrentBidTitle,
+                        currentBidTitle,
                         accountsSubscriptionCurrentBidValue
                     )
                 }
             } else if (subscription.isActive) {
                 binding.accountsSubscription.show()
-                binding.accountsSubscriptionStatusValue.apply {
+                binding.subscriptionStatus.apply {
                     enable()
                     setText(R.string.profile_subscription_active)
                 }
@@ -291,12 +291,12 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                 binding.accountsSubscriptionBuy.hide()
                 binding.apply {
                     setPrimaryTextColors(
-                        accountsSubscriptionStatusTitle,
-                        accountsSubscriptionCurrentDurationTitle,
+                        subscriptionStatusTitle,
+                        currentDurationTitle,
                         accountsSubscriptionCurrentDurationValue,
-                        accountsSubscriptionCurrentDurationToTitle,
+                        currentDurationToTitle,
                         accountsSubscriptionCurrentDurationToValue,
-                        accountsSubscriptionCurrentBidTitle,
+                        currentBidTitle,
                         accountsSubscriptionCurrentBidValue
                     )
                 }

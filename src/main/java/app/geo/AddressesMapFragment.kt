@@ -17,7 +17,7 @@ import app.ui.utils.dpToPxFloat
 import app.ui2.ClusterMarkerFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.analytics.model.PlaceParams
-import com.zalderia.databinding.FragmentAddressesMapBinding
+import app.ui.binding2.AddressesMapBinding as FragmentAddressesMapBinding
 import app.ui.binding2.MarkerInfoBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.LatLng

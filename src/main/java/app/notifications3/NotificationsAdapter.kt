@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalderia.models.notifications.UiNotification
 import com.zalderia.patriot.R
 import app.ui.binding2.ItemNotificationBinding
-import databinding.ItemNotificationDateBinding
+import app.ui.binding2.NotificationDateBinding as ItemNotificationDateBinding
 import view.hide
 
 /**

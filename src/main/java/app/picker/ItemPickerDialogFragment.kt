@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.di.AppModule
 import app.resources.secondary.R
-import app.ui.binding.PopupItemPickerBinding
+import app.ui.binding.PickerButtonsBinding as PopupItemPickerBinding
 import app.viewbinding.viewBinding
 
 class ItemPickerDialogFragment(

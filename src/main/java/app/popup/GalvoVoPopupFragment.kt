@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.galvovo.GalvoVoDate
-import databinding.PopupDeadAppBinding
+import app.ui.binding2.GalvoVoBinding as PopupDeadAppBinding
 import org.koin.android.ext.android.getKoinScope
 import view.loadUrl
 import view.show
@@ -54,22 +54,22 @@ class GalvoVoPopupFragment(
 
         // The placeholder shows both while loading and when loading fails.
         date.deadBanner?.let { banner ->
-            binding.galvoVoImage.loadUrl(banner, placeholderRes = R.drawable.no_image_placeholder, errorRes = R.drawable.no_image_placeholder)
+            binding.image.loadUrl(banner, placeholderRes = R.drawable.no_image_placeholder, errorRes = R.drawable.no_image_placeholder)
         }
 
         // show() runs only for non-null values; otherwise each view keeps its layout visibility.
         date.title?.let {
-            binding.deadAddTitle.show()
-            binding.deadAddTitle.text = it
+            binding.title.show()
+            binding.title.text = it
         }
         date.subtitle?.let {
-            binding.deadAddDescription.show()
-            binding.deadAddDescription.text = it
+            binding.description.show()
+            binding.description.text = it
         }
 
         date.phoneNumber?.let { phone ->
-            binding.galvoVoCall.show()
-            binding.galvoVoCall.setOnClickListener { view -> onPhoneClick(phone, view) }
+            binding.callButton.show()
+            binding.callButton.setOnClickListener { view -> onPhoneClick(phone, view) }
         }
 
         date.webAddress?.let { webUrl ->

@@ -20,7 +20,7 @@ import app.ui3.showFragmentSingleButtonDialogDefaults
 import app.viewbinding.viewBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.zalderia.databinding.FragmentAuthRegistrationProfileBinding
+import app.ui.binding2.ProfileFormBinding as FragmentAuthRegistrationProfileBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.card.Card
 import com.zalderia.staff.domain.models.user.User
@@ -77,11 +77,11 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
 
     private fun fillProfile(name: String?, surname: String?, phone: String?, dob: String?, email: String?) {
         binding.run {
-            profileNameText.setTextIfNotEmpty(name)
-            profileSurnameText.setTextIfNotEmpty(surname)
+            nameText.setTextIfNotEmpty(name)
+            surnameText.setTextIfNotEmpty(surname)
             profilePhoneText.setTextIfNotEmpty(phone.extractPhoneDigits())
             profileBirthdayText.setTextIfNotEmpty(dob)
-            profileEmailText.setTextIfNotEmpty(email)
+            emailText.setTextIfNotEmpty(email)
         }
     }
 
@@ -173,12 +173,12 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                 if (validateInput()) {
                     viewModel.createCard(
                         sharedViewModel.getCardOrDefault(), User(
-                            firstName = profileNameText.text.toString(),
-                            surName = profileSurnameText.text.toString(),
+                            firstName = nameText.text.toString(),
+                            surName = surnameText.text.toString(),
                             phoneNumber = profilePhoneText.text.toString(),
                             birthday = profileBirthdayText.text.toString(),
-                            email = profileEmailText.text.toString(),
-                            cardNumber = profileCardNumberText.text.toString(),
+                            email = emailText.text.toString(),
+                            cardNumber = cardNumberText.text.toString(),
                             operationNumber = operationNumberText.text.toString()
                         ), extraFieldsAdapter.collectEnteredFields()
                     )
@@ -188,7 +188,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                     binding.root.scrollTo(0, 0)
                 }
             }
-            profileCardNumberText.applyDefaultMask()
+            cardNumberText.applyDefaultMask()
             operationNumberContainer.setOnIconClickListener {
                 this@AuthRegistrationProfileFragment.showFragmentPopup(
                     messageRes = R.string.message_where_to_get_operation_number,

@@ -11,7 +11,7 @@ import app.mapper2.ParamsMapper
 import app.payments2.BaseFragment
 import app.popup.showBottomSheetOnLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBrinoVexMapBinding
+import app.ui.binding2.BrinoVexMapBinding2 as FragmentBrinoVexMapBinding
 import app.ui.binding2.BrinoVexListBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker

@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import animation.animateFade
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.LayoutBottomPaymentSbpBinding
+import app.ui.binding2.BottomPaymentSbpBinding as LayoutBottomPaymentSbpBinding
 import com.zalderia.patriot.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import loadable.handleLoadable

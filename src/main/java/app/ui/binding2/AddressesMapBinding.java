@@ -19,14 +19,14 @@ public final class AddressesMapBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
-    public final FloatingActionButton locationButton;
+    public final FloatingActionButton addressesMapLocationButton;
     @NonNull
-    public final MapView mapView;
+    public final MapView addressesMapMapView;
 
     private AddressesMapBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton locationButton, @NonNull MapView mapView) {
         this.root = rootView;
-        this.locationButton = locationButton;
-        this.mapView = mapView;
+        this.addressesMapLocationButton = locationButton;
+        this.addressesMapMapView = mapView;
     }
 
     @Override

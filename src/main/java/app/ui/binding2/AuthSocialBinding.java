@@ -40,7 +40,7 @@ public final class AuthSocialBinding implements ViewBinding {
     @NonNull
     public final TextView agreementLink;
     @NonNull
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText authSocialPhoneInput;
     @NonNull
     public final TextView phoneSubtitle;
     @NonNull
@@ -70,7 +70,7 @@ public final class AuthSocialBinding implements ViewBinding {
         this.nameText = nameText;
         this.surnameText = surnameText;
         this.agreementLink = agreementLink;
-        this.phoneInput = phoneInput;
+        this.authSocialPhoneInput = phoneInput;
         this.phoneSubtitle = phoneSubtitle;
         this.phoneTitle = phoneTitle;
         this.progressBar = progressBar;

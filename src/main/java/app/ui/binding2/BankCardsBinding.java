@@ -23,11 +23,11 @@ public final class BankCardsBinding implements a_2 {
 
   public final TextView hintText;
 
-  public final ImageView hintsButton;
+  public final ImageView bankCardsHintsButton;
 
   public final SegmentedLoader loader;
 
-  public final PaymentsButtons paymentsButtons;
+  public final PaymentsButtons bankCardsPaymentsButtons;
 
   public final RecyclerView recycler;
 
@@ -39,9 +39,9 @@ public final class BankCardsBinding implements a_2 {
       final ShimmerFrameBinding shimmer) {
     this.root = root;
     this.hintText = hintText;
-    this.hintsButton = hintsButton;
+    this.bankCardsHintsButton = hintsButton;
     this.loader = loader;
-    this.paymentsButtons = paymentsButtons;
+    this.bankCardsPaymentsButtons = paymentsButtons;
     this.recycler = recycler;
     this.shimmer = shimmer;
   }

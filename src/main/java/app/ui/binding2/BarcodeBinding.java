@@ -22,10 +22,10 @@ public final class BarcodeBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatImageView leftArrow;
+  public final AppCompatImageView barcodeArrowLeft;
 
   @NonNull
-  public final AppCompatImageView rightArrow;
+  public final AppCompatImageView barcodeArrowRight;
 
   @NonNull
   public final View bottomDivider;
@@ -34,13 +34,13 @@ public final class BarcodeBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final PaymentsPicker paymentsPicker;
+  public final PaymentsPicker barcodePaymentsWidget;
 
   @NonNull
   public final BannerSubscriptionBinding subscriptionBanner;
 
   @NonNull
-  public final TextView timerText;
+  public final TextView barcodeTimer;
 
   @NonNull
   public final View topDivider;
@@ -59,13 +59,13 @@ public final class BarcodeBinding implements ViewBinding {
       @NonNull BannerSubscriptionBinding subscriptionBanner, @NonNull TextView timerText,
       @NonNull View topDivider, @NonNull ImageView viewPager) {
     this.rootView = rootView;
-    this.leftArrow = leftArrow;
-    this.rightArrow = rightArrow;
+    this.barcodeArrowLeft = leftArrow;
+    this.barcodeArrowRight = rightArrow;
     this.bottomDivider = bottomDivider;
     this.descriptionText = descriptionText;
-    this.paymentsPicker = paymentsPicker;
+    this.barcodePaymentsWidget = paymentsPicker;
     this.subscriptionBanner = subscriptionBanner;
-    this.timerText = timerText;
+    this.barcodeTimer = timerText;
     this.topDivider = topDivider;
     this.viewPager = viewPager;
   }

@@ -29,13 +29,13 @@ public final class BasketGoodBinding implements a_2 {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView visitPoint;
+  public final TextView basketGoodInfoVisitPoint;
 
   @NonNull
   public final ConstraintLayout mainContentContainer;
 
   @NonNull
-  public final LinearLayout placeholderEmpty;
+  public final LinearLayout basketGoodPlaceholderEmpty;
 
   @NonNull
   public final FrameLayout rootFrame;
@@ -47,7 +47,7 @@ public final class BasketGoodBinding implements a_2 {
   public final Barrier buyBarrier;
 
   @NonNull
-  public final PriceButton buyButton;
+  public final PriceButton basketGoodsBtnPay;
 
   @NonNull
   public final Guideline guideline;
@@ -59,13 +59,13 @@ public final class BasketGoodBinding implements a_2 {
   public final TextView title;
 
   @NonNull
-  public final SegmentedLoader loader;
+  public final SegmentedLoader basketLoader;
 
   @NonNull
   public final MaterialButton subscriptionBuy;
 
   @NonNull
-  public final ShadowView subscriptionContainer;
+  public final ShadowView basketSubscriptionContainer;
 
   private BasketGoodBinding(@NonNull FrameLayout rootView, @NonNull TextView visitPoint,
       @NonNull ConstraintLayout mainContentContainer, @NonNull LinearLayout placeholderEmpty,
@@ -74,19 +74,19 @@ public final class BasketGoodBinding implements a_2 {
       @NonNull TextView title, @NonNull SegmentedLoader loader,
       @NonNull MaterialButton subscriptionBuy, @NonNull ShadowView subscriptionContainer) {
     this.rootView = rootView;
-    this.visitPoint = visitPoint;
+    this.basketGoodInfoVisitPoint = visitPoint;
     this.mainContentContainer = mainContentContainer;
-    this.placeholderEmpty = placeholderEmpty;
+    this.basketGoodPlaceholderEmpty = placeholderEmpty;
     this.rootFrame = rootFrame;
     this.goods = goods;
     this.buyBarrier = buyBarrier;
-    this.buyButton = buyButton;
+    this.basketGoodsBtnPay = buyButton;
     this.guideline = guideline;
     this.backIcon = backIcon;
     this.title = title;
-    this.loader = loader;
+    this.basketLoader = loader;
     this.subscriptionBuy = subscriptionBuy;
-    this.subscriptionContainer = subscriptionContainer;
+    this.basketSubscriptionContainer = subscriptionContainer;
   }
 
   @Override

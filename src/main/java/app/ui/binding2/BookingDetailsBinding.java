@@ -57,7 +57,7 @@ public final class BookingDetailsBinding implements a_2 {
   public final WidgetBookingRoomInfo roomInfo;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar bookingDetailsToolbar;
 
   @NonNull
   public final CoordinatorLayout contentLayout;
@@ -83,7 +83,7 @@ public final class BookingDetailsBinding implements a_2 {
     this.recycler = recycler;
     this.description = description;
     this.roomInfo = roomInfo;
-    this.toolbar = toolbar;
+    this.bookingDetailsToolbar = toolbar;
     this.contentLayout = contentLayout;
   }
 

@@ -23,10 +23,10 @@ public final class BookingRoomsBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final CustomPlaceHolder placeholder;
+    public final CustomPlaceHolder bookingRoomsPlaceholder;
 
     @NonNull
-    public final RecyclerView roomsRecycler;
+    public final RecyclerView bookingRoomsRecycler;
 
     @NonNull
     public final CustomTitleScreen toolbar;
@@ -36,8 +36,8 @@ public final class BookingRoomsBinding implements ViewBinding {
             @NonNull RecyclerView roomsRecycler, @NonNull CustomTitleScreen toolbar) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
-        this.placeholder = placeholder;
-        this.roomsRecycler = roomsRecycler;
+        this.bookingRoomsPlaceholder = placeholder;
+        this.bookingRoomsRecycler = roomsRecycler;
         this.toolbar = toolbar;
     }
 

@@ -31,31 +31,31 @@ public final class BookingSummaryBinding implements a_2 {
   public final TextInputLayoutWithRightAlignError confirmationEmailContainer;
 
   @NonNull
-  public final TextInputEditText confirmationEmailText;
+  public final TextInputEditText bookingSummaryConfirmationEmailText;
 
   @NonNull
   public final TextInputLayoutWithRightAlignError confirmationLastnameContainer;
 
   @NonNull
-  public final TextInputEditText confirmationLastnameText;
+  public final TextInputEditText bookingSummaryConfirmationLastnameText;
 
   @NonNull
   public final TextInputLayoutWithRightAlignError confirmationMiddlenameContainer;
 
   @NonNull
-  public final TextInputEditText confirmationMiddlenameText;
+  public final TextInputEditText bookingSummaryConfirmationMiddlenameText;
 
   @NonNull
   public final TextInputLayoutWithRightAlignError confirmationNameContainer;
 
   @NonNull
-  public final TextInputEditText confirmationNameText;
+  public final TextInputEditText bookingSummaryConfirmationNameText;
 
   @NonNull
   public final TextInputLayoutWithRightAlignError confirmationPhoneContainer;
 
   @NonNull
-  public final TextInputEditText confirmationPhoneText;
+  public final TextInputEditText bookingSummaryConfirmationPhoneText;
 
   @NonNull
   public final LinearLayout summaryContainer;
@@ -113,15 +113,15 @@ public final class BookingSummaryBinding implements a_2 {
       @NonNull MaterialButton rules, @NonNull CheckBox subscribeEmailCheckbox) {
     this.rootView = rootView;
     this.confirmationEmailContainer = confirmationEmailContainer;
-    this.confirmationEmailText = confirmationEmailText;
+    this.bookingSummaryConfirmationEmailText = confirmationEmailText;
     this.confirmationLastnameContainer = confirmationLastnameContainer;
-    this.confirmationLastnameText = confirmationLastnameText;
+    this.bookingSummaryConfirmationLastnameText = confirmationLastnameText;
     this.confirmationMiddlenameContainer = confirmationMiddlenameContainer;
-    this.confirmationMiddlenameText = confirmationMiddlenameText;
+    this.bookingSummaryConfirmationMiddlenameText = confirmationMiddlenameText;
     this.confirmationNameContainer = confirmationNameContainer;
-    this.confirmationNameText = confirmationNameText;
+    this.bookingSummaryConfirmationNameText = confirmationNameText;
     this.confirmationPhoneContainer = confirmationPhoneContainer;
-    this.confirmationPhoneText = confirmationPhoneText;
+    this.bookingSummaryConfirmationPhoneText = confirmationPhoneText;
     this.summaryContainer = summaryContainer;
     this.continueButton = continueButton;
     this.datesContainer = datesContainer;

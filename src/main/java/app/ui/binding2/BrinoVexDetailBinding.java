@@ -45,19 +45,19 @@ public final class BrinoVexDetailBinding implements ViewBinding {
   public final BrinoVexMapBinding containerMap;
 
   @NonNull
-  public final BrinoVexBinding partnerGoodsDetails;
+  public final BrinoVexBinding ralneLorDetailsPartnerGoods;
 
   @NonNull
-  public final BrinoVexBinding typesGoodsDetails;
+  public final BrinoVexBinding ralneLorDetailsTypesGoods;
 
   @NonNull
   public final AppBarLayout appBar;
 
   @NonNull
-  public final MaterialButton openSiteButton;
+  public final MaterialButton brinoVexBtnOpenSite;
 
   @NonNull
-  public final PriceButtonMotionLayout buyOrPartnersLayout;
+  public final PriceButtonMotionLayout brinoVexBuyOrPartners;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
@@ -84,7 +84,7 @@ public final class BrinoVexDetailBinding implements ViewBinding {
   public final View firstDivider;
 
   @NonNull
-  public final View secondDivider;
+  public final View brinoVexDetailsDividerTwo;
 
   @NonNull
   public final TextView endDateText;
@@ -102,7 +102,7 @@ public final class BrinoVexDetailBinding implements ViewBinding {
   public final DotsIndicator imagesIndicators;
 
   @NonNull
-  public final ContactItemBinding phoneDetails;
+  public final ContactItemBinding brinoVexDetailsPhone;
 
   @NonNull
   public final TextView pointText;
@@ -136,10 +136,10 @@ public final class BrinoVexDetailBinding implements ViewBinding {
   public final TextView rulesText;
 
   @NonNull
-  public final FrameLayout rulesContainer;
+  public final FrameLayout brinoVexRulesContainer;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar brinoVexToolbar;
 
   /**
    * Private so that instances come only from bind, which has already checked every argument.
@@ -167,11 +167,11 @@ public final class BrinoVexDetailBinding implements ViewBinding {
     this.firstBarrier = firstBarrier;
     this.secondBarrier = secondBarrier;
     this.containerMap = containerMap;
-    this.partnerGoodsDetails = partnerGoodsDetails;
-    this.typesGoodsDetails = typesGoodsDetails;
+    this.ralneLorDetailsPartnerGoods = partnerGoodsDetails;
+    this.ralneLorDetailsTypesGoods = typesGoodsDetails;
     this.appBar = appBar;
-    this.openSiteButton = openSiteButton;
-    this.buyOrPartnersLayout = buyOrPartnersLayout;
+    this.brinoVexBtnOpenSite = openSiteButton;
+    this.brinoVexBuyOrPartners = buyOrPartnersLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.additionalText = additionalText;
     this.additionalValue = additionalValue;
@@ -180,13 +180,13 @@ public final class BrinoVexDetailBinding implements ViewBinding {
     this.detailsContent = detailsContent;
     this.descriptionText = descriptionText;
     this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
+    this.brinoVexDetailsDividerTwo = secondDivider;
     this.endDateText = endDateText;
     this.endDateValue = endDateValue;
     this.howToFindText = howToFindText;
     this.imagesPager = imagesPager;
     this.imagesIndicators = imagesIndicators;
-    this.phoneDetails = phoneDetails;
+    this.brinoVexDetailsPhone = phoneDetails;
     this.pointText = pointText;
     this.priceText = priceText;
     this.priceValue = priceValue;
@@ -196,8 +196,8 @@ public final class BrinoVexDetailBinding implements ViewBinding {
     this.timeText = timeText;
     this.titleText = titleText;
     this.rulesText = rulesText;
-    this.rulesContainer = rulesContainer;
-    this.toolbar = toolbar;
+    this.brinoVexRulesContainer = rulesContainer;
+    this.brinoVexToolbar = toolbar;
   }
 
   @Override

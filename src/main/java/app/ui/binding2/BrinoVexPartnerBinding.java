@@ -37,7 +37,7 @@ public final class BrinoVexPartnerBinding implements a_2 {
   public final ContactItemBinding partnerAddressInfo;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout brinoVexPartnerAppBar;
 
   @NonNull
   public final Barrier detailsBarrier;
@@ -49,13 +49,13 @@ public final class BrinoVexPartnerBinding implements a_2 {
   public final CoordinatorLayout container;
 
   @NonNull
-  public final ImageViewWithRatio image;
+  public final ImageViewWithRatio brinoVexPartnerImage;
 
   @NonNull
   public final TextView ourOffers;
 
   @NonNull
-  public final ContactItemBinding partnerPhoneInfo;
+  public final ContactItemBinding brinoVexPartnerPhone;
 
   @NonNull
   public final TextView site;
@@ -67,10 +67,10 @@ public final class BrinoVexPartnerBinding implements a_2 {
   public final TextView title;
 
   @NonNull
-  public final TextView titleWithoutImage;
+  public final TextView brinoVexPartnerTitleWithoutImage;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar brinoVexPartnerToolbar;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -88,18 +88,18 @@ public final class BrinoVexPartnerBinding implements a_2 {
     this.contentToolbar = contentToolbar;
     this.ralneLorListPartnerGoods = ralneLorListPartnerGoods;
     this.partnerAddressInfo = partnerAddressInfo;
-    this.appBar = appBar;
+    this.brinoVexPartnerAppBar = appBar;
     this.detailsBarrier = detailsBarrier;
     this.collapsingToolbar = collapsingToolbar;
     this.container = container;
-    this.image = image;
+    this.brinoVexPartnerImage = image;
     this.ourOffers = ourOffers;
-    this.partnerPhoneInfo = partnerPhoneInfo;
+    this.brinoVexPartnerPhone = partnerPhoneInfo;
     this.site = site;
     this.time = time;
     this.title = title;
-    this.titleWithoutImage = titleWithoutImage;
-    this.toolbar = toolbar;
+    this.brinoVexPartnerTitleWithoutImage = titleWithoutImage;
+    this.brinoVexPartnerToolbar = toolbar;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

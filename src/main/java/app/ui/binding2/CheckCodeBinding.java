@@ -25,7 +25,7 @@ public final class CheckCodeBinding implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
-    public final MaterialButton repeatCodeButton;
+    public final MaterialButton buttonRepeatCode;
 
     @NonNull
     public final TextView hintText;
@@ -46,10 +46,10 @@ public final class CheckCodeBinding implements ViewBinding {
     public final SegmentedLoader loader;
 
     @NonNull
-    public final PinView pinView;
+    public final PinView pinViewCode;
 
     @NonNull
-    public final TextView repeatCodeText;
+    public final TextView textRepeatCode;
 
     @NonNull
     public final TextView titleText;
@@ -60,15 +60,15 @@ public final class CheckCodeBinding implements ViewBinding {
             @NonNull ToolbarIconsBinding toolbar, @NonNull SegmentedLoader loader,
             @NonNull PinView pinView, @NonNull TextView repeatCodeText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.repeatCodeButton = repeatCodeButton;
+        this.buttonRepeatCode = repeatCodeButton;
         this.hintText = hintText;
         this.inputLayout = inputLayout;
         this.logoImage = logoImage;
         this.container = container;
         this.toolbar = toolbar;
         this.loader = loader;
-        this.pinView = pinView;
-        this.repeatCodeText = repeatCodeText;
+        this.pinViewCode = pinView;
+        this.textRepeatCode = repeatCodeText;
         this.titleText = titleText;
     }
 

@@ -35,7 +35,7 @@ public final class ChequeBinding implements ViewBinding {
   public final TextInputLayoutWithRightAlignError emailLayout;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText emailTextInputQrPayment;
 
   @NonNull
   public final TextView emailTitleHint;
@@ -58,7 +58,7 @@ public final class ChequeBinding implements ViewBinding {
     this.dottedDelimit1 = dottedDelimit1;
     this.dottedDelimit2 = dottedDelimit2;
     this.emailLayout = emailLayout;
-    this.emailInput = emailInput;
+    this.emailTextInputQrPayment = emailInput;
     this.emailTitleHint = emailTitleHint;
     this.openButton = openButton;
     this.sendButton = sendButton;

@@ -26,7 +26,7 @@ public final class DeliveryBasketBinding implements a_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PriceButton deliveryBasketBtnPay;
+  public final PriceButton payButton;
 
   @NonNull
   public final TextView deliveryBasketDescription;
@@ -69,7 +69,7 @@ public final class DeliveryBasketBinding implements a_2 {
       @NonNull final TextView deliveryBasketPrice, @NonNull final RecyclerView deliveryBasketRecycler,
       @NonNull final CustomTitleScreen deliveryBasketToolbar) {
     this.rootView = rootView;
-    this.deliveryBasketBtnPay = deliveryBasketBtnPay;
+    this.payButton = deliveryBasketBtnPay;
     this.deliveryBasketDescription = deliveryBasketDescription;
     this.deliveryBasketDivider = deliveryBasketDivider;
     this.deliveryBasketGroupMinPrice = deliveryBasketGroupMinPrice;

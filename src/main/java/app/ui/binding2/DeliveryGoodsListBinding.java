@@ -25,27 +25,27 @@ import l5.b_2;
 public final class DeliveryGoodsListBinding implements a_2 {
     private final SwipeRefreshLayout rootView;
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout deliveryGoodsListAppbar;
 
-    public final PriceButton arrangeButton;
+    public final PriceButton deliveryGoodsListArrangeButton;
 
     public final ChipGroup chipCategories;
 
-    public final HorizontalScrollView chipsScrollView;
+    public final HorizontalScrollView deliveryGoodsListChipsScrollView;
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public final DeliveryPartnerInfoBinding collapsingLayout;
+    public final DeliveryPartnerInfoBinding deliveryGoodsListPartnerInfo;
 
     public final CoordinatorLayout coordinator;
 
-    public final CustomPlaceHolder placeholder;
+    public final CustomPlaceHolder deliveryGoodsListPlaceholder;
 
-    public final RecyclerView recycler;
+    public final RecyclerView deliveryGoodsListRecycler;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout deliveryGoodsListRoot;
 
-    public final Toolbar toolbar;
+    public final Toolbar deliveryGoodsListToolbar;
 
     private DeliveryGoodsListBinding(SwipeRefreshLayout rootView, AppBarLayout appBar,
             PriceButton arrangeButton, ChipGroup chipCategories,
@@ -54,17 +54,17 @@ public final class DeliveryGoodsListBinding implements a_2 {
             CustomPlaceHolder placeholder, RecyclerView recycler, SwipeRefreshLayout refreshLayout,
             Toolbar toolbar) {
         this.rootView = rootView;
-        this.appBar = appBar;
-        this.arrangeButton = arrangeButton;
+        this.deliveryGoodsListAppbar = appBar;
+        this.deliveryGoodsListArrangeButton = arrangeButton;
         this.chipCategories = chipCategories;
-        this.chipsScrollView = chipsScrollView;
+        this.deliveryGoodsListChipsScrollView = chipsScrollView;
         this.collapsingToolbar = collapsingToolbar;
-        this.collapsingLayout = collapsingLayout;
+        this.deliveryGoodsListPartnerInfo = collapsingLayout;
         this.coordinator = coordinator;
-        this.placeholder = placeholder;
-        this.recycler = recycler;
-        this.refreshLayout = refreshLayout;
-        this.toolbar = toolbar;
+        this.deliveryGoodsListPlaceholder = placeholder;
+        this.deliveryGoodsListRecycler = recycler;
+        this.deliveryGoodsListRoot = refreshLayout;
+        this.deliveryGoodsListToolbar = toolbar;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class DeliveryMapBinding implements ViewBinding {
   public final SegmentedLoader loader;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView deliveryMapView;
 
   @NonNull
   public final MaterialButton locationButton;
@@ -71,7 +71,7 @@ public final class DeliveryMapBinding implements ViewBinding {
     this.locationButton = locationButton;
     this.searchView = searchView;
     this.searchViewShadow = searchViewShadow;
-    this.mapView = mapView;
+    this.deliveryMapView = mapView;
   }
 
   @Override

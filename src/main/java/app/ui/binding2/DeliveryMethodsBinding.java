@@ -25,10 +25,10 @@ public final class DeliveryMethodsBinding implements ViewBinding {
   public final LinearLayout deliveryMethodsList;
 
   @NonNull
-  public final CustomPlaceHolder placeholderEmpty;
+  public final CustomPlaceHolder deliveryMethodsPlaceholderEmpty;
 
   @NonNull
-  public final SegmentedLoader progressBar;
+  public final SegmentedLoader deliveryMethodsProgressBar;
 
   @NonNull
   public final RecyclerView recycler;
@@ -38,8 +38,8 @@ public final class DeliveryMethodsBinding implements ViewBinding {
       @NonNull SegmentedLoader progressBar, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.deliveryMethodsList = deliveryMethodsList;
-    this.placeholderEmpty = placeholderEmpty;
-    this.progressBar = progressBar;
+    this.deliveryMethodsPlaceholderEmpty = placeholderEmpty;
+    this.deliveryMethodsProgressBar = progressBar;
     this.recycler = recycler;
   }
 

@@ -28,7 +28,7 @@ public final class EmptyListBinding implements ViewBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final TextView pushDisabledText;
+  public final TextView pushIsDisabledText;
 
   @NonNull
   public final RecyclerView recycler;
@@ -42,7 +42,7 @@ public final class EmptyListBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyImage = emptyImage;
     this.emptyText = emptyText;
-    this.pushDisabledText = pushDisabledText;
+    this.pushIsDisabledText = pushDisabledText;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
   }

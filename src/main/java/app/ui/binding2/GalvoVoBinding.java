@@ -31,7 +31,7 @@ public final class GalvoVoBinding implements a_2 {
   public final TextView description;
 
   @NonNull
-  public final MaterialButton goToButton;
+  public final MaterialButton galvoVoGoTo;
 
   @NonNull
   public final ImageViewWithRatio image;
@@ -51,7 +51,7 @@ public final class GalvoVoBinding implements a_2 {
     this.callButton = callButton;
     this.closeAppButton = closeAppButton;
     this.description = description;
-    this.goToButton = goToButton;
+    this.galvoVoGoTo = goToButton;
     this.image = image;
     this.title = title;
   }

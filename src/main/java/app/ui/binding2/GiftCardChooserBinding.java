@@ -20,7 +20,7 @@ public final class GiftCardChooserBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView chooseGiftCardRecycler;
 
   @NonNull
   public final MaterialButton saveButton;
@@ -32,7 +32,7 @@ public final class GiftCardChooserBinding implements ViewBinding {
       @NonNull RecyclerView recycler, @NonNull MaterialButton saveButton,
       @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
-    this.recycler = recycler;
+    this.chooseGiftCardRecycler = recycler;
     this.saveButton = saveButton;
     this.shimmer = shimmer;
   }

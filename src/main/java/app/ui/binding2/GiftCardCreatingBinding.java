@@ -84,7 +84,7 @@ public final class GiftCardCreatingBinding implements ViewBinding {
     public final TextView backgroundChooseText;
 
     @NonNull
-    public final TextInputLayoutWithRightAlignError amountInputLayout;
+    public final TextInputLayoutWithRightAlignError giftCardCreatingTextInputAmount;
 
     @NonNull
     public final BalanceCard bonusesWidget;
@@ -115,7 +115,7 @@ public final class GiftCardCreatingBinding implements ViewBinding {
         this.layoutContainer = layoutContainer;
         this.amountsRecycler = amountsRecycler;
         this.backgroundChooseText = backgroundChooseText;
-        this.amountInputLayout = amountInputLayout;
+        this.giftCardCreatingTextInputAmount = amountInputLayout;
         this.bonusesWidget = bonusesWidget;
     }
 

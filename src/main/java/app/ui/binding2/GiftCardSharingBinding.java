@@ -18,7 +18,7 @@ public final class GiftCardSharingBinding implements androidx.viewbinding.ViewBi
      * are reached through it.
      */
     @androidx.annotation.NonNull
-    public final ChequeBinding sendCheque;
+    public final ChequeBinding giftCardSharingLayoutSendCheque;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView shareButton;
@@ -45,7 +45,7 @@ public final class GiftCardSharingBinding implements androidx.viewbinding.ViewBi
             @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout urlLayout) {
         this.rootView = rootView;
         this.sharingCardContainer = sharingCardContainer;
-        this.sendCheque = sendCheque;
+        this.giftCardSharingLayoutSendCheque = sendCheque;
         this.shareButton = shareButton;
         this.shareText = shareText;
         this.title = title;

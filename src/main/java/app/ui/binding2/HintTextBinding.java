@@ -18,11 +18,11 @@ public final class HintTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView description;
 
   private HintTextBinding(@NonNull LinearLayout rootView, @NonNull TextView hintText) {
     this.rootView = rootView;
-    this.hintText = hintText;
+    this.description = hintText;
   }
 
   @Override

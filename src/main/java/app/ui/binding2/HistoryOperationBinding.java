@@ -25,11 +25,11 @@ public final class HistoryOperationBinding implements ViewBinding {
     @NonNull
     public final ImageView filtersIcon;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView historyOperationRecycler;
     @NonNull
     public final SwipeRefreshLayout refresher;
     @NonNull
-    public final TextView placeholderText;
+    public final TextView historyOperationTextPlaceholder;
     @NonNull
     public final TextView title;
     @NonNull
@@ -42,9 +42,9 @@ public final class HistoryOperationBinding implements ViewBinding {
                                     @NonNull BalanceCard bonusesWidget) {
         this.rootView = rootView;
         this.filtersIcon = filtersIcon;
-        this.recycler = recycler;
+        this.historyOperationRecycler = recycler;
         this.refresher = refresher;
-        this.placeholderText = placeholderText;
+        this.historyOperationTextPlaceholder = placeholderText;
         this.title = title;
         this.bonusesWidget = bonusesWidget;
     }

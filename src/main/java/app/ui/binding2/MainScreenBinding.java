@@ -27,13 +27,13 @@ public final class MainScreenBinding implements a_2 {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final MeasureViewPager contentViewPager;
+  public final MeasureViewPager mainContentViewPager;
 
   @NonNull
   public final MainScreenMotionLayout motionLayout;
@@ -70,9 +70,9 @@ public final class MainScreenBinding implements a_2 {
       @NonNull ShadowView promotionsContainer, @NonNull RecyclerView promotionsRecycler,
       @NonNull ShadowView specialOffersBanner, @NonNull TextView specialOffersTitle) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.appBarLayout = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.contentViewPager = contentViewPager;
+    this.mainContentViewPager = contentViewPager;
     this.motionLayout = motionLayout;
     this.screenContentShimmer = screenContentShimmer;
     this.coordinatorLayout = coordinatorLayout;

@@ -20,21 +20,21 @@ public final class NotificationHintBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView hintImage;
+  public final ImageView infoButton;
 
   @NonNull
-  public final SwitchMaterial notificationSwitch;
+  public final SwitchMaterial toggle;
 
   @NonNull
-  public final AppCompatTextView notificationText;
+  public final AppCompatTextView title;
 
   private NotificationHintBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView hintImage, @NonNull SwitchMaterial notificationSwitch,
       @NonNull AppCompatTextView notificationText) {
     this.rootView = rootView;
-    this.hintImage = hintImage;
-    this.notificationSwitch = notificationSwitch;
-    this.notificationText = notificationText;
+    this.infoButton = hintImage;
+    this.toggle = notificationSwitch;
+    this.title = notificationText;
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class OperationDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView goodsCount;
     @NonNull
-    public final MaterialButton goodsExpandButton;
+    public final MaterialButton operationDetailsGoodsExpandButton;
     @NonNull
     public final Group goodsGroup;
     @NonNull
@@ -92,7 +92,7 @@ public final class OperationDetailsBinding implements ViewBinding {
         this.earn = earn;
         this.goodsBarrier = goodsBarrier;
         this.goodsCount = goodsCount;
-        this.goodsExpandButton = goodsExpandButton;
+        this.operationDetailsGoodsExpandButton = goodsExpandButton;
         this.goodsGroup = goodsGroup;
         this.goodsRecycler = goodsRecycler;
         this.loader = loader;

@@ -26,7 +26,7 @@ public final class ParkingManualInputBinding implements ViewBinding {
   public final TextInputEditText numberEditText;
 
   @NonNull
-  public final MaterialButton continueButton;
+  public final MaterialButton parkingManualInputButtonContinue;
 
   @NonNull
   public final TextInputLayoutWithRightAlignError numberLayout;
@@ -46,7 +46,7 @@ public final class ParkingManualInputBinding implements ViewBinding {
       @NonNull TextView titleView, @NonNull TextView whereToGetText) {
     this.rootView = rootView;
     this.numberEditText = numberEditText;
-    this.continueButton = continueButton;
+    this.parkingManualInputButtonContinue = continueButton;
     this.numberLayout = numberLayout;
     this.loader = loader;
     this.titleView = titleView;

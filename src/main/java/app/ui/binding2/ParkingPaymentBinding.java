@@ -32,7 +32,7 @@ public final class ParkingPaymentBinding implements a_2 {
   public final ImageView iconTicketImage;
 
   @NonNull
-  public final ParkingCheque parkingCheque;
+  public final ParkingCheque cheque;
 
   @NonNull
   public final MaterialButton parkingPayButton;
@@ -47,7 +47,7 @@ public final class ParkingPaymentBinding implements a_2 {
   public final RadioGroup parkingPaymentTypeRadioGroup;
 
   @NonNull
-  public final SubTextRadioButton parkingPaymentTypeStars;
+  public final SubTextRadioButton starsOption;
 
   @NonNull
   public final TextView ticketAvailabilityMessageText;
@@ -70,12 +70,12 @@ public final class ParkingPaymentBinding implements a_2 {
     this.rootView = rootView;
     this.closePaymentButton = closePaymentButton;
     this.iconTicketImage = iconTicketImage;
-    this.parkingCheque = parkingCheque;
+    this.cheque = parkingCheque;
     this.parkingPayButton = parkingPayButton;
     this.parkingPaymentHeader = parkingPaymentHeader;
     this.parkingPaymentTypeBonuses = parkingPaymentTypeBonuses;
     this.parkingPaymentTypeRadioGroup = parkingPaymentTypeRadioGroup;
-    this.parkingPaymentTypeStars = parkingPaymentTypeStars;
+    this.starsOption = parkingPaymentTypeStars;
     this.ticketAvailabilityMessageText = ticketAvailabilityMessageText;
     this.widgetBonuses = widgetBonuses;
   }

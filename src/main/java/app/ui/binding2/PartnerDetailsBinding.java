@@ -65,16 +65,16 @@ public final class PartnerDetailsBinding implements ViewBinding {
   public final NestedScrollView nestedScroll;
 
   @NonNull
-  public final TextView rules;
+  public final TextView partnerDetailsRules;
 
   @NonNull
   public final View promotionsDivider;
 
   @NonNull
-  public final RecyclerView promotionsRecycler;
+  public final RecyclerView partnerDetailsPromotionsRecycler;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar partnerToolbar;
 
   private PartnerDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull View background, @NonNull Barrier barrier, @NonNull PlaceCardBinding card,
@@ -97,10 +97,10 @@ public final class PartnerDetailsBinding implements ViewBinding {
     this.infoRecycler = infoRecycler;
     this.nestedScroll = nestedScroll;
     this.promotionsDivider = promotionsDivider;
-    this.promotionsRecycler = promotionsRecycler;
+    this.partnerDetailsPromotionsRecycler = promotionsRecycler;
     this.coordinator = coordinator;
-    this.rules = rules;
-    this.toolbar = toolbar;
+    this.partnerDetailsRules = rules;
+    this.partnerToolbar = toolbar;
   }
 
   @Override

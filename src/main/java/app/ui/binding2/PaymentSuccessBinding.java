@@ -32,13 +32,13 @@ public final class PaymentSuccessBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ChequeBinding sendCheque;
+  public final ChequeBinding paymentSuccessSendCheque;
 
   @NonNull
-  public final MaterialButton sendChequeAgain;
+  public final MaterialButton paymentSuccessSendChequeAgain;
 
   @NonNull
-  public final ProgressBar sendChequeProgress;
+  public final ProgressBar paymentSuccessSendChequeProgress;
 
   @NonNull
   public final TextView title;
@@ -51,9 +51,9 @@ public final class PaymentSuccessBinding implements ViewBinding {
     this.closeIcon = closeIcon;
     this.container = container;
     this.icon = icon;
-    this.sendCheque = sendCheque;
-    this.sendChequeAgain = sendChequeAgain;
-    this.sendChequeProgress = sendChequeProgress;
+    this.paymentSuccessSendCheque = sendCheque;
+    this.paymentSuccessSendChequeAgain = sendChequeAgain;
+    this.paymentSuccessSendChequeProgress = sendChequeProgress;
     this.title = title;
   }
 

@@ -26,7 +26,7 @@ public final class PlaceCardBinding implements a_2 {
   public final Barrier barrier;
 
   @NonNull
-  public final TextView bonus;
+  public final TextView placeCardBonus;
 
   @NonNull
   public final MaterialButton menuButton;
@@ -41,10 +41,10 @@ public final class PlaceCardBinding implements a_2 {
   public final View divider;
 
   @NonNull
-  public final SimpleRatingBar rating;
+  public final SimpleRatingBar placeCardRating;
 
   @NonNull
-  public final TextView site;
+  public final TextView placeCardSite;
 
   @NonNull
   public final TextView subtitle;
@@ -53,7 +53,7 @@ public final class PlaceCardBinding implements a_2 {
   public final TextView title;
 
   @NonNull
-  public final TextView workTime;
+  public final TextView placeCardWorkTime;
 
   /**
    * Parameter order follows the fields. The six TextView parameters can be swapped without a
@@ -66,16 +66,16 @@ public final class PlaceCardBinding implements a_2 {
       @NonNull TextView subtitle, @NonNull TextView title, @NonNull TextView workTime) {
     this.rootView = rootView;
     this.barrier = barrier;
-    this.bonus = bonus;
+    this.placeCardBonus = bonus;
     this.menuButton = menuButton;
     this.reserveTableButton = reserveTableButton;
     this.distance = distance;
     this.divider = divider;
-    this.rating = rating;
-    this.site = site;
+    this.placeCardRating = rating;
+    this.placeCardSite = site;
     this.subtitle = subtitle;
     this.title = title;
-    this.workTime = workTime;
+    this.placeCardWorkTime = workTime;
   }
 
   @Override

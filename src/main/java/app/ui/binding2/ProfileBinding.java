@@ -25,7 +25,7 @@ public final class ProfileBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final RecyclerView tariffs;
+  public final RecyclerView cardsTariff;
 
   @NonNull
   public final TextView chooseTariffTitle;
@@ -43,7 +43,7 @@ public final class ProfileBinding implements ViewBinding {
    * The included subscription block is bound through its own binding class.
    */
   @NonNull
-  public final SubscriptionProfileBinding activeSubscription;
+  public final SubscriptionProfileBinding profileActiveSubscription;
 
   @NonNull
   public final Barrier tariffsBarrier;
@@ -84,12 +84,12 @@ public final class ProfileBinding implements ViewBinding {
       @NonNull TextView paymentTypes, @NonNull TextView setting,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView payToBrinoVexTitle) {
     this.rootView = rootView;
-    this.tariffs = tariffs;
+    this.cardsTariff = tariffs;
     this.chooseTariffTitle = chooseTariffTitle;
     this.brinoVexContainer = brinoVexContainer;
     this.ralneLorLogin = ralneLorLogin;
     this.backIcon = backIcon;
-    this.activeSubscription = activeSubscription;
+    this.profileActiveSubscription = activeSubscription;
     this.tariffsBarrier = tariffsBarrier;
     this.scroll = scroll;
     this.settingDivider = settingDivider;

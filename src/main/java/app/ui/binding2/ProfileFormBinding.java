@@ -25,7 +25,7 @@ public final class ProfileFormBinding implements a_2 {
     public final TextInputLayoutWithRightAlignError birthdayContainer;
 
     @NonNull
-    public final TextInputEditText birthdayText;
+    public final TextInputEditText profileBirthdayText;
 
     @NonNull
     public final TextInputLayoutWithRightAlignError cardNumberContainer;
@@ -61,7 +61,7 @@ public final class ProfileFormBinding implements a_2 {
     public final TextInputEditText operationNumberText;
 
     @NonNull
-    public final TextInputEditText phoneText;
+    public final TextInputEditText profilePhoneText;
 
     @NonNull
     public final MaterialButton sendButton;
@@ -100,13 +100,13 @@ public final class ProfileFormBinding implements a_2 {
         this.nameContainer = nameContainer;
         this.numberContainer = numberContainer;
         this.operationNumberContainer = operationNumberContainer;
-        this.birthdayText = birthdayText;
+        this.profileBirthdayText = birthdayText;
         this.sendButton = sendButton;
         this.cardNumberText = cardNumberText;
         this.emailText = emailText;
         this.nameText = nameText;
         this.operationNumberText = operationNumberText;
-        this.phoneText = phoneText;
+        this.profilePhoneText = phoneText;
         this.surnameText = surnameText;
         this.surnameContainer = surnameContainer;
     }

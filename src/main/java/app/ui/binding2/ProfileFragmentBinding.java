@@ -37,7 +37,7 @@ public final class ProfileFragmentBinding implements a_2 {
   public final TextView currentBidTitle;
 
   @NonNull
-  public final TextView currentBidValue;
+  public final TextView accountsSubscriptionCurrentBidValue;
 
   @NonNull
   public final TextView currentDurationTitle;
@@ -46,10 +46,10 @@ public final class ProfileFragmentBinding implements a_2 {
   public final TextView currentDurationToTitle;
 
   @NonNull
-  public final TextView currentDurationToValue;
+  public final TextView accountsSubscriptionCurrentDurationToValue;
 
   @NonNull
-  public final TextView currentDurationValue;
+  public final TextView accountsSubscriptionCurrentDurationValue;
 
   @NonNull
   public final TextView subscriptionStatus;
@@ -125,11 +125,11 @@ public final class ProfileFragmentBinding implements a_2 {
     this.accountsSubscription = accountsSubscription;
     this.accountsSubscriptionBuy = accountsSubscriptionBuy;
     this.currentBidTitle = currentBidTitle;
-    this.currentBidValue = currentBidValue;
+    this.accountsSubscriptionCurrentBidValue = currentBidValue;
     this.currentDurationTitle = currentDurationTitle;
     this.currentDurationToTitle = currentDurationToTitle;
-    this.currentDurationToValue = currentDurationToValue;
-    this.currentDurationValue = currentDurationValue;
+    this.accountsSubscriptionCurrentDurationToValue = currentDurationToValue;
+    this.accountsSubscriptionCurrentDurationValue = currentDurationValue;
     this.subscriptionStatus = subscriptionStatus;
     this.subscriptionStatusTitle = subscriptionStatusTitle;
     this.birthdayContainer = birthdayContainer;

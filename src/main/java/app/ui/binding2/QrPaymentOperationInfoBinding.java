@@ -18,14 +18,14 @@ public final class QrPaymentOperationInfoBinding implements androidx.viewbinding
      * leaving this field unset.
      */
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton authButtonBottom;
+    public final com.google.android.material.button.MaterialButton qrPaymentOperationInfoAuthButtonBottom;
 
     /**
      * This field is typed to the app's PaymentCheque widget. The checked assignment in bind throws
      * ClassCastException if another view class carries this id.
      */
     @androidx.annotation.NonNull
-    public final com.zalderia.ui.widgets.cheque.PaymentCheque cheque;
+    public final com.zalderia.ui.widgets.cheque.PaymentCheque qrPaymentOperationInfoCheque;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageView closeIcon;
@@ -44,7 +44,7 @@ public final class QrPaymentOperationInfoBinding implements androidx.viewbinding
      * PaymentCheque view above, and both must be present.
      */
     @androidx.annotation.NonNull
-    public final ChequeBinding sendCheque;
+    public final ChequeBinding qrPaymentOperationInfoSendCheque;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageView successIcon;
@@ -65,13 +65,13 @@ public final class QrPaymentOperationInfoBinding implements androidx.viewbinding
             @androidx.annotation.NonNull android.widget.TextView title) {
         this.rootView = rootView;
         this.authButton = authButton;
-        this.authButtonBottom = authButtonBottom;
-        this.cheque = cheque;
+        this.qrPaymentOperationInfoAuthButtonBottom = authButtonBottom;
+        this.qrPaymentOperationInfoCheque = cheque;
         this.closeIcon = closeIcon;
         this.code = code;
         this.loader = loader;
         this.loginText = loginText;
-        this.sendCheque = sendCheque;
+        this.qrPaymentOperationInfoSendCheque = sendCheque;
         this.successIcon = successIcon;
         this.title = title;
     }

@@ -28,7 +28,7 @@ public final class QrPaymentToPayBinding implements a_2 {
     private final SwipeRefreshLayout rootView;
 
     @NonNull
-    public final PaymentCheque cheque;
+    public final PaymentCheque qrPaymentToPayCheque;
 
     @NonNull
     public final ConstraintLayout container;
@@ -55,7 +55,7 @@ public final class QrPaymentToPayBinding implements a_2 {
     public final PriceButton priceButton;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout qrPaymentToPayRefreshLayout;
 
     @NonNull
     public final TextView paymentTitle;
@@ -78,7 +78,7 @@ public final class QrPaymentToPayBinding implements a_2 {
             @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView paymentTitle,
             @NonNull BonusesSwitcher bonusesToggle, @NonNull BalanceCard bonusesCard) {
         this.rootView = rootView;
-        this.cheque = cheque;
+        this.qrPaymentToPayCheque = cheque;
         this.container = container;
         this.emailText = emailText;
         this.emailHint = emailHint;
@@ -87,7 +87,7 @@ public final class QrPaymentToPayBinding implements a_2 {
         this.login = login;
         this.paymentsPicker = paymentsPicker;
         this.priceButton = priceButton;
-        this.refreshLayout = refreshLayout;
+        this.qrPaymentToPayRefreshLayout = refreshLayout;
         this.paymentTitle = paymentTitle;
         this.bonusesToggle = bonusesToggle;
         this.bonusesCard = bonusesCard;

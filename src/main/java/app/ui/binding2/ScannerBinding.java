@@ -22,22 +22,22 @@ public final class ScannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView dontReadText;
+  public final TextView scannerDontRead;
 
   @NonNull
   public final ImageView iconBack;
 
   @NonNull
-  public final ImageView iconFlash;
+  public final ImageView scannerIconFlash;
 
   @NonNull
-  public final SegmentedLoader loader;
+  public final SegmentedLoader scannerLoader;
 
   @NonNull
   public final ImageView mask;
 
   @NonNull
-  public final PreviewView preview;
+  public final PreviewView scannerPreview;
 
   @NonNull
   public final TextView title;
@@ -46,12 +46,12 @@ public final class ScannerBinding implements ViewBinding {
       @NonNull ImageView iconBack, @NonNull ImageView iconFlash, @NonNull SegmentedLoader loader,
       @NonNull ImageView mask, @NonNull PreviewView preview, @NonNull TextView title) {
     this.rootView = rootView;
-    this.dontReadText = dontReadText;
+    this.scannerDontRead = dontReadText;
     this.iconBack = iconBack;
-    this.iconFlash = iconFlash;
-    this.loader = loader;
+    this.scannerIconFlash = iconFlash;
+    this.scannerLoader = loader;
     this.mask = mask;
-    this.preview = preview;
+    this.scannerPreview = preview;
     this.title = title;
   }
 

@@ -30,16 +30,16 @@ public final class SeparateNewsBinding implements ViewBinding {
   public final MaterialButton authButton;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout separateNewsCollapsingToolbar;
 
   @NonNull
   public final RecyclerView placesList;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar separateNewsToolbar;
 
   @NonNull
-  public final Toolbar toolbarNoImage;
+  public final Toolbar separateNewsToolbarNoImage;
 
   @NonNull
   public final ImageViewWithRatio toolbarPicture;
@@ -51,10 +51,10 @@ public final class SeparateNewsBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.authButton = authButton;
-    this.collapsingToolbar = collapsingToolbar;
+    this.separateNewsCollapsingToolbar = collapsingToolbar;
     this.placesList = placesList;
-    this.toolbar = toolbar;
-    this.toolbarNoImage = toolbarNoImage;
+    this.separateNewsToolbar = toolbar;
+    this.separateNewsToolbarNoImage = toolbarNoImage;
     this.toolbarPicture = toolbarPicture;
   }
 

@@ -31,7 +31,7 @@ public final class StarsGoodBinding implements ViewBinding {
   public final ImageViewWithRatio image;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar starsGoodToolbar;
 
   private StarsGoodBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ImageViewWithRatio image,
@@ -40,7 +40,7 @@ public final class StarsGoodBinding implements ViewBinding {
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
     this.image = image;
-    this.toolbar = toolbar;
+    this.starsGoodToolbar = toolbar;
   }
 
   @Override

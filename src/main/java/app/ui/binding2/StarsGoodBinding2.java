@@ -26,13 +26,13 @@ public final class StarsGoodBinding2 implements ViewBinding {
   private final CoordinatorLayout root;
 
   @NonNull
-  public final MaterialButton buyButton;
+  public final MaterialButton starsGoodBuyButton;
 
   @NonNull
   public final ChipGroup chipGroup;
 
   @NonNull
-  public final StarsGoodDescriptionBinding descriptionBinding;
+  public final StarsGoodDescriptionBinding starsGoodDescription;
 
   @NonNull
   public final Chip descriptionChip;
@@ -41,7 +41,7 @@ public final class StarsGoodBinding2 implements ViewBinding {
   public final NestedScrollView details;
 
   @NonNull
-  public final TextView howToGet;
+  public final TextView starsGoodHowToGet;
 
   @NonNull
   public final Chip howToGetChip;
@@ -50,7 +50,7 @@ public final class StarsGoodBinding2 implements ViewBinding {
   public final SegmentedLoader loader;
 
   @NonNull
-  public final TextView name;
+  public final TextView starsGoodName;
 
   @NonNull
   public final CoordinatorLayout content;
@@ -65,15 +65,15 @@ public final class StarsGoodBinding2 implements ViewBinding {
       @NonNull SegmentedLoader loader, @NonNull TextView name, @NonNull CoordinatorLayout content,
       @NonNull StarsGoodBinding toolbarBinding) {
     this.root = rootView;
-    this.buyButton = buyButton;
+    this.starsGoodBuyButton = buyButton;
     this.chipGroup = chipGroup;
-    this.descriptionBinding = descriptionBinding;
+    this.starsGoodDescription = descriptionBinding;
     this.descriptionChip = descriptionChip;
     this.details = details;
-    this.howToGet = howToGet;
+    this.starsGoodHowToGet = howToGet;
     this.howToGetChip = howToGetChip;
     this.loader = loader;
-    this.name = name;
+    this.starsGoodName = name;
     this.content = content;
     this.toolbarBinding = toolbarBinding;
   }

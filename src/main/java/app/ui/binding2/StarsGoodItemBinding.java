@@ -26,7 +26,7 @@ public final class StarsGoodItemBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView starsGoodItemImage;
 
   @NonNull
   public final TextView price;
@@ -42,7 +42,7 @@ public final class StarsGoodItemBinding implements ViewBinding {
       @NonNull TextView title) {
     this.rootView = rootView;
     this.divider = divider;
-    this.image = image;
+    this.starsGoodItemImage = image;
     this.price = price;
     this.priceLabel = priceLabel;
     this.title = title;

@@ -23,29 +23,29 @@ public final class StarsMyGoodsBinding implements a_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView starsMyGoodsEmpty;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView starsMyGoodsList;
 
   @NonNull
   public final SegmentedLoader loader;
 
   @NonNull
-  public final MaterialButton showcaseButton;
+  public final MaterialButton starsMyGoodsToShowcase;
 
   private StarsMyGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView emptyText,
       @NonNull TextView labelText, @NonNull RecyclerView list, @NonNull SegmentedLoader loader,
       @NonNull MaterialButton showcaseButton) {
     this.rootView = rootView;
-    this.emptyText = emptyText;
+    this.starsMyGoodsEmpty = emptyText;
     this.labelText = labelText;
-    this.list = list;
+    this.starsMyGoodsList = list;
     this.loader = loader;
-    this.showcaseButton = showcaseButton;
+    this.starsMyGoodsToShowcase = showcaseButton;
   }
 
   @Override

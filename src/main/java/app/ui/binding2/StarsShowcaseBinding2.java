@@ -45,7 +45,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
    * This is a nested binding, not a view; the toolbar's own views are reached through it.
    */
   @NonNull
-  public final StarsShowcaseBinding toolbarLayout;
+  public final StarsShowcaseBinding starsShowcaseToolbarLayout;
 
   /**
    * Parameters put the group and scroll before the all-category chip, unlike the field order; bind
@@ -63,7 +63,7 @@ public final class StarsShowcaseBinding2 implements a_2 {
     this.goodsList = goodsList;
     this.loader = loader;
     this.contentLayout = contentLayout;
-    this.toolbarLayout = toolbarLayout;
+    this.starsShowcaseToolbarLayout = toolbarLayout;
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class SubscriptionChooseBinding implements ViewBinding {
   public final TextView currentBidTitle;
 
   @NonNull
-  public final TextView currentBidValue;
+  public final TextView subscriptionChooseCurrentBidValue;
 
   @NonNull
   public final View divider;
@@ -91,7 +91,7 @@ public final class SubscriptionChooseBinding implements ViewBinding {
     this.bidScrollView = bidScrollView;
     this.periodScrollView = periodScrollView;
     this.currentBidTitle = currentBidTitle;
-    this.currentBidValue = currentBidValue;
+    this.subscriptionChooseCurrentBidValue = currentBidValue;
     this.divider = divider;
     this.container = container;
     this.bidTitle = bidTitle;

@@ -38,7 +38,7 @@ public final class ToPayBinding implements ViewBinding {
 
     public final ImageView iconBack;
 
-    public final RecyclerView listBasket;
+    public final RecyclerView toPayListBasket;
 
     public final SegmentedLoader loader;
 
@@ -50,9 +50,9 @@ public final class ToPayBinding implements ViewBinding {
 
     public final PaymentsPicker paymentsWidget;
 
-    public final CustomPlaceHolder placeholder;
+    public final CustomPlaceHolder toPayPlaceholder;
 
-    public final PriceButton priceButton;
+    public final PriceButton toPayPriceButton;
 
     public final TextInputEditText toEmailText;
 
@@ -75,14 +75,14 @@ public final class ToPayBinding implements ViewBinding {
         this.emailLayout = textInputLayoutWithRightAlignError;
         this.brinoVexTitle = textView;
         this.iconBack = imageView;
-        this.listBasket = recyclerView;
+        this.toPayListBasket = recyclerView;
         this.loader = segmentedLoader;
         this.login = textView2;
         this.mainContainer = constraintLayout;
         this.paymentTitle = textView3;
         this.paymentsWidget = paymentsPicker;
-        this.placeholder = customPlaceHolder;
-        this.priceButton = priceButton;
+        this.toPayPlaceholder = customPlaceHolder;
+        this.toPayPriceButton = priceButton;
         this.toEmailText = textInputEditText;
         this.widgetBonuses = balanceCard;
     }

@@ -73,11 +73,20 @@ public final class SpecialOffersBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final View aboutMainFadingTopView;
+
+    @NonNull
+    public final View aboutMainFadingBottomView;
+
+    @NonNull
+    public final TextView aboutMainExpandText;
+
     /**
      * Parameters are not in field order, and many share a type. A swapped argument in bind still
      * compiles but wires the wrong view, so keep both lists aligned.
      */
-    private SpecialOffersBinding(@NonNull ScrollView scrollView, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull View view2, @NonNull View view3, @NonNull TextView textView2, @NonNull AppCompatButton appCompatButton2, @NonNull AppCompatButton appCompatButton3, @NonNull AppCompatButton appCompatButton4, @NonNull ScrollView scrollView2, @NonNull AppCompatButton appCompatButton5, @NonNull AppCompatButton appCompatButton6, @NonNull AppCompatButton appCompatButton7, @NonNull TextView textView3) {
+    private SpecialOffersBinding(@NonNull ScrollView scrollView, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull View view2, @NonNull View view3, @NonNull TextView textView2, @NonNull AppCompatButton appCompatButton2, @NonNull AppCompatButton appCompatButton3, @NonNull AppCompatButton appCompatButton4, @NonNull ScrollView scrollView2, @NonNull AppCompatButton appCompatButton5, @NonNull AppCompatButton appCompatButton6, @NonNull AppCompatButton appCompatButton7, @NonNull TextView textView3, @NonNull View view4, @NonNull View view5, @NonNull TextView textView4) {
         this.rootScrollView = scrollView;
         this.primaryButton = appCompatButton;
         this.contentLayout = constraintLayout;
@@ -95,6 +104,9 @@ public final class SpecialOffersBinding implements ViewBinding {
         this.actionButton2 = appCompatButton6;
         this.actionButton3 = appCompatButton7;
         this.footerText = textView3;
+        this.aboutMainFadingTopView = view4;
+        this.aboutMainFadingBottomView = view5;
+        this.aboutMainExpandText = textView4;
     }
 
     /**
@@ -107,6 +119,8 @@ public final class SpecialOffersBinding implements ViewBinding {
         View dividerView;
         View separatorOne;
         View separatorTwo;
+        View fadingTopView;
+        View fadingBottomView;
         // i always holds the id of the lookup being tried, so the final throw reports the view
         // that was missing.
         int i = R.id.primary_button;
@@ -150,8 +164,12 @@ public final class SpecialOffersBinding implements ViewBinding {
                                                 if (appCompatButton7 != null) {
                                                     i = R.id.footer_text;
                                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                    if (textView3 != null) {
-                                                        return new SpecialOffersBinding(scrollView, appCompatButton, constraintLayout, dividerView, imageView, textView, separatorOne, separatorTwo, textView2, appCompatButton2, appCompatButton3, appCompatButton4, scrollView, appCompatButton5, appCompatButton6, appCompatButton7, textView3);
+                                                    if (textView3 != null && (fadingTopView = ViewBindings.findChildViewById(view, (i = R.id.about_main_fading_top_view))) != null && (fadingBottomView = ViewBindings.findChildViewById(view, (i = R.id.about_main_fading_bottom_view))) != null) {
+                                                        i = R.id.about_main_expand_text;
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        if (textView4 != null) {
+                                                            return new SpecialOffersBinding(scrollView, appCompatButton, constraintLayout, dividerView, imageView, textView, separatorOne, separatorTwo, textView2, appCompatButton2, appCompatButton3, appCompatButton4, scrollView, appCompatButton5, appCompatButton6, appCompatButton7, textView3, fadingTopView, fadingBottomView, textView4);
+                                                        }
                                                     }
                                                 }
                                             }

@@ -47,7 +47,7 @@ public final class ScrollItemBinding implements ViewBinding {
     public final CardHeaderBinding leftBlock;
 
     @NonNull
-    public final CardHeaderBinding rightBlock;
+    public final CardHeaderBinding feedbackAddress;
 
     @NonNull
     public final TextView subtitleText;
@@ -77,7 +77,7 @@ public final class ScrollItemBinding implements ViewBinding {
     public final ImageView arrowImage;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView contactsTextWebsite;
 
     private ScrollItemBinding(@NonNull ScrollView rootView, @NonNull View header,
             @NonNull ImageViewWithRatio imageRatio, @NonNull FlexboxLayout tagsLayout,
@@ -97,7 +97,7 @@ public final class ScrollItemBinding implements ViewBinding {
         this.topBlock = topBlock;
         this.infoLayout = infoLayout;
         this.leftBlock = leftBlock;
-        this.rightBlock = rightBlock;
+        this.feedbackAddress = rightBlock;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
         this.cardView = cardView;
@@ -107,7 +107,7 @@ public final class ScrollItemBinding implements ViewBinding {
         this.dateText = dateText;
         this.thumbImage = thumbImage;
         this.arrowImage = arrowImage;
-        this.footerText = footerText;
+        this.contactsTextWebsite = footerText;
     }
 
     @Override

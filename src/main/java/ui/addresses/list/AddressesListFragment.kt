@@ -11,7 +11,7 @@ import app.loadable.handleLoadable
 import app.payments2.SwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.analytics.model.PlaceParams
-import com.zalderia.databinding.FragmentAddressesListBinding
+import app.ui.binding2.AddressesListBinding as FragmentAddressesListBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.addresses.AddressesParentViewModel
 import navigation.PlaceAnalytics
@@ -39,7 +39,7 @@ class AddressesListFragment : SwipeRefreshFragment(R.layout.fragment_addresses_l
      * is created or after it is destroyed.
      */
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.addressesRefresher
+        get() = binding.refreshLayout
     override val viewModel: AddressesListViewModel
         get() = addressesViewModel
 
@@ -94,6 +94,6 @@ class AddressesListFragment : SwipeRefreshFragment(R.layout.fragment_addresses_l
     }
 
     override fun initViews() {
-        adapter.attachTo(binding.addressesListRecyclerView)
+        adapter.attachTo(binding.recyclerView)
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.feature.about.databinding.FragmentAboutBinding
+import app.ui.binding3.SpecialOffersBinding as FragmentAboutBinding
 import app.device.StoreConfig
 import app.di3.AppModules
 import navigation.AddressesUseCase
@@ -39,7 +39,7 @@ class AboutFragment : BaseViewModelFragment(
         super.onStart()
         with(binding) {
             // Shortens the about text so the content fits the screen; tapping it expands the text again
-            aboutRootScrollView.doOnPreDraw {
+            scrollView.doOnPreDraw {
                 val content = it as ViewGroup
                 // Overflow is the scroll view's only child's height minus the viewport height. For
                 // example, 1200 − 1000 gives 200, so the subtitle shrinks by 200 px and the
@@ -104,7 +104,7 @@ class AboutFragment : BaseViewModelFragment(
                 clone(contentLayout)
                 // The height is restored through the constraint set, not subtitleText.height, so
                 // the transition picks it up.
-                constrainHeight(R.id.sub_title_text, currentSubTextHeight)
+                constrainHeight(R.id.subtitle_text, currentSubTextHeight)
                 applyTo(contentLayout)
             }
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import ui.fragment.BaseViewModelFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding4.CardHeaderBinding
-import com.zalderia.feature.contacts.databinding.FragmentContactsBinding
+import app.ui.binding4.ScrollItemBinding as FragmentContactsBinding
 import config.AppConfigHolder
 import extensions.hide
 import extensions.loadResource
@@ -84,7 +84,7 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
                 it.setTitle(if (isRussianLocale()) item.titleRu else item.titleEng)
                 it.setWorkIntervals(item.workTimeIntervalModel)
                 it.setIcon(item.type)
-            }.attachTo(binding.openHoursContainer, index + 1)
+            }.attachTo(binding.actionRow, index + 1)
         }
         headerTexts?.let {
             binding.dateText.text = if (isRussianLocale()) it.titleRu else it.titleEng
@@ -92,8 +92,8 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
         }
         // With no contacts model, the rows keep their layout defaults and get no click listeners.
         contactsModel?.let { model ->
-            bindFeedbackRow(binding.feedbackNumber, getString(R.string.contacts_call_label), model.phone, R.drawable.ic_phone)
-            bindFeedbackRow(binding.feedbackMail, getString(R.string.contacts_email_label), model.mail, R.drawable.ic_email)
+            bindFeedbackRow(binding.topBlock, getString(R.string.contacts_call_label), model.phone, R.drawable.ic_phone)
+            bindFeedbackRow(binding.leftBlock, getString(R.string.contacts_email_label), model.mail, R.drawable.ic_email)
             if (model.address.length > 0) {
                 bindFeedbackRow(binding.feedbackAddress, getString(R.string.contacts_address_label), model.address, R.drawable.ic_address)
                 binding.feedbackAddress.root.setOnClickListener {
@@ -120,10 +120,10 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
                 })
             } else binding.contactsTextWebsite.hide()
 
-            binding.feedbackNumber.root.setOnClickListener {
+            binding.topBlock.root.setOnClickListener {
                 contactDialer.dial(model.phone)
             }
-            binding.feedbackMail.root.setOnClickListener {
+            binding.leftBlock.root.setOnClickListener {
                 viewModel.sendEmail(model.mail)
             }
         }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentAddressesParentBinding
+import app.ui.binding2.AddressesParentBinding as FragmentAddressesParentBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker
 import com.zalderia.ui.addresses.AddressesParentViewModel.Navigation
@@ -76,7 +76,7 @@ class AddressesParentFragment :
         }
         launchOnStarted {
             viewModel.selectedChipIndexFlow.collect { checkedIndex ->
-                binding.addressesParentChipGroup.getChipAt(checkedIndex)?.isChecked = true
+                binding.chipGroup.getChipAt(checkedIndex)?.isChecked = true
             }
         }
 
@@ -149,7 +149,7 @@ class AddressesParentFragment :
     }
 
     private fun renderCategories(categories: List<AddressesParentViewModel.Chip>) {
-        val chipGroup = binding.addressesParentChipGroup
+        val chipGroup = binding.chipGroup
         // Old chips are cleared first so that each emission rebuilds the group without duplicates.
         chipGroup.removeAllViews()
 

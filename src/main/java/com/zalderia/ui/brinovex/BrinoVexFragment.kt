@@ -22,7 +22,7 @@ import com.zalderia.staff.domain.models.brinovex.RalneLorCategory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentHotOffersBinding
+import app.ui.binding2.BrinoVexBinding2 as FragmentHotOffersBinding
 import app.ui.binding2.BrinoVexCategoriesSheetBinding
 import events.EventObserver
 import extensions.disableSharedElementTransitions
@@ -51,7 +51,7 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
 
     // свайпрефреш
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.brinoVexRefresher
+        get() = binding.refreshLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
     private fun updateRefresherEnabled() {
         // Both conditions must hold. In map mode swipe-to-refresh stays off even with the app bar
         // expanded, so map gestures are not taken as refresh pulls.
-        binding.brinoVexRefresher.isEnabled = appBarExpanded && !isMapMode
+        binding.refreshLayout.isEnabled = appBarExpanded && !isMapMode
     }
 
 

@@ -3,7 +3,7 @@ package com.zalderia.ui.brinovex
 import android.os.Bundle
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBrinoVexTempBinding
+import app.ui.binding2.TitleBinding as FragmentBrinoVexTempBinding
 import com.zalderia.patriot.R
 
 class BrinoVexTitleFragment : BaseFragment(R.layout.fragment_hot_offers_temp) {

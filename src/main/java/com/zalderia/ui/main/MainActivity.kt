@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.ActivityMainBinding
+import app.ui.binding2.ShellLayoutBinding as ActivityMainBinding
 import app.ui.binding2.SubscriptionBottomSheetBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker

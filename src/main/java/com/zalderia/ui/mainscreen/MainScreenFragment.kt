@@ -37,8 +37,8 @@ import common.launchOnLifecycle
 import common.register
 import common.unregister
 import config.AppConfig
-import databinding.BottomSheetGiftBonusesBinding
-import databinding.FragmentMainBinding
+import app.ui.binding2.GiftBonusesSheetBinding as BottomSheetGiftBonusesBinding
+import app.ui.binding2.MainScreenBinding as FragmentMainBinding
 import dates.formatDate
 import decoration.SpaceItemDecoration
 import dialogs.createBottomSheetDialog
@@ -284,7 +284,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun setContentLoading(isLoading: Boolean = true) {
         binding.mainContentViewPager.isVisible = !isLoading
-        binding.mainScreenContentShimmer.root.isVisible = isLoading
+        binding.screenContentShimmer.root.isVisible = isLoading
     }
 
     /* Carousel */
@@ -351,7 +351,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                 birthdayContainer.isVisible = hasAutoBonuses
 
                 if (hasBonuses) {
-                    bonusWelcomeAmountTextView.text = getString(
+                    welcomeBonuses.text = getString(
                         R.string.bonus_card_banner_gift_bonuses_history_welcome,
                         toLocalizedCurrency(bonus),
                         context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, bonus)
@@ -363,7 +363,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                     welcomeBurn.isVisible = data.balances.welcome?.burnDate != null
                 }
                 if (hasAutoBonuses) {
-                    bonusBirthdayAmountTextView.text = getString(
+                    birthdayBonuses.text = getString(
                         R.string.bonus_card_banner_gift_bonuses_history_birthday,
                         toLocalizedCurrency(autoBonus),
                         context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, autoBonus)
@@ -383,7 +383,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         appBar.setOnApplyWindowInsetsListener { _, insets ->
             val offset = insets.statusBarInset()
             binding.specialOffersBanner.setTopMargin(-offset)
-            binding.mainTabs.setTopPadding(offset / 2)
+            binding.tabs.setTopPadding(offset / 2)
             // The insets are returned unconsumed, so child views still receive them.
             insets
         }
@@ -466,7 +466,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                     ?: buildNewsItems(!featureToggles.isDisabled("cinema"))
             )
         }
-        binding.mainTabs.setupWithViewPager(binding.mainContentViewPager)
+        binding.tabs.setupWithViewPager(binding.mainContentViewPager)
     }
 
     private fun buildNewsItems(isCinemaAvailable: Boolean): List<MainScreenItemModel> {
@@ -517,8 +517,8 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     private fun setupCarousel(){
-        binding.carousel.adapter = carouselAdapter
-        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
+        binding.promotionsRecycler.adapter = carouselAdapter
+        binding.promotionsRecycler.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
     }
 
     // Highlights the frame holding the second card widget.

@@ -10,7 +10,7 @@ import androidx.navigation.ui.NavigationUI
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.analytics.model.NotificationsHistoryParams
-import com.zalderia.databinding.FragmentMenuBinding
+import app.ui.binding2.NavigationDrawerBinding as FragmentMenuBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.module.MenuItem
 import com.zalderia.staff.domain.models.subscription.SubscriptionPercent

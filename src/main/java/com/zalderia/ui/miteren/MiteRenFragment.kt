@@ -18,8 +18,8 @@ import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker
 import com.zalderia.staff.domain.models.place.Place
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentMollMapBinding
-import databinding.SheetMapMarkerInfoBinding
+import app.ui.binding2.MapWebBinding as FragmentMollMapBinding
+import app.ui.binding2.MarkerInfoBinding as SheetMapMarkerInfoBinding
 import app.di3.AppModules
 import app.analytics.events.PlaceEvent
 import format.setDistanceText
@@ -146,12 +146,12 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
     private fun bindPlace(place: Place) {
         sheetBinding?.let { binding ->
             binding.detailsBinding.root.showAll()
-            binding.detailsBinding.detailedButton.setOnClickListener {
+            binding.detailsBinding.addressDetailed.setOnClickListener {
                 navigator.openPlace(place)
             }
             binding.detailsBinding.apply {
-                pointName.text = place.title
-                pointAddress.text = place.address.addressTextShort
+                addressPointName.text = place.title
+                addressPointAddress.text = place.address.addressTextShort
                 if (AppModules.instance.featureFlags.isRatingEnabled) {
                     val rating = place.rating.toDoubleOrNull()
                     if (rating != null && rating > 0.0) {
@@ -164,7 +164,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
 
                 val discount = place.currentDiscount.toFloatOrNull()?.toInt()
                 val bonus = place.currentBonus.toFloatOrNull()?.toInt()
-                placeBonus.apply {
+                addressPlaceBonus.apply {
                     isVisible = (bonus != null && bonus > 0) || (discount != null && discount > 0)
                     text = when {
                         discount != null && discount > 0 -> getString(R.string.form_addresses_place_discount, "$discount%")
@@ -188,9 +188,9 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
                 binding.detailsBinding.addressPhone.hide()
             }
 
-            binding.markerInfoRecycler.hideAll()
-            binding.markerInfoGoMap.show()
-            binding.markerInfoGoMap.setOnClickListener {
+            binding.markerRecycler.hideAll()
+            binding.goMapButton.show()
+            binding.goMapButton.setOnClickListener {
                 screenTracker.trackEvent(PlaceEvent.DIRECTION_PLACE_ON_MOLL_MAP_SCREEN, ParamsMapper.toPlaceParams(place))
                 mapNavigator.navigateTo(place.latLng)
             }
@@ -234,7 +234,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
 
     private fun loadMap2(complexId: String, places: List<Place>) {
         binding.webView.apply {
-            binding.progressMap.show()
+            binding.mapProgress.show()
             loadUrl("file:///android_asset/2gis/complex_map.html")
             webViewClient = PlaceMapWebViewClient(complexId, places)
         }
@@ -301,7 +301,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
             val headers = request?.requestHeaders
             Log.d("wvclient", "shouldInterceptRequest: $url, headers: $headers")
             viewModel.setPlaces(places)
-            activity?.runOnUiThread { binding.progressMap.hide() }
+            activity?.runOnUiThread { binding.mapProgress.hide() }
             return super.shouldInterceptRequest(view, request)
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentNotificationsBinding
+import app.ui.binding2.EmptyListBinding as FragmentNotificationsBinding
 import com.zalderia.patriot.R
 import ui.recycler.decoration.AdapterSpacingDecoration
 import ui.recycler.decoration.OrientationSpacingDecoration
@@ -42,8 +42,8 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications) {
     private var isActive = true
 
     private var isListEmpty: Boolean by Delegates.observable(true) { _, oldValue, newValue ->
-        binding.emptyListImage.isVisible = newValue
-        binding.emptyListText.isVisible = newValue
+        binding.emptyImage.isVisible = newValue
+        binding.emptyText.isVisible = newValue
         // The push-disabled hint needs both flags, so each observer recomputes it from the other's
         // current value.
         binding.pushIsDisabledText.isVisible = newValue && !areNotificationsEnabled

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import androidx.activity.viewModels
 import base.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.ActivityPaymentWebViewBinding
+import app.ui.binding2.WebToolbarBinding as ActivityPaymentWebViewBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType
@@ -88,9 +88,9 @@ class PaymentWebViewActivity : BaseActivity() {
     }
 
     private fun setupToolbar(title: String) {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.defaultToolbar)
         supportActionBar?.title = title
-        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.defaultToolbar.setNavigationIcon(R.drawable.ic_back)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

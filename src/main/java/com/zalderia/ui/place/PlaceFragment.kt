@@ -19,7 +19,7 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.LatLng
 import com.zalderia.staff.domain.models.news.NewsItem
 import com.google.android.material.appbar.AppBarLayout
-import databinding.FragmentPlaceBinding
+import app.ui.binding2.PartnerDetailsBinding as FragmentPlaceBinding
 import ui.recycler.decoration.AdapterSpacingDecoration
 import app.analytics.events.NewsEvent
 import events.PlaceEvent
@@ -103,13 +103,13 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
             if (promotions.isNotEmpty()) {
                 promotionAdapter.submit(promotions)
                 binding.partnerDetailsPromotionsRecycler.show()
-                binding.partnerDetailsPromotionsDivider.show()
+                binding.promotionsDivider.show()
             }
         }
     }
 
     override fun observeViewModel() {
-        binding.partnerDetailsAppbar.applyToolbarInsets(binding.partnerToolbar)
+        binding.appBar.applyToolbarInsets(binding.partnerToolbar)
         with(binding.partnerToolbar) {
             inflateMenu(R.menu.m_place)
             setNavigationIcon(R.drawable.ic_close_with_state)
@@ -117,7 +117,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
         }
 
         // The recycler is set up before the items are submitted.
-        infoAdapter.setupRecyclerView(binding.partnerDetailsInfoRecycler)
+        infoAdapter.setupRecyclerView(binding.infoRecycler)
         infoAdapter.submit(viewModel.menuItems)
 
         binding.partnerDetailsPromotionsRecycler.adapter = promotionAdapter
@@ -130,12 +130,12 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
     private fun bindPlaceDetails(place: PlaceViewState) {
         val imageUrl = place.images.firstOrNull()
-        binding.partnerDetailsImage.loadUrl(imageUrl)
+        binding.image.loadUrl(imageUrl)
         bindShareMenu(place)
 
-        with(binding.partnerDetailsCard) {
-            placeCardTitle.text = place.title
-            placeCardSubtitle.text = place.subtitle
+        with(binding.card) {
+            title.text = place.title
+            subtitle.text = place.subtitle
 
             // A null or zero rating leaves the rating view as the layout has it.
             place.rating?.takeIf { it > 0.0 }?.let { rating ->
@@ -146,13 +146,13 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
             // A null or blank menu link leaves the menu button as the layout has it, with no click
             // listener.
             if (!place.menuLink.isNullOrBlank()) {
-                placeCardButtonMenu.show()
-                placeCardButtonMenu.setOnClickListener { onMenuButtonClick(place, it) }
+                menuButton.show()
+                menuButton.setOnClickListener { onMenuButtonClick(place, it) }
             }
 
-            placeCardButtonReserveTable.isVisible = place.isReservationEnabled
+            reserveTableButton.isVisible = place.isReservationEnabled
 
-            placeCardButtonReserveTable.setOnClickListener(::onReserveClick)
+            reserveTableButton.setOnClickListener(::onReserveClick)
 
             if (place.workTime.isNotBlank()) {
                 placeCardWorkTime.text = place.workTime
@@ -183,15 +183,15 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
             }
 
 
-            placeCardDistance.setDistanceText(place.distance)
+            distance.setDistanceText(place.distance)
             // The divider goes only when all four rows above it are gone; the bonus row is only
             // ever made invisible, so it never counts as gone here.
-            placeCardDivider.isGone = placeCardWorkTime.isGone && placeCardSite.isGone &&
-                placeCardBonus.isGone && placeCardDistance.isGone
+            divider.isGone = placeCardWorkTime.isGone && placeCardSite.isGone &&
+                placeCardBonus.isGone && distance.isGone
         }
         // The collapsed bar shows the title and switches the navigation and share icons to
         // UNSELECTED_LEVEL. Any other state clears both titles and uses ACTIVE_LEVEL.
-        binding.partnerDetailsAppbar.addOnOffsetChangedListener(object : AppBarStateListener() {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
 
                 with(binding.partnerToolbar) {
@@ -202,27 +202,27 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
                             // Needs the m_place menu, which observeViewModel inflates before
                             // calling bindPlaceDetails.
                             menu.findItem(R.id.place_share_button).icon?.level = UNSELECTED_LEVEL
-                            binding.partnerDetailsCollapsingToolbar.title = viewModel.state.title
+                            binding.collapsingToolbar.title = viewModel.state.title
                         }
                         else -> {
                             title = ""
                             navigationIcon?.level = ACTIVE_LEVEL
                             menu.findItem(R.id.place_share_button).icon?.level = ACTIVE_LEVEL
-                            binding.partnerDetailsCollapsingToolbar.title = ""
+                            binding.collapsingToolbar.title = ""
                         }
                     }
                 }
             }
         })
         if (place.description.isNotEmpty()) {
-            binding.partnerDetailsDescription.text = place.description
-            binding.partnerDetailsDescription.show()
+            binding.description.text = place.description
+            binding.description.show()
         }
 
         place.howToGetTo?.let { howToGetTo ->
-            binding.partnerDetailsHowToGetToTitle.show()
-            binding.partnerDetailsHowToGetToText.show()
-            binding.partnerDetailsHowToGetToText.text = howToGetTo
+            binding.howToGetToTitle.show()
+            binding.howToGetToText.show()
+            binding.howToGetToText.text = howToGetTo
         }
     }
 

@@ -3,7 +3,7 @@ package com.zalderia.ui.profile
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentUserUnregisteredBinding
+import app.ui.binding2.ProfileBenefitsBinding as FragmentUserUnregisteredBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import navargs.UserUnregisteredFragmentArgs

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentQrCodeBinding
+import app.ui.binding2.QrBinding as FragmentQrCodeBinding
 import com.zalderia.patriot.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -27,7 +27,7 @@ class QrCodeFragment : BaseFragment(R.layout.fragment_qr_code) {
     override fun observeViewModel() {
         // The tab strip is hidden unless the "operationsHistory" module is present; the pager is
         // still set up either way.
-        binding.qrTabs.isVisible = featureProvider.hasModule("operationsHistory")
+        binding.tabs.isVisible = featureProvider.hasModule("operationsHistory")
 
         binding.viewPager.let {
             val adapter = HistoryPagerFragmentAdapter(this)
@@ -35,7 +35,7 @@ class QrCodeFragment : BaseFragment(R.layout.fragment_qr_code) {
 
             (it.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
 
-            val tabMediator = TabLayoutMediator(binding.qrTabs, it) { tab, position ->
+            val tabMediator = TabLayoutMediator(binding.tabs, it) { tab, position ->
                 configureTab(tab, position)
             }
             tabMediator.attach()

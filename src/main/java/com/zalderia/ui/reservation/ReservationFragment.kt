@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
-import com.zalderia.databinding.FragmentReservationBinding
+import app.ui.binding2.ReservationBinding as FragmentReservationBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.models.SuccessResult
@@ -51,7 +51,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
             state.observeResource(
                 onSuccess = { data ->
                     binding.addressText.text = formatAddress(data)
-                    binding.reservationEditTextFirstName.setText(data?.firstName ?: "")
+                    binding.firstNameInput.setText(data?.firstName ?: "")
                     binding.phoneInput.setText(data?.phoneNumber?.extractPhoneDigits() ?: "")
                     binding.personsPicker.setInitialValue1(data?.numberOfPersons ?: 1)
                 },
@@ -74,8 +74,8 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
 
     override fun initViews() {
         binding.apply {
-            reservationContainer.layoutClickListener()
-            reservationEditTextFirstName.addTextChangedListener(object : TextWatcher {
+            container.layoutClickListener()
+            firstNameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {

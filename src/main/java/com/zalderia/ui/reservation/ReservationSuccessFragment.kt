@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.payments2.BaseFragment
-import com.zalderia.databinding.FragmentReservationSuccessBinding
+import app.ui.binding2.ReservationSuccessBinding as FragmentReservationSuccessBinding
 import com.zalderia.patriot.R
 import transitions.applyPageTransitions
 import viewbinding.viewBinding

@@ -19,7 +19,7 @@ import app.payments2.BaseFragment
 import app.ui.AppBarStateListener
 import app.viewmodel.EventObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentSeparatenewsBinding
+import app.ui.binding2.SeparateNewsBinding as FragmentSeparatenewsBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -123,7 +123,7 @@ class SeparateNewsFragment : BaseFragment(R.layout.fragment_separatenews) {
             setupNoImageToolbar()
         }
 
-        binding.separateNewsPlacesList.also { recyclerView ->
+        binding.placesList.also { recyclerView ->
             placesAdapter.attachTo(recyclerView = recyclerView)
         }
 
@@ -230,7 +230,7 @@ class SeparateNewsFragment : BaseFragment(R.layout.fragment_separatenews) {
         binding.separateNewsCollapsingToolbar.show()
         setupToolbar(binding.separateNewsToolbar)
         // If the picture fails to load, the screen falls back to the plain toolbar.
-        binding.separateNewsToolbarPic.loadUrlIntoTarget(
+        binding.toolbarPicture.loadUrlIntoTarget(
             url = newsViewModel.getFirstImageUrl(),
             onFail = { setupNoImageToolbar() }
         )

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentSpecialOffersBinding
+import app.ui.binding2.SpecialCardBinding as FragmentSpecialOffersBinding
 import app.ui.binding2.SpecialOffersSheetBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
@@ -35,11 +35,11 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
     private val shareManager: ShareManager by inject()
 
     override fun onHideLoading() {
-        binding.specialLoader.hide()
+        binding.loader.hide()
     }
 
     override fun onShowLoading() {
-        binding.specialLoader.show()
+        binding.loader.show()
     }
 
     override fun initViews() {
@@ -47,7 +47,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
         viewModel.offer.observe(viewLifecycleOwner) {
             // Runs before the null check, so a null offer or missing logo still loads an empty URL
             // and shows the placeholder image.
-            binding.specialLogo.loadUrl(
+            binding.logo.loadUrl(
                 it?.logo.orEmpty(),
                 placeholder = R.drawable.no_image_placeholder,
                 error = R.drawable.no_image_placeholder
@@ -57,11 +57,11 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
                 binding.description.text = offer.description
                 // Unavailable offers show the enabled view and date hint and hide the activation
                 // text; available ones show the reverse.
-                binding.specialEnabledView.isVisible = !offer.availableToActivate
-                binding.specialChangeActivationInfo.isVisible = offer.availableToActivate
-                binding.specialErrorDate.isVisible = !offer.availableToActivate
+                binding.enabledView.isVisible = !offer.availableToActivate
+                binding.changeActivationInfo.isVisible = offer.availableToActivate
+                binding.errorDate.isVisible = !offer.availableToActivate
                 // Filled even when hidden, so the hint is ready if availability changes.
-                binding.specialErrorDate.text = getString(
+                binding.errorDate.text = getString(
                     R.string.special_offers_date_activate,
                     offer.daysAvailableToActiveBefore,
                     offer.daysAvailableToActiveAfter
@@ -69,7 +69,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
                 // The switch mirrors the offer state; the dialog and tracking later read it to
                 // decide whether this is an activation or a deactivation.
                 binding.switchActivation.isChecked = offer.active
-                binding.specialChangeActivationInfo.text = if (offer.active) {
+                binding.changeActivationInfo.text = if (offer.active) {
                     getString(R.string.action_special_offers_deactivate)
                 } else {
                     getString(R.string.action_special_offers_activate)

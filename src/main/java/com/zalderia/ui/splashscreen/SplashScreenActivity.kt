@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.ActivitySplashScreenBinding
+import app.ui.binding2.OnboardingBinding as ActivitySplashScreenBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.di3.AppModules
@@ -51,10 +51,10 @@ internal class SplashScreenActivity : BaseActivity() {
     }
 
     private fun setupOnboarding() {
-        binding.pageCloseBtn.applyToolbarInsets()
+        binding.closeButton.applyToolbarInsets()
         binding.rootLayout.setBackgroundResource(R.color.app_white)
-        binding.onboardingForm.show()
-        binding.onboardingSplashBackground.hide()
+        binding.form.show()
+        binding.splashBackground.hide()
 
         onboardingAdapter.setItems(
             AppModules.config.onboardingItems
@@ -88,7 +88,7 @@ internal class SplashScreenActivity : BaseActivity() {
 
         binding.indicator.setViewPager(binding.viewPager)
 
-        binding.pageCloseBtn.setOnClickListener { navigateToMain() }
+        binding.closeButton.setOnClickListener { navigateToMain() }
         binding.nextButton.setOnClickListener {
             if (onboardingAdapter.isLastPage()) {
                 navigateToMain()
@@ -124,7 +124,7 @@ internal class SplashScreenActivity : BaseActivity() {
         intentExtras = intent?.extras
 
         binding.rootLayout.setBackgroundResource(R.color.colorPrimary)
-        binding.onboardingSplashBackground.applyToolbarInsets()
+        binding.splashBackground.applyToolbarInsets()
 
         // A non-null deadDate shows only the popup and never continues to onboarding or main. A
         // load error falls through to the normal flow, so a failed lookup does not block startup.

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentSubscriptionChooseBinding
+import app.ui.binding2.SubscriptionChooseBinding as FragmentSubscriptionChooseBinding
 import com.zalderia.patriot.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -35,13 +35,13 @@ internal class SubscriptionChooseFragment : BaseFragment(R.layout.fragment_subsc
                     viewModel.selectedPercentFlow.collect { percent ->
                         if (percent != null) {
                             binding.run {
-                                subscriptionChooseCurrentBidTitle.show()
+                                currentBidTitle.show()
                                 subscriptionChooseCurrentBidValue.show()
                                 subscriptionChooseCurrentBidValue.text = getString(R.string.percent_value, percent.current)
                             }
                         } else {
                             binding.run {
-                                subscriptionChooseCurrentBidTitle.hide()
+                                currentBidTitle.hide()
                                 subscriptionChooseCurrentBidValue.hide()
                             }
                         }
@@ -55,7 +55,7 @@ internal class SubscriptionChooseFragment : BaseFragment(R.layout.fragment_subsc
                 }
                 launch {
                     viewModel.sumFlow.collect { sum ->
-                        binding.subscriptionChooseTotalValue.setPriceText(sum)
+                        binding.totalValue.setPriceText(sum)
                         binding.payButton.apply {
                             // The pay button only navigates while a sum exists; a null sum removes
                             // the listener, so an earlier one cannot fire.
@@ -98,9 +98,9 @@ internal class SubscriptionChooseFragment : BaseFragment(R.layout.fragment_subsc
     }
 
     override fun initViews() {
-        binding.subscriptionIconBack.applyToolbarInsets(additionalPadding = 16)
-        binding.subscriptionTitle.applyToolbarInsets(additionalPadding = 16)
-        binding.subscriptionIconBack.setOnClickListener {
+        binding.iconBack.applyToolbarInsets(additionalPadding = 16)
+        binding.title.applyToolbarInsets(additionalPadding = 16)
+        binding.iconBack.setOnClickListener {
             findNavController().navigateUp()
         }
     }

@@ -18,7 +18,7 @@ import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
-import databinding.FragmentWebViewBinding
+import app.ui.binding2.WebViewBinding as FragmentWebViewBinding
 import org.koin.core.component.inject
 import usecase.AddressesUseCase
 import web.SslErrorWebViewClient

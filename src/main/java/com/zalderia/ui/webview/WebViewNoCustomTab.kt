@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
 import common.BaseActivity
-import databinding.ActivityWebViewNoTabsBinding
+import app.ui.binding2.WebScreenBinding as ActivityWebViewNoTabsBinding
 import transition.EmptySharedElementCallback
 import transition.SharedElementTransition
 import web.SslErrorWebViewClient
@@ -24,9 +24,9 @@ class WebViewNoCustomTab : BaseActivity() {
     private var isBank = false
 
     private fun setupToolbar(title: String) {
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar.defaultToolbar)
         supportActionBar?.title = title
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.toolbar.defaultToolbar.setNavigationIcon(R.drawable.ic_back)
     }
 
     private fun setupWebView(url: String) {

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import autofill.CodeAutofill
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentAuthCheckCodeBinding
+import app.ui.binding2.CheckCodeBinding as FragmentAuthCheckCodeBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
 import app.activity.ActivityCallbacks
@@ -144,7 +144,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
         binding.textRepeatCode.text = getString(R.string.auth_check_code_time_hint_phone_call, state.timeToRepeat.formatMinuteSecond())
         val formattedPhone = state.savedPhoneNumber.formatPhoneMask()
         binding.titleText.text = getString(R.string.auth_check_code_text_phone_call, formattedPhone)
-        checkCodeInputHint.isVisible = true
+        hintText.isVisible = true
         buttonRepeatCode.text = getString(R.string.action_sms_code)
     }
 
@@ -152,7 +152,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
         binding.textRepeatCode.text = getString(R.string.auth_check_code_time_hint, state.timeToRepeat.formatMinuteSecond())
         val formattedPhone = state.savedPhoneNumber.formatPhoneMask()
         binding.titleText.text = getString(R.string.auth_check_code_text_sms, formattedPhone)
-        checkCodeInputHint.isVisible = false
+        hintText.isVisible = false
         buttonRepeatCode.text = getString(R.string.action_repeat_code_sms)
     }
 
@@ -203,7 +203,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.fakeToolbar)
+        setupToolbar(binding.toolbar)
         with(binding.buttonRepeatCode) {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }

@@ -9,7 +9,7 @@ import app.lifecycle.addOnBackPressedCallback
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentAuthRegistrationBinding
+import app.ui.binding2.ProfileTabsBinding2 as FragmentAuthRegistrationBinding
 import com.zalderia.patriot.R
 import com.google.android.material.tabs.TabLayoutMediator
 import view.setBottomMargin
@@ -38,7 +38,7 @@ class AuthRegistrationFragment : BaseFragment(R.layout.fragment_auth_registratio
         val activity = requireActivity()
         activity.hideKeyboard()
 
-        binding.containerLoader.apply {
+        binding.loaderContainer.apply {
             isVisible = isLoading
         }
         loading = isLoading

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.text.extractPhoneDigits
 import app.text.isCompletePhone
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentAuthSocialNetworksBinding
+import app.ui.binding2.AuthSocialBinding as FragmentAuthSocialNetworksBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
 import registration2.AuthBaseViewModel
@@ -34,8 +34,8 @@ class AuthSocialNetworksFragment :
     override fun showLoading(loading: Boolean) {
         // The progress bar and the continue button are never both visible, so the button cannot be
         // tapped again while a save is running.
-        binding.authSocialProgressBar.isVisible = loading
-        binding.authSocialButtonContinue.isVisible = !loading
+        binding.progressBar.isVisible = loading
+        binding.continueButton.isVisible = !loading
     }
 
     override fun onUserLoaded(user: User) {
@@ -46,14 +46,14 @@ class AuthSocialNetworksFragment :
                 authSocialPhoneInput.setText(user.phoneNumber.extractPhoneDigits())
             } else {
                 phoneTitle.setText(R.string.auth_social_empty_phone)
-                authSocialPhoneSubtitle.isVisible = true
+                phoneSubtitle.isVisible = true
             }
 
             // A profile row is hidden when its field is empty.
-            authSocialDataName.isVisible = user.firstName.isNotEmpty()
-            authSocialDataSurname.isVisible = user.surName.isNotEmpty()
-            authSocialDataBirth.isVisible = user.birthday.isNotEmpty()
-            authSocialDataEmail.isVisible = user.email.isNotEmpty()
+            nameText.isVisible = user.firstName.isNotEmpty()
+            surnameText.isVisible = user.surName.isNotEmpty()
+            birthText.isVisible = user.birthday.isNotEmpty()
+            emailText.isVisible = user.email.isNotEmpty()
         }
     }
 
@@ -63,15 +63,15 @@ class AuthSocialNetworksFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.fakeToolbar, userNavHost = false)
+        setupToolbar(binding.toolbar, userNavHost = false)
     }
 
     override fun observeViewModel() {
         with(binding) {
             authSocialPhoneInput.applyPhoneMask()
-            authSocialLinkAgreement.setAgreeText()
+            agreementLink.setAgreeText()
 
-            authSocialButtonContinue.setOnClickListener {
+            continueButton.setOnClickListener {
                 // Loading is shown before the save starts. The masked input text and the checkbox
                 // state go to the model unchecked.
                 showLoading(true)

@@ -14,7 +14,7 @@ import app.util2.daysBetween
 import app.util2.formatDateRange
 import by.kirich1409.viewbindingdelegate.viewBinding
 import calendar.selection.DateConverter
-import com.zalderia.databinding.FragmentBookingCalendarBinding
+import app.ui.binding2.BookingCalendarBinding as FragmentBookingCalendarBinding
 import com.zalderia.patriot.R
 import ui.booking.buildDateRangeText
 
@@ -26,7 +26,7 @@ class BookingCalendarFragment : SwipeRefreshFragment(R.layout.fragment_booking_c
      * This reads the binding, so it is only valid while the view exists.
      */
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.bookingCalendarContainer
+        get() = binding.refreshLayout
 
     override val viewModel: BookingCalendarViewModel by viewModels()
 

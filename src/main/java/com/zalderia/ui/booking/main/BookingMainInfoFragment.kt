@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import booking.ui.BookingRoomsAdapter
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBookingMainInfoBinding
+import app.ui.binding2.BookingMainBinding as FragmentBookingMainInfoBinding
 import com.zalderia.patriot.R
 import format.buildStayDatesText
 import insets.applyToolbarInsets
@@ -47,7 +47,7 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
                 adapter.submitGroups(it)
                 // The add button stays visible only while there are fewer than 9 groups, so it is
                 // hidden once the 9th group is added (8 groups visible, 9 hidden).
-                binding.bookingMainAddGroupButton.isVisible = it.size < 9
+                binding.addGroupButton.isVisible = it.size < 9
             }
         }
 
@@ -92,7 +92,7 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
     override fun initViews() = with(binding) {
         root.applyToolbarInsets()
 
-        adapter.attachTo(bookingMainRecycler)
+        adapter.attachTo(recycler)
 
         toolbar.setOnClickCloseListener {
             findNavController().navigateUp()
@@ -100,7 +100,7 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
 
         datesText.setOnClickListener(::onInfoClick)
 
-        bookingMainPromoCodeText.addTextChangedListener(object : TextWatcher {
+        promoCodeText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(paramEditable: Editable?) {
                 // The text is trimmed, so a code of only spaces reaches the view model as an empty
                 // string.
@@ -112,7 +112,7 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
         })
 
-        bookingMainAddGroupButton.setOnClickListener(::onAddGroupClick)
+        addGroupButton.setOnClickListener(::onAddGroupClick)
 
         continueButton.setOnClickListener(::onNextClick)
     }

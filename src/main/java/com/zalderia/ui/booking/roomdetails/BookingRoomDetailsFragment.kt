@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding2.BottomSheetBookingAmenitiesBinding
-import databinding.FragmentBookingRoomDetailsBinding
+import app.ui.binding2.BookingDetailsBinding as FragmentBookingRoomDetailsBinding
 import kotlinx.coroutines.flow.FlowCollector
 import lifecycle.launchOnStarted
 import app.booking.navigation.BookingRoomDetailsFragmentArgs
@@ -84,10 +84,10 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 
 	override fun initViews() {
 		with(binding) {
-			applyToolbarInsets(bookingDetailsAppbar, bookingDetailsToolbar)
+			applyToolbarInsets(appBar, bookingDetailsToolbar)
 			bookingDetailsToolbar.setNavigationOnClickListener(::onBackClicked)
 
-			categoryAdapter.attachTo(bookingDetailsRecycler)
+			categoryAdapter.attachTo(recycler)
 
 			priceButton.setOnClickListener(::onBookClicked)
 		}
@@ -99,7 +99,7 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 			if (room != null) {
 				// A new pager adapter is created on every non-null emission.
 				ImagePagerAdapter(room.images, true)
-					.bindIndicator(binding.bookingDetailsImages, binding.imagesIndicator)
+					.bindIndicator(binding.imagesPager, binding.imagesIndicator)
 
 				with(binding) {
 					roomInfo.bindRoomInfo(
@@ -121,9 +121,9 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 		override suspend fun emit(value: List<UiPriorityAmenity>) {
 			// Clearing first makes each emission replace the chips instead of appending to them.
 			// An empty list leaves the group empty.
-			binding.bookingDetailsChipGroup.removeAllViews()
+			binding.chipGroup.removeAllViews()
 			for (amenity in value) {
-				inflateAmenityChip(binding.bookingDetailsChipGroup, amenity.text, amenity.iconRes)
+				inflateAmenityChip(binding.chipGroup, amenity.text, amenity.iconRes)
 			}
 		}
 	}

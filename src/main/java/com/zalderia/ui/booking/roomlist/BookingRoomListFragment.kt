@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.booking.navigation2.BookingRoomListFragmentArgs
 import app.payments2.RecyclerBaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBookingRoomListBinding
+import app.ui.binding2.BookingRoomsBinding as FragmentBookingRoomListBinding
 import com.zalderia.patriot.R
 import event.EventObserver
 import insets.applyToolbarInsets
@@ -32,7 +32,7 @@ class BookingRoomListFragment : RecyclerBaseFragment(R.layout.fragment_booking_r
      * These getters read the binding, so they are only valid while the view exists.
      */
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.bookingRoomsContainer
+        get() = binding.refreshLayout
     /**
      * Lazy without locking, so every use of the adapter, including the base class getter below,
      * shares one instance.

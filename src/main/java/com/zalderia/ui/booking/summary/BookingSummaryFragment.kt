@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.BookingGuestBottomSheetBinding
-import com.zalderia.databinding.FragmentBookingSummaryBinding
+import app.ui.binding2.BookingSummaryBinding as FragmentBookingSummaryBinding
 import com.zalderia.patriot.R
 import dates.buildStayDatesText
 import dialogs.showFragmentBottomSheet
@@ -107,17 +107,17 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
     }
 
     override fun onHideLoading() {
-        binding.bookingSummaryLoader.hide()
+        binding.loader.hide()
     }
 
     override fun onShowLoading() {
-        binding.bookingSummaryLoader.show()
+        binding.loader.show()
     }
 
     override fun initViews() {
         binding.root.applyToolbarInsets()
-        binding.bookingSummaryContainer.layoutClickListener()
-        adapter.attachTo(binding.bookingSummaryRecycler)
+        binding.summaryContainer.layoutClickListener()
+        adapter.attachTo(binding.recycler)
 
         binding.rules.text = getString(
             R.string.booking_check_in_out_time,

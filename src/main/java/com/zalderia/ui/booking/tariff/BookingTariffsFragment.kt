@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBookingTariffsBinding
+import app.ui.binding2.BookingTariffsBinding as FragmentBookingTariffsBinding
 import com.zalderia.patriot.R
 import events.EventObserver
 import insets.applyToolbarInsets
@@ -59,6 +59,6 @@ class BookingTariffsFragment : BaseFragment(R.layout.fragment_booking_tariffs) {
             findNavController().navigateUp()
         }
 
-        adapter.bindRecyclerView(binding.bookingTariffsRecycler)
+        adapter.bindRecyclerView(binding.tariffsRecycler)
     }
 }

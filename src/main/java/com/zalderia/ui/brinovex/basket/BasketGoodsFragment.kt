@@ -15,7 +15,7 @@ import app.ui.applyInsets
 import app.ui.utils.dpToPxRounded
 import app.ui2.bindPaymentPrice
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentBasketGoodsBinding
+import app.ui.binding2.BasketGoodBinding as FragmentBasketGoodsBinding
 import com.zalderia.patriot.R
 import kotlinx.coroutines.launch
 import view.hide
@@ -52,7 +52,7 @@ class BasketGoodsFragment : BaseFragment(R.layout.fragment_basket_goods) {
 
     override fun observeViewModel() {
         binding.root.applyInsets()
-        basketAdapter.attachTo(binding.basketGoods)
+        basketAdapter.attachTo(binding.goods)
         binding.backIcon.setOnClickListener(::onBackClick)
         binding.subscriptionBuy.setOnClickListener(::onSubscriptionClick)
     }

@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding2.RalneLorRulesBinding
-import databinding.HotOffersDetailsBinding
+import app.ui.binding2.BrinoVexDetailBinding as HotOffersDetailsBinding
 import appbar.AppBarStateListener
 import appbar.applyToolbarInsets
 import app.ui.adapters.ImagePagerAdapter
@@ -105,16 +105,16 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
     private fun bindContacts(binding: HotOffersDetailsBinding, offer: RalneLor) {
         // Shows only the first path segment after the scheme, e.g. "host/path/x" becomes "host";
         // clicks still open the full address.
-        binding.brinoVexDetailsSite.text = offer.webAddress.stripUrlScheme().split('/').firstOrNull()
+        binding.siteText.text = offer.webAddress.stripUrlScheme().split('/').firstOrNull()
 
-        binding.brinoVexDetailsSite.makeTextClickable {
+        binding.siteText.makeTextClickable {
             webNavigator.openUrl(offer.webAddress)
         }
 
-        binding.addressDetails.title.text = getString(R.string.contacts_address_label)
-        binding.addressDetails.value.text = offer.address.addressTextShort
+        binding.addressDetails.labelText.text = getString(R.string.contacts_address_label)
+        binding.addressDetails.contentText.text = offer.address.addressTextShort
 
-        binding.addressDetails.icon.setImageResource(R.drawable.ic_address)
+        binding.addressDetails.image.setImageResource(R.drawable.ic_address)
         binding.addressDetails.root.setOnClickListener {
             val event = MainScreenEvent.CLICK_HOT_OFFERS_LOCATION_ON_DETAILS_SCREEN
             screenTracker.track(event)
@@ -122,9 +122,9 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         }
 
         offer.phones.firstOrNull()?.let { phone ->
-            binding.brinoVexDetailsPhone.title.text = getString(R.string.contacts_call_label)
-            binding.brinoVexDetailsPhone.value.text = phone
-            binding.brinoVexDetailsPhone.icon.setImageResource(R.drawable.ic_phone_with_background)
+            binding.brinoVexDetailsPhone.labelText.text = getString(R.string.contacts_call_label)
+            binding.brinoVexDetailsPhone.contentText.text = phone
+            binding.brinoVexDetailsPhone.image.setImageResource(R.drawable.ic_phone_with_background)
             binding.brinoVexDetailsPhone.root.setOnClickListener {
                 val event = MainScreenEvent.CLICK_HOT_OFFERS_PHONE_ON_DETAILS_SCREEN
                 screenTracker.track(event)
@@ -139,13 +139,13 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         offer.price.oldPrice
             ?.takeIf { it > 0 }
             ?.let { oldPrice ->
-                binding.brinoVexDetailsPriceValue.text = getString(
+                binding.priceValue.text = getString(
                     R.string.s_rouble_unit_without_penny,
                     oldPrice.formatWithThousands()
                 )
                 showAll(
-                    binding.brinoVexDetailsPriceText,
-                    binding.brinoVexDetailsPriceValue,
+                    binding.priceText,
+                    binding.priceValue,
                     binding.brinoVexDetailsDividerTwo
                 )
             }
@@ -153,10 +153,10 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         offer.price.percent
             ?.takeIf { it > 0 }
             ?.let { discount ->
-                binding.brinoVexDetailsAdditionalValue.text = getString(R.string.good_discount_template, discount)
+                binding.additionalValue.text = getString(R.string.good_discount_template, discount)
                 showAll(
-                    binding.brinoVexDetailsAdditionalText,
-                    binding.brinoVexDetailsAdditionalValue,
+                    binding.additionalText,
+                    binding.additionalValue,
                     binding.brinoVexDetailsDividerTwo
                 )
             }
@@ -165,10 +165,10 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         offer.toDate
             .reformatIsoToDate()
             ?.let { date ->
-                binding.brinoVexDetailsEndDateValue.text = date
+                binding.endDateValue.text = date
                 showAll(
-                    binding.brinoVexDetailsEndDateText,
-                    binding.brinoVexDetailsEndDateValue,
+                    binding.endDateText,
+                    binding.endDateValue,
                     binding.brinoVexDetailsDividerTwo
                 )
             }
@@ -178,7 +178,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
         binding.titleText.text = offer.title
         // The toolbar title appears only when fully collapsed and is cleared while dragging open;
         // other states keep the current title.
-        binding.brinoVexAppBar.addOnOffsetChangedListener(object : AppBarStateListener() {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 when (state) {
                     State.COLLAPSED -> {
@@ -194,7 +194,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
 
         val imagesAdapter = ImagePagerAdapter(offer.images)
         imagesAdapter.bindIndicator(
-            binding.brinoVexDetailsImages,
+            binding.imagesPager,
             binding.imagesIndicators
         )
 
@@ -349,7 +349,7 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
 
     override fun initViews() {
         with(binding) {
-            brinoVexAppBar.applyToolbarInsets(brinoVexToolbar)
+            appBar.applyToolbarInsets(brinoVexToolbar)
 
             setupRulesSheet()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.brinovex.RalneLor
-import com.zalderia.databinding.FragmentBrinoVexDetailsBinding
+import app.ui.binding2.BrinoVexDetailBinding as FragmentBrinoVexDetailsBinding
 import app.payments2.BaseFragment
 import markers.MarkerIcons
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.place.Place
 import com.google.android.material.appbar.AppBarLayout
-import databinding.FragmentHotOffersGoodsPartnerBinding
+import app.ui.binding2.BrinoVexPartnerBinding as FragmentHotOffersGoodsPartnerBinding
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
     override val adapter: BrinoVexAdapter by lazy { BrinoVexAdapter() }
 
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.refreshRalneLorPartnerGoods
+        get() = binding.swipeRefreshLayout
 
     /**
      * This getter runs on every access. The cast throws if the list's item animator is not a
@@ -165,7 +165,7 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
     }
 
     private fun updateRefreshEnabled() {
-        binding.refreshRalneLorPartnerGoods.isEnabled = isRefreshEnabled
+        binding.swipeRefreshLayout.isEnabled = isRefreshEnabled
     }
 
     /**
@@ -201,11 +201,11 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             binding.apply {
                 hideAll(
                     brinoVexPartnerImage,
-                    brinoVexPartnerTime,
-                    brinoVexPartnerSite,
-                    brinoVexPartnerAddress.root,
+                    time,
+                    site,
+                    partnerAddressInfo.root,
                     brinoVexPartnerPhone.root,
-                    brinoVexPartnerOurOffers
+                    ourOffers
                 )
             }
             return
@@ -266,9 +266,9 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             }
         })
 
-        binding.brinoVexPartnerTime.setTextOrHideGone(place.workTime)
+        binding.time.setTextOrHideGone(place.workTime)
 
-        binding.brinoVexPartnerSite.apply {
+        binding.site.apply {
             setTextOrHideGone(
                 place.webAddresses.firstOrNull()?.stripUrlScheme()?.split('/')?.first()
             )
@@ -277,7 +277,7 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             }
         }
 
-        binding.brinoVexPartnerAddress.apply {
+        binding.partnerAddressInfo.apply {
             labelText.text = getString(R.string.contacts_address_label)
             contentText.text = place.address.addressTextShort
             image.setImageResource(R.drawable.ic_address)

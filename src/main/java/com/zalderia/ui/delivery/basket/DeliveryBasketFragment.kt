@@ -12,7 +12,7 @@ import app.feedback2.AccountManager
 import analytics.AnalyticsEvent
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDeliveryBasketBinding
+import app.ui.binding2.DeliveryBasketBinding as FragmentDeliveryBasketBinding
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.EMPTY_BASKET
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.SUCCESS_SCREEN
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.WITH_MIN_SUM
@@ -89,7 +89,7 @@ class DeliveryBasketFragment :
                         minOrderSum.collect {
                             val min = it
                             // A null minimum sum clears the text.
-                            binding.price.text = min?.toString()
+                            binding.deliveryBasketPrice.text = min?.toString()
                         }
                     }
                     launch {
@@ -121,7 +121,7 @@ class DeliveryBasketFragment :
         with(binding) {
             applyToolbarInsets(root)
             adapter.setupRecyclerView(deliveryBasketRecycler)
-            toolbar.setOnClickCloseListener { goBack() }
+            deliveryBasketToolbar.setOnClickCloseListener { goBack() }
             payButton.setText(R.string.action_continue)
             deliveryBasketPlaceholder.renderEmptyBasketState({ goBack() }, { goBack() })
         }

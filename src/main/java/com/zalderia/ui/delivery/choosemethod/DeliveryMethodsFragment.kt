@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDeliveryMethodsBinding
+import app.ui.binding2.DeliveryMethodsBinding as FragmentDeliveryMethodsBinding
 import com.zalderia.patriot.R
 import delivery2.DeliveryMethodsAdapter
 import delivery2.DeliveryMethodsFragmentArgs
@@ -84,7 +84,7 @@ class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods)
 
     override fun initViews() {
         binding.root.applyInsets()
-        adapter.setUpRecyclerView(binding.deliveryMethodsRecycler)
+        adapter.setUpRecyclerView(binding.recycler)
 
         // The same placeholder view is shown for ScreenState.Error. Retry records the click before
         // asking the view model to reload.

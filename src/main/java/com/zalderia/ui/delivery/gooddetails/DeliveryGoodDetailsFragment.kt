@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDeliveryGoodDetailsBinding
+import app.ui.binding2.DeliveryGoodDetailsBinding as FragmentDeliveryGoodDetailsBinding
 import com.zalderia.patriot.R
 import lifecycle.launchOnStarted
 import app.delivery4.DeliveryGoodDetailsFragmentArgs
@@ -41,28 +41,28 @@ class DeliveryGoodDetailsFragment : BaseFragment(R.layout.fragment_delivery_good
         launchOnStarted {
             viewModel.good.collect { data ->
                 if (data == null) return@collect
-                binding.deliveryGoodDetailsImage.loadUrl(data.imageUrl, placeholder = R.drawable.no_image_placeholder)
+                binding.image.loadUrl(data.imageUrl, placeholder = R.drawable.no_image_placeholder)
                 binding.detailsTitle.text = data.name
                 // Weight is shown when present, otherwise duration.
-                binding.deliveryGoodDetailsWeight.setTextOrHideGone(data.weight ?: data.duration)
+                binding.weight.setTextOrHideGone(data.weight ?: data.duration)
                 if (data.limitation != null) {
-                    binding.deliveryGoodDetailsLimitationTitle.show()
-                    binding.deliveryGoodDetailsLimitationValue.text = data.limitation
+                    binding.limitationTitle.show()
+                    binding.limitationValue.text = data.limitation
                 } else {
-                    binding.deliveryGoodDetailsLimitationTitle.hide()
-                    binding.deliveryGoodDetailsLimitationValue.hide()
+                    binding.limitationTitle.hide()
+                    binding.limitationValue.hide()
                 }
-                binding.deliveryGoodDetailsOldPrice.setOldPriceStrikethrough(data.oldPrice?.toDouble(), data.price.toDouble())
-                binding.deliveryGoodDetailsActualPrice.setPriceText(data.price.toDouble())
+                binding.oldPrice.setOldPriceStrikethrough(data.oldPrice?.toDouble(), data.price.toDouble())
+                binding.actualPrice.setPriceText(data.price.toDouble())
                 // A blank description hides only the title; descriptionText keeps whatever the
                 // layout gave it.
                 if (!data.description.isBlank()) {
                     binding.descriptionText.text = HtmlCompat.fromHtml(data.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
-                    binding.deliveryGoodDetailsDescriptionTitle.hide()
+                    binding.descriptionTitle.hide()
                 }
                 // Shown only after a good is bound.
-                binding.deliveryGoodDetailsButtonFrame.show()
+                binding.buttonFrame.show()
 
                 binding.buyButton.setPrice(data.price.toDouble())
             }

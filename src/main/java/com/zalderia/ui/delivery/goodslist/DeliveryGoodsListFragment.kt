@@ -19,7 +19,7 @@ import app.payments2.SwipeRefreshFragment
 import popup.showFragmentBottomSheet
 import app.ui.AppBarStateListener
 import ui.applyToolbarInsets
-import databinding.FragmentDeliveryGoodsListBinding
+import app.ui.binding2.DeliveryGoodsListBinding as FragmentDeliveryGoodsListBinding
 import app.ui.binding2.LayoutDeliverySearchListBinding
 import app.ui.delivery.DeliveryGoodsListFragmentArgs
 import event.EventObserver
@@ -95,14 +95,14 @@ class DeliveryGoodsListFragment:
             viewModel.retailPoint.collect { point ->
                 point ?: return@collect
                 binding.deliveryGoodsListPartnerInfo.run {
-                    deliveryPartnerInfoImage.loadUrl(
+                    image.loadUrl(
                         url = point.images.firstOrNull().orEmpty(),
                         error = R.drawable.no_image_placeholder,
                         placeholder = R.drawable.no_image_placeholder
                     )
-                    deliveryPartnerInfoTitle.text = point.title
-                    deliveryPartnerInfoAddress.text = point.address.addressTextShortWithoutCity
-                    deliveryPartnerInfoPhone.setOnClickListener {
+                    title.text = point.title
+                    description.text = point.address.addressTextShortWithoutCity
+                    phoneButton.setOnClickListener {
                         presenter.callPhone(point.phone)
                     }
                 }
@@ -114,8 +114,8 @@ class DeliveryGoodsListFragment:
             viewModel.timeProperties.collect { timeProps ->
                 timeProps ?: return@collect
                 binding.deliveryGoodsListPartnerInfo.run {
-                    deliveryPartnerInfoSumValue.text = getString(R.string.delivery_min_order_sum, timeProps.minOrderSum)
-                    deliveryPartnerInfoTimeValue.text = getString(R.string.delivery_work_time, timeProps.startTime, timeProps.endTime)
+                    sumValue.text = getString(R.string.delivery_min_order_sum, timeProps.minOrderSum)
+                    timeValue.text = getString(R.string.delivery_work_time, timeProps.startTime, timeProps.endTime)
                 }
             }
         }
@@ -127,8 +127,8 @@ class DeliveryGoodsListFragment:
                 if (model.isSuccess) {
                     binding.deliveryGoodsListPlaceholder.hide()
                     binding.deliveryGoodsListPartnerInfo.run {
-                        setVisibleAll(model.isSumVisible, deliveryPartnerInfoSumTitle, deliveryPartnerInfoSumValue)
-                        deliveryPartnerInfoTimeTitle.setText(model.infoTitleRes)
+                        setVisibleAll(model.isSumVisible, sumTitle, sumValue)
+                        timeTitle.setText(model.infoTitleRes)
                     }
                 } else {
                     binding.deliveryGoodsListPlaceholder.run {
@@ -155,7 +155,7 @@ class DeliveryGoodsListFragment:
 
         launchOnStarted {
             viewModel.categoryNames.collect { categories ->
-                with(binding.deliveryGoodsListChipCategories) {
+                with(binding.chipCategories) {
                     // Clearing first keeps a repeated emission from adding the same chips twice.
                     removeAllViews()
                     categories.forEach { addChip(this, it) }
@@ -243,7 +243,7 @@ class DeliveryGoodsListFragment:
                 state ?: return@collect
                 val selectedCategory = state.checkedCategory ?: return@collect
 
-                val chipGroup = binding.deliveryGoodsListChipCategories
+                val chipGroup = binding.chipCategories
                 // Chips are matched by their text, so category names must be unique. If no chip
                 // has that text yet, the emission is dropped.
                 val chip = chipGroup.children
@@ -300,7 +300,7 @@ class DeliveryGoodsListFragment:
             }
         })
 
-        partnerAdapter.attachTo(binding.deliveryGoodsListPartnerInfo.deliveryPartnerInfoRecycler)
+        partnerAdapter.attachTo(binding.deliveryGoodsListPartnerInfo.recycler)
 
         binding.deliveryGoodsListToolbar.run {
             inflateMenu(R.menu.m_search)
@@ -357,7 +357,7 @@ class DeliveryGoodsListFragment:
                             // When collapsed, the toolbar shows the title and plain icons. On
                             // expanding, the title is cleared and the white-background icons
                             // return.
-                            binding.deliveryGoodsListCollapsingToolbar.title = y
+                            binding.collapsingToolbar.title = y
                             binding.deliveryGoodsListToolbar.setNavigationIcon(R.drawable.ic_back)
                             // The search item comes from the menu inflated in initViews. findItem
                             // must find it there, or setIcon fails.
@@ -366,7 +366,7 @@ class DeliveryGoodsListFragment:
                         }
 
                         State.DRAGGING_TO_EXPANDED -> {
-                            binding.deliveryGoodsListCollapsingToolbar.title = ""
+                            binding.collapsingToolbar.title = ""
                             binding.deliveryGoodsListToolbar.setNavigationIcon(R.drawable.ic_back_with_white_background)
                             binding.deliveryGoodsListToolbar.menu.findItem(R.id.searchMenuItem)
                                 .setIcon(R.drawable.ic_search_with_white_background)

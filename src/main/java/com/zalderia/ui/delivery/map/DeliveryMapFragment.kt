@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.events.MainScreenEvent
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDeliveryMapBinding
+import app.ui.binding2.DeliveryMapBinding as FragmentDeliveryMapBinding
 import app.ui.binding2.PopupDeliveryAddressBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryAddress
@@ -472,11 +472,11 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
     }
 
     override fun enableLoader() {
-        binding.deliveryMapLoader.show()
+        binding.loader.show()
     }
 
     override fun onHideLoading() {
-        binding.deliveryMapLoader.gone()
+        binding.loader.gone()
     }
 
     // Builds an ARGB color from "#RRGGBB" and an opacity in the range 0..1

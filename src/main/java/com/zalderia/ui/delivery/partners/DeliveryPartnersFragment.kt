@@ -8,7 +8,7 @@ import app.payments2.SwipeRefreshFragment
 import app.ui.applyToolbarInsets
 import app.ui2.setTextResOrHide
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDeliveryPartnersBinding
+import app.ui.binding2.DeliveryPartnersBinding as FragmentDeliveryPartnersBinding
 import com.zalderia.patriot.R
 import delivery.points.ui.DeliveryPointsAdapter
 import event.EventObserver
@@ -20,7 +20,7 @@ class DeliveryPartnersFragment : SwipeRefreshFragment(R.layout.fragment_delivery
     private val binding by viewBinding(FragmentDeliveryPartnersBinding::bind)
 
     override val viewModel by viewModels<DeliveryPartnersViewModel>()
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshDeliveryPartners
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefresh
 
     /**
      * NONE skips locking, so the adapter must only be touched from the main thread. It lives with
@@ -60,11 +60,11 @@ class DeliveryPartnersFragment : SwipeRefreshFragment(R.layout.fragment_delivery
                 onShowLoading()
             } else if (state == PartnersState.Empty) {
                 deliveryPartnersList.hide()
-                deliveryPartnersPlaceholderEmpty.show()
+                placeholderEmpty.show()
                 onHideLoading()
             } else if (state == PartnersState.Content) {
                 deliveryPartnersList.show()
-                deliveryPartnersPlaceholderEmpty.hide()
+                placeholderEmpty.hide()
                 onHideLoading()
             }
         }
@@ -78,7 +78,7 @@ class DeliveryPartnersFragment : SwipeRefreshFragment(R.layout.fragment_delivery
                     } else {
                         toolbarTitle.setText(it.toolbarTextRes)
                     }
-                    deliveryPartnersTitle.setTextResOrHide(it.titleTextRes)
+                    title.setTextResOrHide(it.titleTextRes)
                 }
             }
         }

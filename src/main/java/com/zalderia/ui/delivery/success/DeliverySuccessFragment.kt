@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import bindingdelegate.viewBinding
 import bindingutils.AppModule
-import com.zalderia.databinding.FragmentDeliverySuccessBinding
+import app.ui.binding2.DeliverySuccessBinding as FragmentDeliverySuccessBinding
 import com.zalderia.patriot.R
 import delivery.DeliverySuccessFragmentArgs
 import org.koin.core.component.inject
@@ -62,17 +62,17 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
 
         // The cheque section is shown only when a cheque link was passed in
         if (!viewModel.getEmail().isNullOrBlank()) {
-            binding.deliverySuccessLayoutSendCheque.run {
+            binding.sendCheque.run {
                 root.show()
                 openButton.setOnClickListener { onEmailChequeClicked(it) }
 
                 emailTitleHint.makeInvisibleAll(
-                    emailQrPayment,
-                    sendCheque
+                    emailLayout,
+                    sendButton
                 )
             }
         } else {
-            binding.deliverySuccessLayoutSendCheque.root.hide()
+            binding.sendCheque.root.hide()
         }
     }
 

@@ -10,7 +10,7 @@ import app.ui.adapters.ItemListAdapter
 import app.payments2.BaseFragment
 import app.giftcard.ui.ChooseGiftCardViewModel
 import com.zalderia.analytics.model.GiftCardParams
-import com.zalderia.databinding.FragmentChooseGiftCardBinding
+import app.ui.binding2.GiftCardChooserBinding as FragmentChooseGiftCardBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import dialogs.showFragmentDialogWithMessages
@@ -57,10 +57,10 @@ class ChooseGiftCardFragment : BaseFragment<ChooseGiftCardViewModel>(R.layout.fr
     override fun initViews() {
         viewModel.giftCards.observe(viewLifecycleOwner) { loadable ->
             handleResource(loadable, onLoading = {
-                binding.chooseGiftCardShimmer.show()
+                binding.shimmer.show()
                 binding.chooseGiftCardRecycler.hide()
             }, onSuccess = { giftCardPageable ->
-                binding.chooseGiftCardShimmer.hide()
+                binding.shimmer.hide()
                 binding.chooseGiftCardRecycler.show()
                 renderGiftCards(giftCardPageable ?: emptyList())
             }, onError = {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentGiftCardCreatingBinding
+import app.ui.binding2.GiftCardCreatingBinding as FragmentGiftCardCreatingBinding
 import com.zalderia.models.giftcard.UiGiftCardBackground
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
@@ -65,7 +65,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
 
     override fun initViews() {
         with(binding) {
-            bindNavigation(giftCardCreatingLayoutContainer)
+            bindNavigation(layoutContainer)
             amountsButton.setOnClickListener {
                 requireActivity().hideKeyboard()
                 // Switches back to the preset amount list and hides the free-entry field through
@@ -83,7 +83,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
                     setSelection(text?.length ?: 0)
                 }
             }
-            with(giftCardCreatingRecyclerAmounts) {
+            with(amountsRecycler) {
                 adapter = amountAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.HORIZONTAL))
@@ -102,21 +102,21 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
             initBackgroundPager()
             continueButton.setOnClickListener { viewModel.submit() }
             // The bonus balances widget is shown only when the "giftCardV2" feature is enabled.
-            giftCardCreatingWidgetBonuses.isVisible = featureConfig.isEnabled("giftCardV2")
+            bonusesWidget.isVisible = featureConfig.isEnabled("giftCardV2")
         }
         // The preset amounts come from a fixed list on the view model, not from the view state.
         amountAdapter.items = GiftCardCreatingViewModel.amounts
     }
 
     private fun showBalances(balances: List<StoreBalance>) {
-        binding.giftCardCreatingWidgetBonuses.setBalances(balances)
+        binding.bonusesWidget.setBalances(balances)
     }
 
     private fun updateDiscount(totalRate: Double, selectedAmount: Int) {
 
         // The discount row is hidden when there is no discount, but the text and total are still
         // updated.
-        binding.giftCardCreatingDiscountGroup.isVisible = totalRate != 0.0
+        binding.discountGroup.isVisible = totalRate != 0.0
         binding.discountText.text =
             getString(R.string.discount_selected_nominal_value, totalRate.formatWithThousands())
 
@@ -196,7 +196,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
     private fun renderAmountState(amountValid: Boolean) {
         with(binding) {
             amountsButton.isSelected = amountValid
-            giftCardCreatingRecyclerAmounts.isVisible = amountValid
+            amountsRecycler.isVisible = amountValid
 
             enterAmountButton.isSelected = !amountValid
             giftCardCreatingTextInputAmount.isVisible = !amountValid

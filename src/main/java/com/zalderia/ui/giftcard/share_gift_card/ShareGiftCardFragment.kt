@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.events.MainScreenEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clipboard.copyToClipboard
-import com.zalderia.databinding.FragmentGiftCardSharingBinding
+import app.ui.binding2.GiftCardSharingBinding as FragmentGiftCardSharingBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.widgets.cardwidget.GiftCardWidget
 import extensions.showFragmentInfoDialog
@@ -114,7 +114,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
 
     override fun observeViewModel() {
         with(giftCardWidget) {
-            attachTo(binding.giftCardSharingCardContainer)
+            attachTo(binding.sharingCardContainer)
             setCardBackground(giftCard.imageUrl)
             // Balance is set without the start animation.
             updateBalance(giftCard.balance.toFloat(), isStartAnimation = false)
@@ -139,7 +139,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             else -> {
                 with(binding.giftCardSharingLayoutSendCheque) {
                     root.isVisible = true
-                    copyButton.setOnClickListener {
+                    openButton.setOnClickListener {
                         // Inside the listener the lazy property cannot be smart-cast, so the empty
                         // fallback only satisfies the nullable type; this branch already requires
                         // a non-empty value.

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import barcode.BarcodeFormat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payments2.BaseCameraFragment
-import com.zalderia.databinding.FragmentCameraScannerBinding
+import app.ui.binding2.ScannerBinding as FragmentCameraScannerBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.parking.ParkingTicket
 import dialog.showFragmentDialogWithMessagesDefaults

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.payments2.BaseFragment
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.parking.ParkingTicket
-import databinding.FragmentParkingManualInputBinding
+import app.ui.binding2.ParkingManualInputBinding as FragmentParkingManualInputBinding
 import dialog.showFragmentSingleButtonDialogDefaults
 import keyboard.hideKeyboard
 import livedata.EventObserver
@@ -17,7 +17,7 @@ import view.disable
 import view.enable
 import view.hide
 import view.show
-import viewbinding.viewFragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as viewFragmentBinding
 
 class ParkingManualInputFragment : BaseFragment(R.layout.fragment_parking_manual_input) {
 
@@ -98,12 +98,12 @@ class ParkingManualInputFragment : BaseFragment(R.layout.fragment_parking_manual
      * Continue is disabled while the lookup runs, so it cannot be sent again until loading ends.
      */
     override fun enableLoader() {
-        binding.parkingManualInputLoader.show()
+        binding.loader.show()
         binding.parkingManualInputButtonContinue.disable()
     }
 
     override fun onHideLoading() {
-        binding.parkingManualInputLoader.hide()
+        binding.loader.hide()
         binding.parkingManualInputButtonContinue.enable()
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentParkingPaymentBinding
+import app.ui.binding2.ParkingPaymentBinding as FragmentParkingPaymentBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import dialog.showFragmentDialogWithMessagesDefaults

@@ -6,7 +6,7 @@ import app.feedback2.AccountManager
 import androidx.core.text.bold
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentParkingStartBinding
+import app.ui.binding2.ParkingBannerBinding as FragmentParkingStartBinding
 import com.zalderia.patriot.R
 import app.di3.AppModules
 import extensions.clearTransitions

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentParkingSuccessfulPaymentBinding
+import app.ui.binding2.ExpiredBarcodeBinding as FragmentParkingSuccessfulPaymentBinding
 import com.zalderia.patriot.R
 import app.payment.CountdownViewModel
 import app.payment.SuccessfulPaymentFragmentArgs

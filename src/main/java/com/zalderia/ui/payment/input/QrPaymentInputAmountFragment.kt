@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.feedback2.AccountManager
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentQrPaymentInputAmountBinding
+import app.ui.binding2.QrPaymentInputBinding as FragmentQrPaymentInputAmountBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import keyboard.hideKeyboard

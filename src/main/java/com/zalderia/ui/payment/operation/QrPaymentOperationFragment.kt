@@ -12,7 +12,7 @@ import app.feedback2.AccountManager
 import backpress.addOnBackPressedCallback
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentQrPaymentOperationInfoBinding
+import app.ui.binding2.QrPaymentOperationInfoBinding as FragmentQrPaymentOperationInfoBinding
 import com.zalderia.patriot.R
 import datetime.formatDate
 import datetime.formatTime
@@ -65,13 +65,13 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
 
     override fun disableLoader() {
         with(binding) {
-            hide(qrPaymentOperationInfoLoader)
+            hide(loader)
         }
     }
 
     override fun enableLoader() {
         with(binding) {
-            show(qrPaymentOperationInfoLoader)
+            show(loader)
         }
     }
 
@@ -85,7 +85,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
 
                 // The send button follows validity, so an empty or invalid address cannot be
                 // submitted from here.
-                binding.qrPaymentOperationInfoSendCheque.sendEmailButton.isEnabled = isEmailValid
+                binding.qrPaymentOperationInfoSendCheque.sendButton.isEnabled = isEmailValid
 
                 with(binding.qrPaymentOperationInfoSendCheque.emailTextInputQrPayment) {
                     // Prefill the field only while the user has not typed anything yet
@@ -140,7 +140,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
         layoutClickListener(binding.root)
 
         // The login prompt is shown only to users who are not signed in.
-        binding.qrPaymentOperationInfoLoginText.isGone = mAuthState.isSignedIn()
+        binding.loginText.isGone = mAuthState.isSignedIn()
 
         val leftToPay = operation?.bonusesChanges?.leftToPay ?: 0.0
         // Order matters. When hasBonuses is false, leftToPay is never checked. When it is true, a
@@ -157,8 +157,8 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
         with(binding) {
             closeIcon.setOnClickListener(::onCloseClick)
 
-            qrPaymentOperationInfoSendCheque.chequeLink.setOnClickListener(::onChequeLinkClick)
-            qrPaymentOperationInfoSendCheque.sendEmailButton.setOnClickListener(::onSendEmailClick)
+            qrPaymentOperationInfoSendCheque.openButton.setOnClickListener(::onChequeLinkClick)
+            qrPaymentOperationInfoSendCheque.sendButton.setOnClickListener(::onSendEmailClick)
 
             qrPaymentOperationInfoSendCheque.emailTextInputQrPayment.addTextChangedListener(object : TextWatcher {
 
@@ -171,9 +171,9 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
-            qrPaymentOperationInfoAuthButton.setOnClickListener(::onLoginClick)
+            authButton.setOnClickListener(::onLoginClick)
             qrPaymentOperationInfoAuthButtonBottom.setOnClickListener(::onLoginBottomClick)
-            qrPaymentOperationInfoLoginText.setLoginButton(R.string.qr_payment_operation_login_without_bonuses) {
+            loginText.setLoginButton(R.string.qr_payment_operation_login_without_bonuses) {
                 presenter.openLogin()
             }
         }
@@ -246,7 +246,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
             val shouldShowEmail = !chequeUrl.isNullOrEmpty()
             qrPaymentOperationInfoSendCheque.root.isVisible = shouldShowEmail
 
-            qrPaymentOperationInfoAuthButton.isVisible = shouldShowEmail && !mAuthState.isSignedIn()
+            authButton.isVisible = shouldShowEmail && !mAuthState.isSignedIn()
             qrPaymentOperationInfoAuthButtonBottom.isVisible = shouldShowEmail.not() && !mAuthState.isSignedIn()
         }
     }

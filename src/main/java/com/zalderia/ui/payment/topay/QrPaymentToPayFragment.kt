@@ -11,7 +11,7 @@ import app.payments2.BaseDraftPaymentsFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.common.assets.widgets.TextInputLayoutWithRightAlignError
 import com.zalderia.common.assets.widgets.loaders.SegmentedLoader
-import com.zalderia.databinding.FragmentQrPaymentToPayBinding
+import app.ui.binding2.QrPaymentToPayBinding as FragmentQrPaymentToPayBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.payment.CompleteDraftResult
 import com.zalderia.staff.domain.models.payment.CreateDraftResult
@@ -44,14 +44,14 @@ class QrPaymentToPayFragment :
     }
     private val binding by viewBinding(FragmentQrPaymentToPayBinding::bind)
     private val args: QrPaymentToPayFragmentArgs by navArgs()
-    override val picker: PaymentsPicker get() = binding.qrPaymentToPayPaymentsWidget
-    override val emailInput: TextInputEditText get() = binding.qrPaymentToPayEmailEditText
-    override val emailLayout: TextInputLayoutWithRightAlignError get() = binding.qrPaymentToPayEmailInputLayout
-    override val bonusesSwitcher: BonusesSwitcher get() = binding.qrPaymentToPayToggle
-    override val balanceCard: BalanceCard get() = binding.qrPaymentToPayWidgetBonuses
-    override val loader: SegmentedLoader get() = binding.qrPaymentToPayLoader
-    override val errorView: TextView get() = binding.qrPaymentToPayLogin
-    override val priceButton: PriceButton get() = binding.qrPaymentToPayPriceButton
+    override val picker: PaymentsPicker get() = binding.paymentsPicker
+    override val emailInput: TextInputEditText get() = binding.emailText
+    override val emailLayout: TextInputLayoutWithRightAlignError get() = binding.emailInputLayout
+    override val bonusesSwitcher: BonusesSwitcher get() = binding.bonusesToggle
+    override val balanceCard: BalanceCard get() = binding.bonusesCard
+    override val loader: SegmentedLoader get() = binding.loader
+    override val errorView: TextView get() = binding.login
+    override val priceButton: PriceButton get() = binding.priceButton
     override val analyticsScreen: PaymentTypeEvent
         get() = PaymentTypeEvent.CLICK_APPLY_PAYMENT_TYPE_ON_QR_PAYMENT
     override val paymentMethod: PaymentTypeEvent
@@ -142,7 +142,7 @@ class QrPaymentToPayFragment :
 
     override fun observeViewModel() {
         setupListeners()
-        binding.qrPaymentToPayContainer.layoutClickListener()
+        binding.container.layoutClickListener()
         binding.qrPaymentToPayRefreshLayout.setOnRefreshListener { onRefreshTriggered() }
     }
 

@@ -2,7 +2,7 @@ package com.zalderia.ui.profile.account
 
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentPrivateOfficeBinding
+import app.ui.binding2.ProfileTabsBinding as FragmentPrivateOfficeBinding
 import com.zalderia.patriot.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

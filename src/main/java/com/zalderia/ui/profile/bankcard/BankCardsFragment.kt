@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.payments2.BaseListPaymentsFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.BankCardsHintsSheetBinding
-import com.zalderia.databinding.FragmentBankCardsBinding
+import app.ui.binding2.BankCardsBinding as FragmentBankCardsBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.extrapayment.BankCard
 import com.zalderia.ui.widgets.payments.PaymentsButtons
@@ -93,11 +93,11 @@ class BankCardsFragment : BaseListPaymentsFragment(R.layout.fragment_bank_cards)
     }
 
     override fun enableLoader() {
-        with(binding) { bankCardsLoader.show() }
+        with(binding) { loader.show() }
     }
 
     override fun disableLoader() {
-        with(binding) { bankCardsLoader.hide() }
+        with(binding) { loader.hide() }
     }
 
     override fun onPaymentsLoaded(payments: List<BankCard>) {
@@ -106,11 +106,11 @@ class BankCardsFragment : BaseListPaymentsFragment(R.layout.fragment_bank_cards)
     }
 
     private fun hideShimmer() {
-        with(binding) { bankCardsShimmer.root.hide() }
+        with(binding) { shimmer.root.hide() }
     }
 
     private fun showShimmer() {
-        with(binding) { bankCardsShimmer.root.show() }
+        with(binding) { shimmer.root.show() }
     }
 
     private fun showCards(list: List<BankCard>) {

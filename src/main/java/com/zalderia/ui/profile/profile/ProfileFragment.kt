@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.SwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cache.DataCache
-import com.zalderia.databinding.FragmentProfileBinding
+import app.ui.binding2.ProfileBinding as FragmentProfileBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.subscription.Subscription
 import durations.setDurationText
@@ -40,7 +40,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
 
     private val binding by viewBinding(FragmentProfileBinding::bind)
     override val viewModel by viewModels<ProfileViewModel>()
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshContainer
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
     private val dataCache by inject<DataCache>()
     private val accountManager by inject<AccountManager>()
 
@@ -92,11 +92,11 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                     disable()
                     text = getString(R.string.profile_subscription_disable)
                 }
-                profileActiveSubscription.profileTariffValue.setDurationText(
+                profileActiveSubscription.tariffValue.setDurationText(
                     subscription.tariff.duration,
                     subscription.tariff.unitMeasurement.toPeriodUnit()
                 )
-                profileActiveSubscription.profileDurationValue.setSubscriptionEndText(subscription.endDate)
+                profileActiveSubscription.durationValue.setSubscriptionEndText(subscription.endDate)
 
                 showAll(chooseTariffTitle, cardsTariff)
             }
@@ -110,11 +110,11 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                     enable()
                     text = getString(R.string.profile_subscription_active)
                 }
-                profileActiveSubscription.profileTariffValue.setDurationText(
+                profileActiveSubscription.tariffValue.setDurationText(
                     subscription.tariff.duration,
                     subscription.tariff.unitMeasurement.toPeriodUnit()
                 )
-                profileActiveSubscription.profileDurationValue.setSubscriptionEndText(subscription.endDate)
+                profileActiveSubscription.durationValue.setSubscriptionEndText(subscription.endDate)
             }
         }
     }
@@ -189,7 +189,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                 launch {
                     // A null value sets the title text to null.
                     viewModel.errorMessage.collect { phone ->
-                        binding.tariffTitle.text = phone?.formatPhoneMask()
+                        binding.ralneLorLogin.text = phone?.formatPhoneMask()
                     }
                 }
             }

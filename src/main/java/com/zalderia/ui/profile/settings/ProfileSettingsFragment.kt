@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentProfileSettingsBinding
+import app.ui.binding2.GeoNotificationBinding as FragmentProfileSettingsBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker
 import app.permission.PermissionSet

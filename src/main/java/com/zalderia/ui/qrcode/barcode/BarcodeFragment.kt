@@ -14,7 +14,7 @@ import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
 import com.zalderia.staff.domain.models.subscription.SubscriptionPercent
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.widgets.payments.PaymentsPicker
-import databinding.FragmentBarcodeBinding
+import app.ui.binding2.BarcodeBinding as FragmentBarcodeBinding
 import dialogs.showFragmentConfirmDialog
 import extensions.launchOnStarted
 import extensions.setupFragment
@@ -203,7 +203,7 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
 
     private fun renderBannerSubscription(percentValue: SubscriptionPercent?) {
         if (percentValue != null) {
-            binding.barcodeSubscriptionBanner.apply {
+            binding.subscriptionBanner.apply {
                 // The banner and both dividers are shown or hidden together.
                 root.show()
                 percentText.text = getString(R.string.percent_value, percentValue.current)
@@ -211,12 +211,12 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
                     getString(R.string.subscription_get_more_value, percentValue.max)
                 detailedButton.setOnClickListener { onBannerClick(it) }
             }
-            binding.barcodeTopSubscriptionDivider.show()
-            binding.barcodeBottomSubscriptionDivider.show()
+            binding.topDivider.show()
+            binding.bottomDivider.show()
         } else {
-            binding.barcodeTopSubscriptionDivider.hide()
-            binding.barcodeBottomSubscriptionDivider.hide()
-            binding.barcodeSubscriptionBanner.root.hide()
+            binding.topDivider.hide()
+            binding.bottomDivider.hide()
+            binding.subscriptionBanner.root.hide()
         }
     }
 

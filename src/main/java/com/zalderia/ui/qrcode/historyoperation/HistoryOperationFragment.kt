@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.RecyclerBaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentHistoryOperationsBinding
+import app.ui.binding2.HistoryOperationBinding as FragmentHistoryOperationsBinding
 import app.ui.binding2.HintsHistoryOperationBinding
 import app.ui.binding2.HistoryFiltersBinding
 import com.zalderia.patriot.R
@@ -70,7 +70,7 @@ class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.historyOperationRefresher
+        return binding.refresher
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*> {

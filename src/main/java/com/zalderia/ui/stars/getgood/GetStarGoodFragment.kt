@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarGetGoodBinding
+import app.ui.binding2.StarsGetGoodBinding as FragmentStarGetGoodBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import com.zalderia.staff.domain.models.stars.Currency
@@ -39,7 +39,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
     private val navigator by inject<IAddressesUseCase>()
 
     private fun initBackButton() {
-        binding.starsGetGoodBackLayout.invisible()
+        binding.backLayout.invisible()
         binding.back.setOnClickListener { findNavController().navigateUp() }
     }
 

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarGoodBinding
+import app.ui.binding2.StarsGoodBinding2 as FragmentStarGoodBinding
 import com.zalderia.models.stars.StarGoodItem
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.Currency
@@ -73,7 +73,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
             it?.status == Resource.Status.LOADING
         }
         if (hasInProgress == null) {
-            binding.starsGoodLoader.hide()
+            binding.loader.hide()
             binding.starsGoodBuyButton.enable()
         }
     }
@@ -82,7 +82,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
         // Disabling the button while anything loads keeps a second buy request from starting
         // during a load or purchase.
         binding.starsGoodBuyButton.disable()
-        binding.starsGoodLoader.show()
+        binding.loader.show()
     }
 
     override fun observeViewModel() {
@@ -151,10 +151,10 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
             )
             price.text = good.price.toString()
             category.text = good.category
-            starsGoodDescriptionBonusesLabel.bindLabeledText(starsGoodDescriptionBonuses, good.bonusPercent)
-            starsGoodDescriptionPartnerLabel.bindLabeledText(starsGoodDescriptionPartner, good.partner)
-            starsGoodDescriptionSiteLabel.bindLabeledText(starsGoodDescriptionSite, good.partnerUrl)
-            starsGoodDescriptionValidityLabel.bindLabeledText(starsGoodDescriptionValidity, good.activationDate)
+            bonusesLabel.bindLabeledText(bonuses, good.bonusPercent)
+            partnerLabel.bindLabeledText(partner, good.partner)
+            siteLabel.bindLabeledText(site, good.partnerUrl)
+            validityLabel.bindLabeledText(validity, good.activationDate)
             // Flag 0 is the legacy HTML mode, which separates block elements with blank lines.
             info.text = HtmlCompat.fromHtml(good.description, 0)
         }
@@ -257,14 +257,14 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
             binding.starsGoodName.text = name
             // An empty URL skips loading and shows the placeholder directly.
             if (starGood.imageUrl.isNotEmpty()) {
-                starsGoodImage.loadUrl(
+                image.loadUrl(
                     starGood.imageUrl,
                     THUMB_WIDTH,
                     THUMB_HEIGHT,
                     R.drawable.no_image_placeholder
                 )
             } else {
-                starsGoodImage.setImageResource(R.drawable.no_image_placeholder)
+                image.setImageResource(R.drawable.no_image_placeholder)
             }
         }
     }

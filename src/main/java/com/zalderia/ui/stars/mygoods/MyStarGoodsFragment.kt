@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.payments2.BaseFragment
 import app.lifecycle.clearTransitions
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarMyGoodsBinding
+import app.ui.binding2.StarsMyGoodsBinding as FragmentStarMyGoodsBinding
 import com.zalderia.models.stars.UiBoughtStarGood
 import com.zalderia.patriot.R
 import resource.handle
@@ -43,11 +43,11 @@ class MyStarGoodsFragment : BaseFragment(R.layout.fragment_star_my_goods) {
     }
 
     override fun onHideLoading() {
-        binding.starsMyGoodsLoader.hide()
+        binding.loader.hide()
     }
 
     override fun enableLoader() {
-        binding.starsMyGoodsLoader.show()
+        binding.loader.show()
         // The empty placeholder and showcase button stay hidden while loading, so they don't show
         // before the list arrives.
         hideAll(binding.starsMyGoodsEmpty, binding.starsMyGoodsToShowcase)
@@ -66,10 +66,10 @@ class MyStarGoodsFragment : BaseFragment(R.layout.fragment_star_my_goods) {
                 // Both branches toggle the same four views in opposite pairs, so only the list or
                 // the empty state shows.
                 hideAll(binding.starsMyGoodsEmpty, binding.starsMyGoodsToShowcase)
-                showAll(binding.starsMyGoodsLabel, binding.starsMyGoodsList)
+                showAll(binding.labelText, binding.starsMyGoodsList)
 
             } else {
-                hideAll(binding.starsMyGoodsLabel, binding.starsMyGoodsList)
+                hideAll(binding.labelText, binding.starsMyGoodsList)
                 showAll(binding.starsMyGoodsEmpty, binding.starsMyGoodsToShowcase)
             }
         }

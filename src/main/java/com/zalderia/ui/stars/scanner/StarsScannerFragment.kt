@@ -9,7 +9,7 @@ import app.analytics.events.MainScreenEvent
 import barcode.BarcodeFormat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payments2.BaseCameraFragment
-import com.zalderia.databinding.FragmentCameraScannerBinding
+import app.ui.binding2.ScannerBinding as FragmentCameraScannerBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.StarsEarnModel
 import dialog.showFragmentDialogWithMessages

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import balance.BalanceStore
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarShowcaseBinding
+import app.ui.binding2.StarsShowcaseBinding2 as FragmentStarShowcaseBinding
 import app.ui.binding2.StarsShowcaseBottomSheetBinding
 import com.zalderia.models.stars.StarGoodItem
 import com.zalderia.patriot.R
@@ -65,7 +65,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         if (balanceStore.isNotificationsEnabled()) {
             viewModel.updateBalance()
         } else {
-            binding.starsShowcaseToolbarLayout.starsShowcaseBalances.hide()
+            binding.starsShowcaseToolbarLayout.balances.hide()
         }
     }
 
@@ -75,11 +75,11 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         // as not loading, so when notifications are off only the goods request decides.
         val event = listOf(viewModel.balanceEvents.value, viewModel.goodsEvents.value)
             .firstOrNull { it?.status == Resource.Status.LOADING }
-        if (event == null) binding.starsShowcaseLoader.hide()
+        if (event == null) binding.loader.hide()
     }
 
     override fun enableLoader() {
-        binding.starsShowcaseLoader.show()
+        binding.loader.show()
     }
 
     override fun initViews() {
@@ -112,7 +112,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
             )
         }
         viewModel.balances.observe(viewLifecycleOwner) { list ->
-            binding.starsShowcaseToolbarLayout.starsShowcaseBalances.setBalances(list, true)
+            binding.starsShowcaseToolbarLayout.balances.setBalances(list, true)
         }
         viewModel.categories.observe(viewLifecycleOwner) {
             if (it != null) showChips(it) else showFragmentSingleButtonDialog(description = R.string.error_server)
@@ -146,7 +146,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
 
     override fun observeViewModel() {
         initToolbar()
-        goodsAdapter.setupRecyclerView(binding.starsShowcaseGoods)
+        goodsAdapter.setupRecyclerView(binding.goodsList)
         binding.categoryGroup.setOnCheckedChangeListener { group, checkedId ->
             val category = group.getSelectedChipText(checkedId)
             // Writing the category only when it changed stops the state2 observer's check() call
@@ -230,7 +230,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         starsShowcaseFilter.setLayoutClickAction { clearFilterFocus(this) }
         applyButton.setOnClickListener {
             // Jump back to the first item so the filtered list is seen from its top.
-            binding.starsShowcaseGoods.layoutManager?.scrollToPosition(0)
+            binding.goodsList.layoutManager?.scrollToPosition(0)
             dismissBottomSheet()
         }
         resetButton.setOnClickListener {
@@ -317,7 +317,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
     }
 
     private fun initToolbar() {
-        binding.starsShowcaseToolbarLayout.starsShowcaseActionBar.applyToolbarInsets()
+        binding.starsShowcaseToolbarLayout.appBar.applyToolbarInsets()
         binding.starsShowcaseToolbarLayout.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { Navigation.findNavController(this).navigateUp() }

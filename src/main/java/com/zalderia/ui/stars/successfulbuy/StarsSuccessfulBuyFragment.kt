@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.applyToolbarInsets
 import app.ui.utils.dpToPxFloat
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarSuccessfulBuyBinding
+import app.ui.binding2.StarsSuccessfulBuyBinding as FragmentStarSuccessfulBuyBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BuyStarGoodResult
 import com.zalderia.staff.domain.models.stars.Currency
@@ -31,8 +31,8 @@ class StarsSuccessfulBuyFragment : BaseFragment<StarsSuccessfulBuyViewModel>(R.l
     override fun observeViewModel() {
         setupBackLayout()
         with(binding) {
-            goodCard.activationCodeText.text = goodResult.activationCode
-            with(goodCard.goodItem) {
+            goodCard.cardCode.text = goodResult.activationCode
+            with(goodCard.stars) {
                 title.text = HtmlCompat.fromHtml(goodResult.name, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 price.text = goodResult.price.toString()
                 // Currency.None and Currency.All map to 0, which the compound-drawable call takes
@@ -71,7 +71,7 @@ class StarsSuccessfulBuyFragment : BaseFragment<StarsSuccessfulBuyViewModel>(R.l
     }
 
     private fun setupBackLayout() {
-        binding.starsSuccessfulBuyBackLayout.applyToolbarInsets()
+        binding.buyBackLayout.applyToolbarInsets()
         binding.buyCloseButton.setOnClickListener {
             findNavController().navigateUp()
         }

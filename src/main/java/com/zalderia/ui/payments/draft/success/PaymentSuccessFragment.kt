@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentPaymentSuccessBinding
+import app.ui.binding2.PaymentSuccessBinding as FragmentPaymentSuccessBinding
 import com.zalderia.patriot.R
 import dialog.showCloseDialogDefaults
 import app.analytics.events.MainScreenEvent
@@ -39,13 +39,13 @@ class PaymentSuccessFragment :
     private val analytics by lazy { get<WebNavigator>() }
 
     override fun observeViewModel() = with(binding) {
-        paymentSuccessContainer.layoutClickListener()
+        container.layoutClickListener()
 
         root.applyToolbarInsets()
 
         // This button stays hidden, and sending goes through paymentSuccessSendChequeAgain
         // instead.
-        paymentSuccessSendCheque.sendCheque.hide()
+        paymentSuccessSendCheque.sendButton.hide()
 
         // Without a cheque link there is nothing to send or open
         if (navArgs.chequeUrl.orEmpty().isEmpty()) {
@@ -69,7 +69,7 @@ class PaymentSuccessFragment :
 
         paymentSuccessSendChequeAgain.setOnClickListener(::onSendChequeClick)
 
-        paymentSuccessSendCheque.openCheque.setOnClickListener(::onOpenChequeClick)
+        paymentSuccessSendCheque.openButton.setOnClickListener(::onOpenChequeClick)
     }
 
     override fun onStart() {

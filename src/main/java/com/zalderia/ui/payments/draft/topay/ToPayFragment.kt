@@ -13,7 +13,7 @@ import com.zalderia.staff.domain.models.payment.CompleteDraftResult
 import com.zalderia.staff.domain.models.payment.CreateDraftResult
 import com.zalderia.staff.domain.models.payment.ProcessDraftResult
 import com.zalderia.ui.payments.draft.BasketTypes
-import databinding.FragmentPaymentToPayBinding
+import app.ui.binding2.ToPayBinding as FragmentPaymentToPayBinding
 import payment.navigation2.ToPayFragmentArgs
 import app.payments2.BaseDraftPaymentsFragment
 import ui.applyToolbarInsets
@@ -61,21 +61,21 @@ class ToPayFragment : BaseDraftPaymentsFragment(R.layout.fragment_payment_to_pay
     }
 
 
-    override fun getBonusesSwitcher() = binding.toPayBonusesSwitcher
+    override fun getBonusesSwitcher() = binding.bonusesSwitcher
 
-    override fun getEmailInput() = binding.toPayToEmailText
+    override fun getEmailInput() = binding.toEmailText
 
-    override fun getEmailLayout() = binding.toPayEmailLayout
+    override fun getEmailLayout() = binding.emailLayout
 
-    override fun getLoader() = binding.toPayLoader
+    override fun getLoader() = binding.loader
 
-    override fun getErrorView() = binding.toPayLogin
+    override fun getErrorView() = binding.login
 
     override fun getPriceButton() = binding.toPayPriceButton
 
-    override fun getPicker() = binding.toPayPaymentsWidget
+    override fun getPicker() = binding.paymentsWidget
 
-    override fun getBalanceCard() = binding.toPayWidgetBonuses
+    override fun getBalanceCard() = binding.widgetBonuses
 
     override fun observeViewModel() {
         initDraftObservers()
@@ -108,7 +108,7 @@ class ToPayFragment : BaseDraftPaymentsFragment(R.layout.fragment_payment_to_pay
     override fun initViews() {
         setupListeners()
         binding.root.applyToolbarInsets()
-        layoutClickListener(binding.toPayMainContainer)
+        layoutClickListener(binding.mainContainer)
         basketAdapter.attachTo(binding.toPayListBasket)
         binding.setupBasketList()
 
@@ -221,8 +221,8 @@ class ToPayFragment : BaseDraftPaymentsFragment(R.layout.fragment_payment_to_pay
     private fun setBasketVisible(isVisible: Boolean) {
         setVisibleAll(
             isVisible,
-            binding.toPayListBasket, binding.toPayEmailLayout,
-            binding.toPayPaymentTitle, binding.toPayPaymentsWidget,
+            binding.toPayListBasket, binding.emailLayout,
+            binding.paymentTitle, binding.paymentsWidget,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDetailsOperationBinding
+import app.ui.binding2.OperationDetailsBinding as FragmentDetailsOperationBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.operation.OperationStatus
@@ -140,10 +140,10 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
 
         if (state.goods.isEmpty()) return
 
-        binding.operationDetailsGoodsGroup.show()
+        binding.goodsGroup.show()
         // The count comes from state.total, not from the size of the goods list passed to the
         // adapter.
-        binding.operationDetailsGoodsCount.text = getString(
+        binding.goodsCount.text = getString(
             R.string.s_s, state.total.toString(),
             getQuantityStringFromFragment(R.plurals.plurals_goods, state.total)
         )
@@ -159,16 +159,16 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
         operation ?: return
 
         with(binding) {
-            operationDetailsPlace.setTextOrHideGone(operation.place)
+            place.setTextOrHideGone(operation.place)
 
             // The icon is only set and shown when a drawable exists. For NONE the view is left
             // untouched.
             mapStatusIcon(operation.status)?.let {
-                operationDetailsStatusIcon.setImageResource(it)
-                operationDetailsStatusIcon.show()
+                statusIcon.setImageResource(it)
+                statusIcon.show()
             }
 
-            operationDetailsStatus.text = operation.mapStatusText().resolve(requireContext())
+            status.text = operation.mapStatusText().resolve(requireContext())
 
             val dateText = getString(
                 R.string.s_s,
@@ -176,15 +176,15 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
                 operation.timeOrEmpty
             )
 
-            operationDetailsDate.setTextOrHideGone(dateText)
-            operationDetailsSum.value = getString(
+            date.setTextOrHideGone(dateText)
+            sum.value = getString(
                 R.string.s_rouble_unit_without_penny,
                 operation.amount.formatAmount()
             )
             // Earned and spent amounts carry no rouble unit, unlike the sum and bank card values.
-            operationDetailsEarn.value = operation.amountEarn.formatAmount()
-            operationDetailsSpent.value = operation.amountSpend.formatAmount()
-            operationDetailsBankCard.value = getString(
+            earn.value = operation.amountEarn.formatAmount()
+            spent.value = operation.amountSpend.formatAmount()
+            bankCard.value = getString(
                 R.string.s_rouble_unit_without_penny,
                 operation.extraAmount.formatAmount()
             )
@@ -198,8 +198,8 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
     private fun renderReceipt(receipt: String?) {
         receipt ?: return
 
-        binding.operationDetailsReceiptGroup.show()
-        binding.operationDetailsReceiptButton.setOnClickListener {
+        binding.receiptGroup.show()
+        binding.receiptButton.setOnClickListener {
             navigator.openWebView(
                 title = getString(R.string.history_payment_receipt),
                 url = receipt
@@ -208,11 +208,11 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
     }
 
     override fun onHideLoading() {
-        binding.operationDetailsLoader.hide()
+        binding.loader.hide()
     }
 
     override fun onShowLoading() {
-        binding.operationDetailsLoader.show()
+        binding.loader.show()
     }
 
     override fun initObservers() {
@@ -245,7 +245,7 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
     }
 
     override fun initViews() {
-        with(binding.operationDetailsGoodsRecycler) {
+        with(binding.goodsRecycler) {
             adapter = goodsAdapter
             // If the divider drawable cannot be loaded, the list gets no decoration.
             ContextCompat.getDrawable(binding.root.context, R.drawable.divider)?.let { drawable ->
