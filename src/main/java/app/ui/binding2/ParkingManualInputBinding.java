@@ -67,19 +67,19 @@ public final class ParkingManualInputBinding implements ViewBinding {
       // uses parking_manual_input_edit_text_number. These ids are distinct, and swapping them
       // makes the typed assignments throw ClassCastException.
       id = R.id.parking_manual_edit_text_number;
-      TextInputEditText numberEditText = ViewBindings.findChildView(rootView, id);
+      TextInputEditText numberEditText = ViewBindings.findChildViewById(rootView, id);
       if (numberEditText == null) {
         break missingId;
       }
 
       id = R.id.parking_manual_input_button_continue;
-      MaterialButton continueButton = ViewBindings.findChildView(rootView, id);
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.parking_manual_input_edit_text_number;
-      TextInputLayoutWithRightAlignError numberLayout = ViewBindings.findChildView(rootView, id);
+      TextInputLayoutWithRightAlignError numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ParkingManualInputBinding implements ViewBinding {
       // The view under this id must be a SegmentedLoader or a subclass, or the assignment throws
       // ClassCastException.
       id = R.id.parking_manual_input_loader;
-      SegmentedLoader loader = ViewBindings.findChildView(rootView, id);
+      SegmentedLoader loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.parking_manual_input_text_title;
-      TextView titleView = ViewBindings.findChildView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.parking_manual_input_text_where_to_get;
-      TextView whereToGetText = ViewBindings.findChildView(rootView, id);
+      TextView whereToGetText = ViewBindings.findChildViewById(rootView, id);
       if (whereToGetText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalderia.patriot.R;
 import com.google.android.material.tabs.TabLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout holding the tab strip and its ViewPager2. Both must exist under the
  * root.
  */
-public final class ProfileTabsBinding implements a_2 {
+public final class ProfileTabsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ProfileTabsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,13 +45,13 @@ public final class ProfileTabsBinding implements a_2 {
     // Tabs are checked before the pager, so a layout missing both reports profile_tabs.
     missingId: {
       id = R.id.profile_tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.profile_viewpager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

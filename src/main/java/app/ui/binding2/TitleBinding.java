@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.zalderia.patriot.R;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with a single required title view; a() returns that root.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class TitleBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class TitleBinding implements a_2 {
     // There is only one lookup, so a failure always names R.id.title in the exception message.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class WebScreenBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_default;
-      View toolbar = ViewBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class WebScreenBinding implements ViewBinding {
       DefaultToolbarBinding binding_toolbar = DefaultToolbarBinding.bind(toolbar);
 
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
