@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.ViewIds;
+import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -21,16 +21,16 @@ public final class PaymentsButtonsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
-    public final MaterialButton bindButton;
+    public final MaterialButton bankCardsBindButton;
     @NonNull
-    public final MaterialButton removeButton;
+    public final MaterialButton bankCardsRemoveButton;
     @NonNull
     public final LinearLayout container;
 
     private PaymentsButtonsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton bindButton, @NonNull MaterialButton removeButton, @NonNull LinearLayout container) {
         this.root = rootView;
-        this.bindButton = bindButton;
-        this.removeButton = removeButton;
+        this.bankCardsBindButton = bindButton;
+        this.bankCardsRemoveButton = removeButton;
         this.container = container;
     }
 
@@ -60,13 +60,13 @@ public final class PaymentsButtonsBinding implements ViewBinding {
         {
             // The lookup order decides which id is reported when several views are missing. The
             // bind button is checked first.
-            id = ViewIds.bank_cards_bind_button;
+            id = R.id.bank_cards_bind_button;
             MaterialButton bindButton = ViewBindings.findChildViewById(rootView, id);
             if (bindButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.bank_cards_remove_button;
+            id = R.id.bank_cards_remove_button;
             MaterialButton removeButton = ViewBindings.findChildViewById(rootView, id);
             if (removeButton == null) {
                 break missingId;
