@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.chip.Chip;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -21,6 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
@@ -35,8 +36,8 @@ import org.xmlpull.v1.XmlPullParser;
 @Config(application = android.app.Application.class)
 public class BindingLayoutsTest {
   /**
-   * Classes under app.ui (binding2 when no package is given); those whose inflate() does not name
-   * their layout as R.layout.x come as Binding:layout.
+   * Classes under app.ui (binding2 when no package is given, or com.* in full); those whose
+   * inflate() does not name their layout as R.layout.x come as Binding:layout.
    */
   private static final String BINDINGS =
       "AddressItemBinding BalanceBinding BalanceCountBinding BankCardWithGpayItemBinding "
@@ -93,22 +94,79 @@ public class BindingLayoutsTest {
       + "SubscriptionProfileBinding:subscription_profile TitleBinding:title "
       + "ToolbarIconsBinding:toolbar_icons WebToolbarBinding:web_toolbar "
       + "binding4.CardHeaderBinding:card_header binding4.RowLayoutBinding:row_layout "
-      + "binding4.SimpleRowBinding:simple_row_layout ";
+      + "binding4.SimpleRowBinding:simple_row_layout "
+      + "ShellLayoutBinding:activity_main WebToolbarBinding:activity_payment_web_view "
+      + "OnboardingBinding:activity_splash_screen WebScreenBinding:activity_web_view_no_tabs "
+      + "binding3.SpecialOffersBinding:fragment_about ProfileFragmentBinding:fragment_account "
+      + "AddressesListBinding:fragment_addresses_list AddressesMapBinding:fragment_addresses_map "
+      + "AddressesParentBinding:fragment_addresses_parent "
+      + "CheckCodeBinding:fragment_auth_check_code ProfileTabsBinding2:fragment_auth_registration "
+      + "ProfileFormBinding:fragment_auth_registration_profile "
+      + "AuthSocialBinding:fragment_auth_social_networks BankCardsBinding:fragment_bank_cards "
+      + "BarcodeBinding:fragment_barcode BasketGoodBinding:fragment_basket_goods "
+      + "BookingCalendarBinding:fragment_booking_calendar "
+      + "BookingMainBinding:fragment_booking_main_info "
+      + "BookingDetailsBinding:fragment_booking_room_details "
+      + "BookingRoomsBinding:fragment_booking_room_list "
+      + "BookingSummaryBinding:fragment_booking_summary "
+      + "BookingTariffsBinding:fragment_booking_tariffs ScannerBinding:fragment_camera_scanner "
+      + "GiftCardChooserBinding:fragment_choose_gift_card "
+      + "binding4.ScrollItemBinding:fragment_contacts "
+      + "DeliveryBasketBinding:fragment_delivery_basket "
+      + "DeliveryGoodDetailsBinding:fragment_delivery_good_details "
+      + "DeliveryGoodsListBinding:fragment_delivery_goods_list "
+      + "DeliveryMapBinding:fragment_delivery_map "
+      + "DeliveryMethodsBinding:fragment_delivery_methods "
+      + "DeliveryPartnersBinding:fragment_delivery_partners "
+      + "DeliverySuccessBinding:fragment_delivery_success "
+      + "OperationDetailsBinding:fragment_details_operation "
+      + "GiftCardCreatingBinding:fragment_gift_card_creating "
+      + "GiftCardSharingBinding:fragment_gift_card_sharing "
+      + "HistoryOperationBinding:fragment_history_operations BrinoVexBinding2:fragment_hot_offers "
+      + "BrinoVexDetailBinding:fragment_hot_offers_details "
+      + "BrinoVexPartnerBinding:fragment_hot_offers_goods_partner "
+      + "BrinoVexListBinding:fragment_hot_offers_list BrinoVexMapBinding2:fragment_hot_offers_map "
+      + "TitleBinding:fragment_hot_offers_temp "
+      + "com.zalderia.feature.refer.databinding.FragmentInviteBinding:fragment_invite "
+      + "MainScreenBinding:fragment_main NavigationDrawerBinding:fragment_menu "
+      + "MapWebBinding:fragment_moll_map EmptyListBinding:fragment_notifications "
+      + "ParkingManualInputBinding:fragment_parking_manual_input "
+      + "ParkingPaymentBinding:fragment_parking_payment "
+      + "ParkingBannerBinding:fragment_parking_start "
+      + "ExpiredBarcodeBinding:fragment_parking_successful_payment "
+      + "PaymentSuccessBinding:fragment_payment_success ToPayBinding:fragment_payment_to_pay "
+      + "PartnerDetailsBinding:fragment_place ProfileTabsBinding:fragment_private_office "
+      + "ProfileBinding:fragment_profile GeoNotificationBinding:fragment_profile_settings "
+      + "QrBinding:fragment_qr_code QrPaymentInputBinding:fragment_qr_payment_input_amount "
+      + "QrPaymentOperationInfoBinding:fragment_qr_payment_operation_info "
+      + "QrPaymentToPayBinding:fragment_qr_payment_to_pay ReservationBinding:fragment_reservation "
+      + "ReservationSuccessBinding:fragment_reservation_success "
+      + "SeparateNewsBinding:fragment_separatenews SpecialCardBinding:fragment_special_offers "
+      + "StarsGetGoodBinding:fragment_star_get_good StarsGoodBinding2:fragment_star_good "
+      + "StarsMyGoodsBinding:fragment_star_my_goods StarsShowcaseBinding2:fragment_star_showcase "
+      + "StarsSuccessfulBuyBinding:fragment_star_successful_buy "
+      + "SubscriptionChooseBinding:fragment_subscription_choose "
+      + "ProfileBenefitsBinding:fragment_user_unregistered WebViewBinding:fragment_web_view "
+      + "NotificationDateBinding:item_notification_date "
+      + "BottomPaymentSbpBinding:layout_bottom_payment_sbp "
+      + "RecyclerViewBinding:main_content_layout GalvoVoBinding:popup_dead_app ";
 
   private static final Pattern ID =
       Pattern.compile("(?:R\\.id|ViewIds|BookingNavIds|EnumLookup|IdRes)\\.(\\w+)");
   private static final Pattern ROOT =
       Pattern.compile("public\\s+([\\w.]+)\\s+(?:getRoot|getRootView|a)\\(\\)");
 
+  /** An activity's inflater, so that a FragmentContainerView can add the fragment it names. */
   private final Context context = new ContextThemeWrapper(
-      ApplicationProvider.getApplicationContext(),
+      Robolectric.buildActivity(FragmentActivity.class).setup().get(),
       com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
 
   @Test
   public void eachBindingBindsItsLayout() throws Exception {
     for (String entry : BINDINGS.trim().split("\\s+")) {
       String cls0 = entry.split(":")[0];
-      String binding = "app.ui." + (cls0.contains(".") ? "" : "binding2.") + cls0;
+      String binding = cls0.startsWith("com.") ? cls0
+          : "app.ui." + (cls0.contains(".") ? "" : "binding2.") + cls0;
       String source = new String(Files.readAllBytes(
           Paths.get("src/main/java", binding.replace('.', '/') + ".java")));
       String name = entry.contains(":") ? entry.split(":")[1] : layoutOf(source);

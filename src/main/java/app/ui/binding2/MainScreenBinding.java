@@ -51,7 +51,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final ShadowView promotionsContainer;
 
   @NonNull
-  public final RecyclerView promotionsRecycler;
+  public final RecyclerView carousel;
 
   @NonNull
   public final ShadowView specialOffersBanner;
@@ -78,7 +78,7 @@ public final class MainScreenBinding implements ViewBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.tabs = tabs;
     this.promotionsContainer = promotionsContainer;
-    this.promotionsRecycler = promotionsRecycler;
+    this.carousel = promotionsRecycler;
     this.specialOffersBanner = specialOffersBanner;
     this.specialOffersTitle = specialOffersTitle;
   }

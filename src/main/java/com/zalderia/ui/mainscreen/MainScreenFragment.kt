@@ -517,8 +517,8 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     private fun setupCarousel(){
-        binding.promotionsRecycler.adapter = carouselAdapter
-        binding.promotionsRecycler.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
+        binding.carousel.adapter = carouselAdapter
+        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
     }
 
     // Highlights the frame holding the second card widget.
