@@ -2,7 +2,7 @@ package galvovo
 
 import app.mapper.DateUtils
 import app.mapper.GalvoVoMapper
-import app.prefs.PreferenceManager
+import preferences.PreferenceManager
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
 import api.model.ApiResult

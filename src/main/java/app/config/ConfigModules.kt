@@ -1,10 +1,10 @@
 package app.config
 
 /**
- * Only id and title are always present; link and both menu icon names may be null.
+ * Only moduleId and title are always present; link and both menu icon names may be null.
  */
 data class ConfigModules(
-  val id: String,
+  val moduleId: String,
   val title: String,
   val link: String?,
   val bottomMenuIconName: String?,

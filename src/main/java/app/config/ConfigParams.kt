@@ -29,7 +29,7 @@ data class ConfigParams(
     val webSiteAddress: String?,
     val deliveryApiAddress: String?,
     val brinoVexApiAddress: String?,
-    val reservationParams: ReservationParams,
+    val reservationParams: ReservationParams2,
     val bookingParams: BookingParams?,
     val jallaVelParams: JallaVelParams,
     val redirectServiceUrl: String?,

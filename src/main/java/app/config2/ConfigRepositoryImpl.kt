@@ -3,7 +3,7 @@ package app.config2
 import app.config.BmsConfig
 import app.news3.NewsSource
 import com.zalderia.config.data.models.BmsConfigStorage
-import kq.e_2
+import com.google.gson.Gson
 import preferences.PreferenceManager
 import storage.ConfigFileStorage
 
@@ -40,9 +40,9 @@ class ConfigRepositoryImpl(
         return configFileStorage.imageList()
     }
 
-    fun loadConfig(configName: String): BmsConfigStorage {
+    internal fun loadConfig(configName: String): BmsConfigStorage {
         return configFileStorage.readConfig(configName).let {
-            (e_2().i(it, BmsConfigStorage::class.java)).also { config ->
+            (Gson().fromJson(it, BmsConfigStorage::class.java)).also { config ->
                 configStorage = config
                 // Runs only after reading and parsing succeed, so a failure leaves the previous
                 // cache and saved key untouched.

@@ -11,7 +11,7 @@ import app.permission2.SessionStore
 import app.playservices.PlayServicesChecker
 import app.playservices.PlayServicesGuard
 import app.startup.SdkStarter
-import app.storage.PreferenceManager
+import preferences.PreferenceManager
 import app.update.AppUpdateHelper
 import barcode.BarcodeAnalyzer
 import org.koin.core.module.dsl.bind

@@ -60,8 +60,8 @@ fun createAppModule(
         )
     }
     // Only this service uses ralneLorUrl. RetailApi uses deliveryUrl, CinemaScheduleApi uses
-    // karoUrl and SoldApi uses starsUrl. ReservationApi uses a fixed host, and all others use
-    // baseUrl.
+    // karoUrl and SoldApi uses starsUrl. ReservationApi uses the config's reservation address, and
+    // all others use baseUrl.
     single<SpecialSearchApi> {
         RetrofitFactory.createService(
             SpecialSearchApi::class.java,
@@ -107,11 +107,11 @@ fun createAppModule(
         )
     }
     single<ReservationApi> {
-        // This host is fixed here. None of the parameters of createAppModule, including baseUrl,
-        // change where this service points.
+        // The host comes from the config's reservation section, not from the parameters of
+        // createAppModule.
         RetrofitFactory.createService(
             ReservationApi::class.java,
-            "https://reservation.example/",
+            app.di3.AppModules.config.params.reservationParams.apiAddress,
             get<z_2>(qualifier = named(SectionType.RESERVATION))
         )
     }

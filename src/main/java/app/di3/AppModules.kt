@@ -1,10 +1,10 @@
 package app.di3
 
 import app.config.BmsConfig
-import app.preferences.PreferenceManager
+import preferences.PreferenceManager
 import app.config2.ConfigRepositoryImpl
 import app.news3.NewsSource
-import app.storage.ConfigFileStorage
+import storage.ConfigFileStorage
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -21,7 +21,7 @@ object AppModules {
      */
     val config: BmsConfig get() = service.getDetailLink()
     val names: List<String> get() = service.getImages()
-    val label: String get() = service.getTitle()
+    val label: String? get() = service.getTitle()
 
     val module = module {
         singleOf(::PreferenceManager)

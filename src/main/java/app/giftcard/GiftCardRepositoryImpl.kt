@@ -2,8 +2,8 @@ package app.giftcard
 
 import androidx.room.withTransaction
 import app.mapper.toGiftCard
-import app.prefs.PreferenceItem
-import app.prefs.PreferenceManager
+import preferences.Preference as PreferenceItem
+import preferences.PreferenceManager
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase

@@ -3,10 +3,10 @@ package app.news3
 import app.config.BmsConfig
 
 /**
- * Only read-only properties are exposed, so implementers decide how values are produced.
+ * Only getters are exposed, so implementers decide how values are produced.
  */
 interface NewsSource {
-    val title: String
-    val detailLink: BmsConfig
-    val images: List<String>
+    fun getTitle(): String?
+    fun getDetailLink(): BmsConfig
+    fun getImages(): List<String>
 }

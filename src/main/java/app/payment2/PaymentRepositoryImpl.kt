@@ -2,7 +2,7 @@ package app.payment2
 
 import androidx.room.withTransaction
 import app.mapper.PaymentMapper
-import app.preference.PreferenceManager
+import preferences.PreferenceManager
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
 import com.zalderia.m_staff.preference.PreferencesDelegate

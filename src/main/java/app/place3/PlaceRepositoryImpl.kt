@@ -3,7 +3,7 @@ package app.place3
 import androidx.room.withTransaction
 import app.di3.AppModules
 import app.mapper.PlaceMapper
-import app.prefs.PreferenceManager
+import preferences.PreferenceManager
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase

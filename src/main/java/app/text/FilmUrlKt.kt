@@ -1,5 +1,7 @@
 package app.text
 
+import app.di3.AppModules
+
 /**
  * Removes the http:// or https:// prefix from a URL and returns the rest.
  */
@@ -12,7 +14,7 @@ fun String.stripUrlScheme(): String {
 }
 
 /** Appends this path to the film page base URL. */
-fun String.buildFilmPageUrl(): String = "https://cinema.example/film/$this"
+fun String.buildFilmPageUrl(): String = (AppModules.config.karoFilms?.filmUrlPrefix ?: "https://cinema.example/film/") + this
 
 /** Appends this path to the static content base URL. */
-fun String.buildStaticUrl(): String = "https://static.cinema.example/$this"
+fun String.buildStaticUrl(): String = (AppModules.config.karoFilms?.imageUrlPrefix ?: "https://static.cinema.example/") + this

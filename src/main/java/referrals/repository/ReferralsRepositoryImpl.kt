@@ -2,7 +2,7 @@ package referrals.repository
 
 import app.mapper.toLong
 import app.mapper.toReferrals
-import app.prefs.PreferenceManager
+import preferences.PreferenceManager
 import app.referral.InviterRequest
 import app.repository.BaseRepository
 import app.sdk.BmsSdk

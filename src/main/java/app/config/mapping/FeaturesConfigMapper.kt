@@ -3,6 +3,7 @@ package app.config.mapping
 import app.config.Features
 import com.zalderia.config.data.models.FeaturesStorage
 
+object FeaturesConfigMapper {
 /**
  * A null config turns every flag off, lightStatusBar included.
  */
@@ -19,4 +20,5 @@ fun buildFeaturesConfig(config: FeaturesStorage?): Features {
 // A feature flag is on only when its value is "enable", ignoring case.
 private fun String?.isEnabled(): Boolean {
     return this?.lowercase() == "enable"
+}
 }

@@ -1,8 +1,8 @@
 package com.zalderia.preferences
 
 import app.repository.BaseRepository
-import app.storage.Preference
-import app.storage.PreferenceManager
+import preferences.Preference
+import preferences.PreferenceManager
 
 class AppPreferences(
     private val sharedPreferenceManager: PreferenceManager

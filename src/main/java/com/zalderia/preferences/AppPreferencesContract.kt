@@ -1,6 +1,6 @@
 package com.zalderia.preferences
 
-import app.storage.Preference
+import preferences.Preference
 
 interface AppPreferencesContract {
 

@@ -3,33 +3,33 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.BmsConfig
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 import app.config.mapping.FeaturesConfigMapper
 
 internal data class BmsConfigStorage (
-    @c_2("params")
+    @SerializedName("params")
     private val params: ConfigParamsStorage,
-    @c_2("modules")
+    @SerializedName("modules")
     private val modules: List<ConfigModuleStorage>,
-    @c_2("bottomMenuModules")
+    @SerializedName("bottomMenuModules")
     private val bottomMenuModules: List<String>,
-    @c_2("moreMenuModules")
+    @SerializedName("moreMenuModules")
     private val moreMenuModules: List<String>?,
-    @c_2("karofilms")
+    @SerializedName("karofilms")
     private val karoFilms: KaroFilmsStorage?,
-    @c_2("contacts")
+    @SerializedName("contacts")
     private val contacts: ContactsModelStorage?,
-    @c_2("openHours")
+    @SerializedName("openHours")
     private val openHours: List<OpenHoursModelStorage>?,
-    @c_2("temporarilyClosed")
+    @SerializedName("temporarilyClosed")
     private val temporarilyClosed: TemporarilyClosedPartnersStorage?,
-    @c_2("onboarding")
+    @SerializedName("onboarding")
     private val onBoarding: List<OnBoardingModelStorage>?,
-    @c_2("extra_fields")
+    @SerializedName("extra_fields")
     private val extraFields: List<ProfileExtraFieldsStorage>?,
-    @c_2("reviewQuestions")
+    @SerializedName("reviewQuestions")
     private val reviewQuestions: List<ReviewQuestionStorage>?,
-    @c_2("features")
+    @SerializedName("features")
     private val features: FeaturesStorage?,
 ) : Parcelable {
     /**
@@ -45,11 +45,11 @@ internal data class BmsConfigStorage (
         contacts = contacts?.toContactsModel(),
         openHours = openHours?.map(OpenHoursModelStorage::toDomain) ?: emptyList(),
         temporarilyClosed = temporarilyClosed?.toTemporarilyClosedPartners(),
-        onboarding = onBoarding?.map(OnBoardingModelStorage::toOnBoardingModel) ?: emptyList(),
+        onBoarding = onBoarding?.map(OnBoardingModelStorage::toOnBoardingModel) ?: emptyList(),
         moreMenuModules = moreMenuModules ?: emptyList(),
-        extraFields = extraFields?.map(ProfileExtraFieldsStorage::toDomain) ?: emptyList(),
+        profileExtraFields = extraFields?.map(ProfileExtraFieldsStorage::toDomain) ?: emptyList(),
         reviewQuestions = reviewQuestions?.map(ReviewQuestionStorage::toDomain) ?: emptyList(),
-        featuresConfig = FeaturesConfigMapper.buildFeaturesConfig(features),
+        features = FeaturesConfigMapper.buildFeaturesConfig(features),
     )
 
     /**

@@ -3,14 +3,14 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.BookingParams
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class BookingParamsStorage(
-    @c_2("hotelId")
+    @SerializedName("hotelId")
     private val hotelId: Int,
-    @c_2("checkInTime")
+    @SerializedName("checkInTime")
     private val checkInTime: String,
-    @c_2("checkOutTime")
+    @SerializedName("checkOutTime")
     private val checkOutTime: String,
 ) : Parcelable {
     fun toDomainBookingParams(): BookingParams =

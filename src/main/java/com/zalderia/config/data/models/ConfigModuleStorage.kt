@@ -3,26 +3,26 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.ConfigModules
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class ConfigModuleStorage(
-    @c_2("id")
+    @SerializedName("id")
     private val id: String,
-    @c_2("text")
+    @SerializedName("text")
     private val title: String?,
-    @c_2("link")
+    @SerializedName("link")
     private val link: String?,
-    @c_2("bottomMenuIconName")
+    @SerializedName("bottomMenuIconName")
     private val bottomMenuIconName: String?,
-    @c_2("moreMenuIconName")
+    @SerializedName("moreMenuIconName")
     private val moreMenuIconName: String?,
 ) : Parcelable {
     /**
      * A missing title becomes empty text, while link and the icon names stay nullable.
      */
     fun toDomainModule(): ConfigModules = ConfigModules(
-        id = id,
-        text = title.orEmpty(),
+        moduleId = id,
+        title = title.orEmpty(),
         link = link,
         bottomMenuIconName = bottomMenuIconName,
         moreMenuIconName = moreMenuIconName,

@@ -5,46 +5,46 @@ import android.os.Parcelable
 import app.config.ConfigParams
 import app.config.mapping.JallaVelConfigMapper
 import app.config.mapping.ReservationConfigMapper
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds configuration values with nullable optional fields. toConfig turns them into ConfigParams,
  * and the hand-written Parcelable code below must mirror the constructor's fields exactly.
  */
 internal data class ConfigParamsStorage(
-    @c_2("apiAddress")           private val apiAddress: String,
-    @c_2("defaultGeoCoordinates")private val defaultGeoCoordinates: String?,
-    @c_2("complexId")            private val complexId: String?,
-    @c_2("homeTopBannerUrl")     private val homeTopBannerUrl: String?,
-    @c_2("barcodePrefix")        private val barcodePrefix: String?,
-    @c_2("brandName")            private val brandName: String?,
-    @c_2("vkAppId")              private val vkAppId: Int?,
-    @c_2("androidGmsApiKey")     private val androidGmsApiKey: String?,
-    @c_2("serviceLogin")         private val serviceLogin: String,
-    @c_2("servicePassword")      private val servicePassword: String,
-    @c_2("orderServiceLogin")    private val orderServiceLogin: String?,
-    @c_2("orderServicePassword") private val orderServicePassword: String?,
-    @c_2("projectId")            private val projectId: String?,
-    @c_2("qrCodeVersion")        private val qrCodeVersion: String?,
-    @c_2("callCenterPhoneNum")   private val callCenterPhoneNum: String?,
-    @c_2("webSiteAddress")       private val webSiteAddress: String?,
-    @c_2("loyaltyProgramRules")  private val loyaltyProgramRules: String?,
-    @c_2("privacyPolicy")        private val privacyPolicy: String?,
-    @c_2("deliveryApiAddress")   private val deliveryApiAddress: String?,
-    @c_2("brinoVexApiAddress")  private val brinoVexApiAddress: String?,
-    @c_2("reservation")          private val reservationParams: ReservationParamsStorage?,
-    @c_2("booking")              private val bookingParams: BookingParamsStorage?,
-    @c_2("jallaVelParams")        private val jallaVelParams: JallaVelParamsStorage?,
-    @c_2("redirectServiceUrl")   private val redirectServiceUrl: String?,
-    @c_2("networkId")            private val networkId: Int?,
-    @c_2("discountGiftCardRetailPointId") private val discountGiftCardRetailPointId: String?,
-    @c_2("subscriptionsRetailPointId")    private val subscriptionsRetailPointId: String?,
-    @c_2("universalLinkDomains")          private val universalLinkDomains: UniversalLinkDomainsStorage?,
-    @c_2("parkingTariffs")                private val parkingTariff: List<ParkingTariffsStorage>?,
-    @c_2("starBonuses")                   private val starBonuses: StarBonusesStorage?,
-    @c_2("inAppPayment")                  private val inAppPayment: List<InAppPaymentStorage>?,
-    @c_2("rustoreProjectId")              private val rustoreProjectId: String?,
-    @c_2("mainCardTapTargetScreen")       private val mainCardTapTargetScreen: TargetScreensStorage?
+    @SerializedName("apiAddress")           private val apiAddress: String,
+    @SerializedName("defaultGeoCoordinates")private val defaultGeoCoordinates: String?,
+    @SerializedName("complexId")            private val complexId: String?,
+    @SerializedName("homeTopBannerUrl")     private val homeTopBannerUrl: String?,
+    @SerializedName("barcodePrefix")        private val barcodePrefix: String?,
+    @SerializedName("brandName")            private val brandName: String?,
+    @SerializedName("vkAppId")              private val vkAppId: Int?,
+    @SerializedName("androidGmsApiKey")     private val androidGmsApiKey: String?,
+    @SerializedName("serviceLogin")         private val serviceLogin: String,
+    @SerializedName("servicePassword")      private val servicePassword: String,
+    @SerializedName("orderServiceLogin")    private val orderServiceLogin: String?,
+    @SerializedName("orderServicePassword") private val orderServicePassword: String?,
+    @SerializedName("projectId")            private val projectId: String?,
+    @SerializedName("qrCodeVersion")        private val qrCodeVersion: String?,
+    @SerializedName("callCenterPhoneNum")   private val callCenterPhoneNum: String?,
+    @SerializedName("webSiteAddress")       private val webSiteAddress: String?,
+    @SerializedName("loyaltyProgramRules")  private val loyaltyProgramRules: String?,
+    @SerializedName("privacyPolicy")        private val privacyPolicy: String?,
+    @SerializedName("deliveryApiAddress")   private val deliveryApiAddress: String?,
+    @SerializedName("brinoVexApiAddress")  private val brinoVexApiAddress: String?,
+    @SerializedName("reservation")          private val reservationParams: ReservationParamsStorage?,
+    @SerializedName("booking")              private val bookingParams: BookingParamsStorage?,
+    @SerializedName("jallaVelParams")        private val jallaVelParams: JallaVelParamsStorage?,
+    @SerializedName("redirectServiceUrl")   private val redirectServiceUrl: String?,
+    @SerializedName("networkId")            private val networkId: Int?,
+    @SerializedName("discountGiftCardRetailPointId") private val discountGiftCardRetailPointId: String?,
+    @SerializedName("subscriptionsRetailPointId")    private val subscriptionsRetailPointId: String?,
+    @SerializedName("universalLinkDomains")          private val universalLinkDomains: UniversalLinkDomainsStorage?,
+    @SerializedName("parkingTariffs")                private val parkingTariff: List<ParkingTariffsStorage>?,
+    @SerializedName("starBonuses")                   private val starBonuses: StarBonusesStorage?,
+    @SerializedName("inAppPayment")                  private val inAppPayment: List<InAppPaymentStorage>?,
+    @SerializedName("rustoreProjectId")              private val rustoreProjectId: String?,
+    @SerializedName("mainCardTapTargetScreen")       private val mainCardTapTargetScreen: TargetScreensStorage?
 ) : Parcelable {
 
     // Takes the first two comma-separated parts as numbers, so "55.75,37.61" gives Pair(55.75,
@@ -68,10 +68,10 @@ internal data class ConfigParamsStorage(
     // directly.
     fun toConfig(): ConfigParams = ConfigParams(
         apiAddress = apiAddress,
-        myCardRules = loyaltyProgramRules ?: "https://loyalty.example/rules",
-        privacyPolicy = privacyPolicy ?: "https://loyalty.example/privacy_policy",
+        loyaltyProgramRulesLink = loyaltyProgramRules ?: "https://loyalty.example/rules",
+        privacyPolicyLink = privacyPolicy ?: "https://loyalty.example/privacy_policy",
         barcodePrefix = barcodePrefix ?: "",
-        defaultGeoCoordinates = parseDefaultGeoCoordinates(),
+        defaultGeoCoordination = parseDefaultGeoCoordinates(),
         complexId = complexId ?: "",
         homeTopBannerUrl = homeTopBannerUrl ?: "",
         brandName = brandName ?: "",
@@ -99,7 +99,7 @@ internal data class ConfigParamsStorage(
         starBonuses = starBonuses?.toStarBonuses(),
         inAppPayment = inAppPayment?.map { it.toInAppPayments() } ?: emptyList(),
         rustoreProjectId = rustoreProjectId ?: "",
-        mainCardTapTargetScreen = mainCardTapTargetScreen?.toTargetScreens()
+        targetScreens = mainCardTapTargetScreen?.toTargetScreens()
     )
 
     // Parcelable
@@ -178,7 +178,7 @@ internal data class ConfigParamsStorage(
             val deliveryApiAddress = parcel.readString()
             val brinoVexApiAddress = parcel.readString()
             val reservationParams = if (parcel.readInt() == 0) null else ReservationParamsStorage.createFromParcel(parcel)
-            val bookingParams = if (parcel.readInt() == 0) null else BookingParamsStorage.createFromParcel(parcel)
+            val bookingParams = if (parcel.readInt() == 0) null else BookingParamsStorage.CREATOR.createFromParcel(parcel)
             val jallaVelParams = if (parcel.readInt() == 0) null else JallaVelParamsStorage.createFromParcel(parcel)
             val redirectServiceUrl = parcel.readString()
             val networkId = if (parcel.readInt() == 0) null else parcel.readInt()

@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.ContactsModel
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ContactsModelStorage(
     @SerializedName("phone")
@@ -28,10 +28,10 @@ data class ContactsModelStorage(
         mail = mail ?: "",
         address = address ?: "",
         website = website ?: "",
-        vkURL = vkUrl ?: "",
-        instagramURL = instagramUrl ?: "",
-        whatsappURL = whatsappUrl ?: "",
-        telegramURL = telegramUrl ?: "",
+        vkUrl = vkUrl ?: "",
+        instagramUrl = instagramUrl ?: "",
+        whatsappUrl = whatsappUrl ?: "",
+        telegramUrl = telegramUrl ?: "",
     )
 
     override fun describeContents(): Int = 0

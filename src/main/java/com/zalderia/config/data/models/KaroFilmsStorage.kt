@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.KaroFilms
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class KaroFilmsStorage(
     @SerializedName("filmListURL")
@@ -19,8 +19,8 @@ data class KaroFilmsStorage(
 ) : Parcelable {
     fun toKaroFilmsModel() = KaroFilms(
         filmListURL = filmListURL,
-        imageURLprefix = imageUrlPrefix,
-        filmURLprefix = filmUrlPrefix,
+        imageUrlPrefix = imageUrlPrefix,
+        filmUrlPrefix = filmUrlPrefix,
         filmListBaseUrl = filmListBaseUrl,
         filmListApiEndpoint = filmListApiEndpoint
     )

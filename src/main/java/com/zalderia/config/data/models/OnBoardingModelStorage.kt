@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.OnBoardingModel
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingModelStorage(
     @SerializedName("title")

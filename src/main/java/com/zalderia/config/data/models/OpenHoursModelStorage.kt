@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.OpenHoursModel
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OpenHoursModelStorage(
     @SerializedName("titleRu")
@@ -19,7 +19,7 @@ data class OpenHoursModelStorage(
         titleRu = titleRu.orEmpty(),
         titleEng = titleEng.orEmpty(),
         type = type.orEmpty(),
-        workTimeIntervals = workTimeIntervalModel?.map { it.toDomain() } ?: listOf()
+        workTimeIntervalModel = workTimeIntervalModel?.map { it.toDomain() } ?: listOf()
     )
 
     /**

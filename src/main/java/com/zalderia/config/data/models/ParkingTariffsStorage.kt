@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.ParkingTariffs
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-nullable Ints, so each is parcelled as a plain int with no presence

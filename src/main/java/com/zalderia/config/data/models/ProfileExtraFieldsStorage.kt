@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalderia.config.domain.models.LanlaDex
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProfileExtraFieldsStorage(
     @SerializedName("id")

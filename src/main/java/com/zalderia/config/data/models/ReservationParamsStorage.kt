@@ -2,7 +2,7 @@ package com.zalderia.config.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are public and stay nullable. A null survives the parcel as null and is never replaced
@@ -17,6 +17,8 @@ data class ReservationParamsStorage(
     val startTimeShiftMinutes: Int?,
     @SerializedName("intervalTimeMinutes")
     val intervalTimeMinutes: Int?,
+    @SerializedName("apiAddress")
+    val apiAddress: String?,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -47,6 +49,7 @@ data class ReservationParamsStorage(
             parcel.writeInt(1)
             parcel.writeInt(intervalTimeMinutes)
         }
+        parcel.writeString(apiAddress)
     }
 
     companion object CREATOR : Parcelable.Creator<ReservationParamsStorage> {
@@ -58,6 +61,7 @@ data class ReservationParamsStorage(
             val intervalDate = if (parcel.readInt() == 0) null else parcel.readInt()
             val startTimeShiftMinutes = if (parcel.readInt() == 0) null else parcel.readInt()
             val intervalTimeMinutes = if (parcel.readInt() == 0) null else parcel.readInt()
+            val apiAddress = parcel.readString()
 
             // The named arguments only map values to fields. The parcel order is fixed by the
             // reads above.
@@ -65,7 +69,8 @@ data class ReservationParamsStorage(
                 startDateShift = startDateShift,
                 intervalDate = intervalDate,
                 startTimeShiftMinutes = startTimeShiftMinutes,
-                intervalTimeMinutes = intervalTimeMinutes
+                intervalTimeMinutes = intervalTimeMinutes,
+                apiAddress = apiAddress
             )
         }
 

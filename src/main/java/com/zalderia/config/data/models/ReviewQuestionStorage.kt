@@ -3,7 +3,7 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalderia.config.domain.models.ReviewQuestion
-import lq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReviewQuestionStorage(
     @SerializedName("id")
@@ -24,7 +24,7 @@ data class ReviewQuestionStorage(
     fun toDomain() = ReviewQuestion(
         id = id ?: -1,
         key = key.orEmpty(),
-        iconName = ReviewQuestion.ReviewQuestionIcon.fromApiValue(iconName),
+        iconName = ReviewQuestion.ReviewQuestionIcon.fromValue(iconName),
         questionRu = questionRu.orEmpty(),
         questionEng = questionEng.orEmpty(),
     )

@@ -3,11 +3,11 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.StarBonuses
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class StarBonusesStorage(
-    @c_2("forExtraFields") val forExtraFields: Double,
-    @c_2("forExtraPayment") val forExtraPayment: Double,
+    @SerializedName("forExtraFields") val forExtraFields: Double,
+    @SerializedName("forExtraPayment") val forExtraPayment: Double,
 ) : Parcelable {
 
     /**

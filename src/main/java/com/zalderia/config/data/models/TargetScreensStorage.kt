@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalderia.config.domain.models.TargetScreens
 import com.zalderia.config.domain.models.TargetScreens.TargetScreen
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the raw screen names as strings, so a name this build does not recognise still survives
  * parceling unchanged.
  */
 internal data class TargetScreensStorage(
-    @c_2("bonusCard") private val bonusCard: String?,
-    @c_2("giftCard") private val giftCard: String?,
+    @SerializedName("bonusCard") private val bonusCard: String?,
+    @SerializedName("giftCard") private val giftCard: String?,
 ) : Parcelable {
 
     /**

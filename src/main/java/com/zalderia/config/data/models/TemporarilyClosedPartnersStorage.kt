@@ -3,13 +3,13 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.TemporarilyClosedPartners
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class TemporarilyClosedPartnersStorage(
-    @c_2("titleRu") private val titleRu: String?,
-    @c_2("titleEng") private val titleEng: String?,
-    @c_2("textRu") private val textRu: String?,
-    @c_2("textEng") private val textEng: String?,
+    @SerializedName("titleRu") private val titleRu: String?,
+    @SerializedName("titleEng") private val titleEng: String?,
+    @SerializedName("textRu") private val textRu: String?,
+    @SerializedName("textEng") private val textEng: String?,
 ) : Parcelable {
 
     /**

@@ -3,14 +3,14 @@ package com.zalderia.config.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.UniversalLinkDomains
-import lq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * domain1 is required; domain2 is optional and becomes an empty string in the domain model.
  */
 internal data class UniversalLinkDomainsStorage(
-    @c_2("domain1") private val domain1: String,
-    @c_2("domain2") private val domain2: String?,
+    @SerializedName("domain1") private val domain1: String,
+    @SerializedName("domain2") private val domain2: String?,
 ) : Parcelable {
 
     fun toUniversalLinkDomains(): UniversalLinkDomains {
