@@ -16,9 +16,9 @@ import lifecycle.clearTransitions
 import app.mainscreen.NewsAdapter
 import app.mapper2.ParamsMapper
 import org.koin.android.ext.android.inject
-import text.buildFilmPageUrl
-import text.buildStaticUrl
-import url.withBaseUrl
+import app.text.buildFilmPageUrl
+import app.text.buildStaticUrl
+import app.url.withBaseUrl
 import web.ShareNavigator
 import web.WebNavigator
 

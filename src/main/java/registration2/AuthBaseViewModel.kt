@@ -58,7 +58,7 @@ open class AuthBaseViewModel : BaseViewModel() {
         // A save requested while another is still running is dropped, not queued.
         if (isJobDone(phoneNumberJob)) {
             phoneNumberJob = launchJob(Dispatchers.IO) {
-                val phoneNumberDigits = phoneNumber.digitsOnly
+                val phoneNumberDigits = phoneNumber.digitsOnly()
                 // The digits reach the repository before the checks below, whatever result is
                 // posted.
                 repository.updatePhoneNumberAuthData(phoneNumberDigits)
@@ -68,7 +68,7 @@ open class AuthBaseViewModel : BaseViewModel() {
                         when {
                             // Phone completeness is checked first, so an incomplete number reports
                             // ERROR_PHONE even when agreement is also missing.
-                            !phoneNumberDigits.isCompletePhone -> SavePhoneResult.ERROR_PHONE
+                            !phoneNumberDigits.isCompletePhone() -> SavePhoneResult.ERROR_PHONE
                             !isCheck -> SavePhoneResult.ERROR_AGREE
                             else -> SavePhoneResult.SUCCESS
                         }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.OperationBill.Good
 import app.ui.binding2.BalanceCountBinding
-import dimens.dpToPxFloat
-import formatting.commaToDot
-import formatting.formatWithThousands
+import app.ui.utils.dpToPxFloat
+import app.text.commaToDot
+import app.text.formatWithThousands
 import views.setPadding
 
 class GoodsAdapter : ListAdapter<Good, GoodsAdapter.GoodViewHolder>(GoodDiffCallback()) {

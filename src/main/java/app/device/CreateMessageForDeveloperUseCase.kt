@@ -5,7 +5,7 @@ import android.os.Build
 import java.util.Date
 import strings.ErrorStringIds
 import app.usecases.card.CardUc
-import utils.formatDateTime
+import app.mapper.DateUtils.formatDateTime
 
 class CreateMessageForDeveloperUseCase(
     private val context: Context,

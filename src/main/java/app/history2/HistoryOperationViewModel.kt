@@ -197,7 +197,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         return if (currentState().startDate != null && currentState().endDate != null) {
             for (operation in allOperations) {
                 val operationDate =
-                    operation.dateOperation?.let { parseDateTime(it) } ?: Date()
+                    operation.dateOperation?.parseDateTime() ?: Date()
                 // A missing dateOperation counts as the current moment. The start bound is
                 // exclusive: an operation stamped exactly at startDate is dropped.
                 if (operationDate.after(currentState().startDate)) {
@@ -212,7 +212,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         } else if (currentState().startDate != null) {
             for (operation in allOperations) {
                 val operationDate =
-                    operation.dateOperation?.let { parseDateTime(it) } ?: Date()
+                    operation.dateOperation?.parseDateTime() ?: Date()
                 if (operationDate.after(currentState().startDate)) {
                     result.add(operation)
                 }
@@ -221,7 +221,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         } else if (currentState().endDate != null) {
             for (operation in allOperations) {
                 val operationDate =
-                    operation.dateOperation?.let { parseDateTime(it) } ?: Date()
+                    operation.dateOperation?.parseDateTime() ?: Date()
                 if (operationDate.before(currentState().endDate?.addOneDay())) {
                     result.add(operation)
                 }

@@ -11,7 +11,7 @@ import app.ui.binding2.HistoryOperationTitleBinding
 import app.history4.DateItem
 import app.history4.HistoryItem
 import app.history4.OperationHistoryItem
-import util.parseDateTime
+import app.util2.parseDateTime
 import java.util.Date
 
 class OperationHistoryAdapter(

@@ -6,8 +6,8 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.operation.OperationStatus
 import app.ui.binding2.HistoryOperationSectionBinding
-import text.commaToDot
-import text.formatWithSeparatedThousands
+import app.text.commaToDot
+import app.text.formatWithThousands as formatWithSeparatedThousands
 import view.hide
 import view.hideAll
 import view.setSecondaryTextColors

@@ -1,5 +1,7 @@
 package app.mapper
 
+import app.mapper.DateUtils.parseIsoDate
+import app.mapper.DateUtils.formatDateTime
 import com.zalderia.staff.domain.models.booking.BookingCountriesResult
 import com.zalderia.staff.domain.models.booking.BookingState
 import com.zalderia.staff.domain.models.booking.BookingVerifyResult

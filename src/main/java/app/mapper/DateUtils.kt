@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+object DateUtils {
 /**
  * A new SimpleDateFormat is made on each call because the class is not thread-safe. Output follows
  * the default locale and time zone.
@@ -80,4 +81,5 @@ fun Date.withTimeOf(timeSource: Date?): Date {
         set(Calendar.MINUTE, currentCalendar.get(Calendar.MINUTE))
         set(Calendar.SECOND, currentCalendar.get(Calendar.SECOND))
     }.time
+}
 }

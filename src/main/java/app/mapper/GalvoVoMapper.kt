@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.mapper.DateUtils.parseDateTime
 import app.model.galvovo.GalvoVoDateResponse
 import com.zalderia.staff.domain.models.galvovo.GalvoVoDate
 

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.mapper.DateUtils.parseSpacedDateTime
 import com.zalderia.staff.domain.models.parking.BuyTicketByStarsResult
 import com.zalderia.staff.domain.models.parking.BuyTicketResult
 import com.zalderia.staff.domain.models.parking.ParkingTicket

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.mapper.DateUtils.parseDate
 import app.dto.CompleteDraftResponse
 import app.dto.CreateDraftRequest
 import app.dto.CreateDraftResponse

@@ -4,7 +4,7 @@ import androidx.core.text.HtmlCompat
 import com.zalderia.staff.domain.models.news.KaroFilm
 import app.ui.binding2.ItemKaroFilmsRecyclerBinding
 import app.ui.holder.ClickableViewHolder
-import text.buildStaticUrl
+import app.text.buildStaticUrl
 import view.hide
 import view.loadUrl
 import view.show

@@ -4,7 +4,7 @@ import androidx.core.text.HtmlCompat
 import com.zalderia.staff.domain.models.news.NewsItem
 import app.ui.binding2.MainRecyclerItemBinding
 import app.ui.holder.ClickableViewHolder
-import url.withBaseUrl
+import app.url.withBaseUrl
 import view.hide
 import view.loadUrl
 import view.show

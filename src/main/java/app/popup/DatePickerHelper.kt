@@ -2,9 +2,9 @@ package app.popup
 
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
-import dates.formatDate
-import dates.parseDate
-import dates.startOfDay
+import app.mapper.DateUtils.formatDate
+import app.mapper.DateUtils.parseDate
+import app.util2.startOfDay
 import app.picker.DatePickerDialogFragment
 import java.util.Calendar
 import java.util.Date

@@ -11,7 +11,7 @@ import app.payments2.BaseFragment
 import com.zalderia.patriot.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding2.PopupNotificationBinding
-import strings.getFormattedString
+import app.ui.utils.getFormattedString
 import ui.setTextOrHideGone
 import view.hide
 import view.show

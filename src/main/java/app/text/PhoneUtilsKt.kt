@@ -41,3 +41,12 @@ fun extractPhoneDigits(input: String): String {
     // Example: "8 (916) 123-45-67" has 11 digits and yields "9161234567".
     return if (digits.length < MOBILE_PHONE_DIGITS) "" else digits.takeLast(MOBILE_PHONE_DIGITS)
 }
+
+@JvmName("formatPhoneMaskOf")
+fun String.formatPhoneMask(): String = formatPhoneMask(this)
+
+@JvmName("isCompletePhoneOf")
+fun String.isCompletePhone(): Boolean = isCompletePhone(this)
+
+@JvmName("extractPhoneDigitsOf")
+fun String.extractPhoneDigits(): String = extractPhoneDigits(this)

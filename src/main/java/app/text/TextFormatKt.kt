@@ -24,3 +24,6 @@ fun digitsOnly(input: String): String =
 
 /** Replaces every comma with a dot. */
 fun String.commaToDot(): String = replace(",", ".")
+
+@JvmName("digitsOnlyOf")
+fun String.digitsOnly(): String = digitsOnly(this)

@@ -156,7 +156,7 @@ fun TextView.setBonusText(bonusCount: Double?) {
         this.resources.getString(
             R.string.s_s_plus,
             it.formatWithThousands(),
-            getPluralOrDefault(this.context, R.plurals.plurals_bonuses, R.string.default_bonuses, it)
+            this.context.getPluralOrDefault(R.plurals.plurals_bonuses, R.string.default_bonuses, it)
         )
     }
     // The strikethrough and colour reset runs whether or not the bonus text is shown.

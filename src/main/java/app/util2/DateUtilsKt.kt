@@ -381,6 +381,9 @@ fun minDate(oneDate: Date, twoDate: Date): Date {
     }
 }
 
+/** The later of the two dates; on equal instants the first. */
+fun maxDate(oneDate: Date, twoDate: Date): Date = if (oneDate.before(twoDate)) twoDate else oneDate
+
 /**
  * Example: 60 minutes gives 0 + 1 = 1, 61 minutes gives 1 + 1 = 2, and zero gives 1.
  */

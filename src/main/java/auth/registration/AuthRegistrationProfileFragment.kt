@@ -14,7 +14,7 @@ import app.resource.handleListResource
 import app.text.EmailValidator
 import app.text.extractPhoneDigits
 import app.text.isSixteenDigitCard
-import app.text.isSixteenDigitNumber
+import app.text.hasSixteenDigits
 import app.ui2.setTextIfNotEmpty
 import app.ui3.showFragmentSingleButtonDialogDefaults
 import app.viewbinding.viewBinding
@@ -199,7 +199,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
             // Each predicate treats null text as invalid. Card and operation numbers must have
             // exactly sixteen digits.
             cardNumberContainer.setHintsAndErrorsListener { it?.isSixteenDigitCard() == true }
-            operationNumberContainer.setHintsAndErrorsListener { it?.isSixteenDigitNumber() == true }
+            operationNumberContainer.setHintsAndErrorsListener { it?.let(::hasSixteenDigits) == true }
             nameContainer.setHintsAndErrorsListener { it?.isNotEmpty() == true }
             surnameContainer.setHintsAndErrorsListener { it?.isNotEmpty() == true }
             emailContainer.setHintsAndErrorsListener { EmailValidator().isValid(it) }

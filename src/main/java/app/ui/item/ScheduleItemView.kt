@@ -60,7 +60,7 @@ class ScheduleItemView constructor(
         // first.
         workTimeIntervalModel.forEachIndexed { index, item ->
             val row = SimpleRowBinding.inflate(LayoutInflater.from(context))
-            row.titleText.text = if (isRussianLocale) item.daysRu else item.daysEng
+            row.titleText.text = if (isRussianLocale()) item.daysRu else item.daysEng
             // A time equal to the specialTime string shows the specialTimeLabel text instead.
             row.subtitleText.text = if (item.time == resources.getString(Strings.specialTime)) {
                 resources.getString(Strings.specialTimeLabel)

@@ -12,14 +12,14 @@ fun Context.copyToClipboard(text: String) {
     clipboard.setPrimaryClip(clip)
 }
 
-fun Context.getFormattedString(@StringRes resId: Int?, fields: Array<out Any>?): String? {
+fun getFormattedString(context: Context, @StringRes resId: Int?, fields: Array<out Any?>?): String? {
     // A null resId gives null rather than a string.
     if (resId == null) return null
     // Null or empty fields use the plain string, without formatting arguments.
     return if (fields.isNullOrEmpty()) {
-        getString(resId)
+        context.getString(resId)
     } else {
-        getString(resId, *fields)
+        context.getString(resId, *fields)
     }
 }
 
@@ -34,3 +34,6 @@ fun Context.getResourceId(
         null
     }
 }
+
+@JvmName("getResourceIdOf")
+fun getResourceId(context: Context?, name: String, classType: String): Int? = context?.getResourceId(name, classType)

@@ -16,3 +16,19 @@ val Float.dp: Float
  */
 val Int.dpi: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun dpToPxRounded(dp: Int): Int = dp.dpi
+
+@JvmName("dpToPxRoundedOf")
+fun Int.dpToPxRounded(): Int = dpi
+
+fun dpToPxFloat(dp: Int): Float = dp.dp
+
+@JvmName("dpToPxFloatOf")
+fun Int.dpToPxFloat(): Float = dp
+
+/** Pixels for these dp, rounded to a whole number. */
+fun Float.dpFloatToPxRounded(): Float = dp.toInt().toFloat()
+
+/** Pixels for these dp, rounded; the name is the callers'. */
+fun Int.toDp(): Int = dpi

@@ -11,10 +11,10 @@ import app.ui.binding4.CardHeaderBinding
 import com.zalderia.feature.contacts.databinding.FragmentContactsBinding
 import config.AppConfigHolder
 import extensions.hide
-import extensions.loadResource
+import view.loadResource
 import extensions.makeTextClickable
 import extensions.show
-import locale.isRussianLocale
+import app.util.isRussianLocale
 import app.features.ModuleMenuHelper
 import app.config.ContactsModel
 import app.config.OpenHoursModel
@@ -22,9 +22,9 @@ import app.config.TemporarilyClosedPartners
 import app.navigation.WebViewApi
 import navigation.navigateDeepLink
 import org.koin.core.component.inject
-import resources.getResourceId
+import app.ui.utils.getResourceId
 import app.ui.item.ScheduleItemView
-import strings.stripUrlScheme
+import app.text.stripUrlScheme
 
 class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
 

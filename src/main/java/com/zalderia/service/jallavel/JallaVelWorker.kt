@@ -22,11 +22,11 @@ import app.di3.AppModules
 import app.home.navigation.ExtraKey
 import app.location.LocationProvider
 import app.permission.PermissionSet
-import resources.getQuantityString2
+import app.ui.utils.getQuantityString2
 import app.usecases.brinovex.BrinoVexUc
 import util.distanceToLatLng
-import util.isSameDay
-import util.millisBetween
+import app.util2.isSameDay
+import app.util2.millisBetween
 import app.features.ModuleMenuHelper
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.brinovex.RalneLor
@@ -195,7 +195,7 @@ class JallaVelWorker(
         // With no saved status, nothing has been pushed yet, so a push is always allowed.
         if (status == null) return true
         val now = Calendar.getInstance().time
-        val lastPushMillis = status.lastPushTime.millisBetween(now)
+        val lastPushMillis = millisBetween(status.lastPushTime, now)
         val minutesMillis = minPushIntervalMinutes * 60 * 1000
         // True only when the last push was between 0 and the interval ago, so a last push time in
         // the future never blocks. Example: 30 minutes gives 1,800,000 ms.

@@ -31,8 +31,8 @@ import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loadable.handle
 import loadable.handleResult
-import phone.formatPhoneMask
-import phone.isCompletePhone
+import app.text.formatPhoneMask
+import app.text.isCompletePhone
 import popup.showFragmentBottomSheet
 import view.withColorSpan
 

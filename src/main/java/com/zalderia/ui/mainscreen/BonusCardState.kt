@@ -1,7 +1,7 @@
 package com.zalderia.ui.mainscreen
 
 import com.zalderia.staff.domain.models.payment.StoreBalance
-import util.maxDate
+import app.util2.maxDate
 import java.util.Date
 
 /**

@@ -39,14 +39,14 @@ import common.unregister
 import config.AppConfig
 import databinding.BottomSheetGiftBonusesBinding
 import databinding.FragmentMainBinding
-import dates.formatDate
+import app.mapper.DateUtils.formatDate
 import decoration.SpaceItemDecoration
 import dialogs.createBottomSheetDialog
 import dialogs.showAlertDialog
 import events.EventObserver
-import extensions.plurals
+import app.ui.utils.getPluralOrDefault as plurals
 import features.FeatureToggles
-import formatting.toLocalizedCurrency
+import app.text.formatWithThousands
 import geometry.ViewArea
 import links.LinkOpener
 import loadable.handle
@@ -353,7 +353,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                 if (hasBonuses) {
                     bonusWelcomeAmountTextView.text = getString(
                         R.string.bonus_card_banner_gift_bonuses_history_welcome,
-                        toLocalizedCurrency(bonus),
+                        bonus.formatWithThousands(),
                         context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, bonus)
                     )
                     welcomeBurn.text = getString(R.string.bonus_card_banner_gift_bonuses_burn,
@@ -365,7 +365,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                 if (hasAutoBonuses) {
                     bonusBirthdayAmountTextView.text = getString(
                         R.string.bonus_card_banner_gift_bonuses_history_birthday,
-                        toLocalizedCurrency(autoBonus),
+                        autoBonus.formatWithThousands(),
                         context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, autoBonus)
                         )
                     birthdayBurn.text = getString(R.string.bonus_card_banner_gift_bonuses_burn,

@@ -22,7 +22,7 @@ import databinding.FragmentMollMapBinding
 import databinding.SheetMapMarkerInfoBinding
 import app.di3.AppModules
 import app.analytics.events.PlaceEvent
-import format.setDistanceText
+import app.ui2.setDistanceText
 import lifecycle.launchOnStarted
 import org.json.JSONObject
 import loadable.handleResource

@@ -39,9 +39,9 @@ import app.place2.PlaceViewState
 import app.ui.news.NewsAdapter
 import org.koin.core.component.inject
 import place.details.PlaceDetailsAdapter
-import text.setDistanceText
+import app.ui2.setDistanceText
 import text.setTextOrHide
-import url.stripUrlScheme
+import app.text.stripUrlScheme
 import utils.exhaustive
 
 class PlaceFragment : BaseFragment(R.layout.fragment_place) {

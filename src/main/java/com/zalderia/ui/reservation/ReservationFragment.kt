@@ -17,7 +17,7 @@ import lifecycle.applyDialogTransitions
 import app.picker.ItemPickerDialogFragment
 import app.reservation3.ReservationFragmentArgs
 import resource.observeResource
-import text.extractPhoneDigits
+import app.text.extractPhoneDigits
 import ui.showToast
 import view.applyPhoneMask
 import viewbinding.viewBinding

@@ -19,11 +19,11 @@ import app.usecases.card.CardUc
 import app.delivery.DeliveryTimeSlotCalculator
 import app.places2.PlaceSorter
 import resource.Resource
-import text.isCompletePhone
-import util.formatDate
-import util.formatTime
-import util.isSameMinute
-import util.parseDateTime
+import app.text.isCompletePhone
+import app.util2.formatDate
+import app.util2.formatTime
+import app.util2.isSameMinute
+import app.util2.parseDateTime
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 
@@ -173,7 +173,7 @@ class ReservationViewModel(
         // Looks up the previous slot's minute on the new day; no match (-1) clears the time
         // selection.
         selectedTimeIndex.value = availableDates.getOrNull(dateIndex)
-            ?.indexOfFirst { selectedTime.isSameMinute(it) }
+            ?.indexOfFirst { isSameMinute(selectedTime, it) }
             ?.takeIf { it >= 0 }
 
         validateForm()

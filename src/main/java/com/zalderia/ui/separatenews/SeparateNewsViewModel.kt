@@ -11,7 +11,7 @@ import app.analytics.events.PlaceEvent
 import app.location3.LocationTracker
 import app.mapper2.ParamsMapper
 import app.places2.PlaceSorter
-import url.withBaseUrl
+import app.url.withBaseUrl
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import com.zalderia.staff.domain.models.LatLng

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import app.permission2.PermissionFlow
 import policy.RedirectPolicy
 import app.popup.GalvoVoPopupFragment
-import utils.getResourceId
+import app.ui.utils.getResourceId
 import view.hide
 import view.show
 

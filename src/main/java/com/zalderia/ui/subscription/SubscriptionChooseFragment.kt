@@ -2,7 +2,7 @@ package com.zalderia.ui.subscription
 
 import app.payments2.BaseFragment
 import insets.applyToolbarInsets
-import price.setPriceText
+import app.ui2.setPriceText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

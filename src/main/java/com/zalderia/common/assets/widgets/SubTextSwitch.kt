@@ -13,7 +13,6 @@ import app.resources.secondary.ColorRes
 import app.resources.secondary.SecondaryStyles
 import app.resources.secondary.StyleableRes
 import com.google.android.material.switchmaterial.SwitchMaterial
-import strings.StringUtils
 
 /**
  * A [SwitchMaterial] that renders a main text followed by smaller sub-text.
@@ -61,7 +60,7 @@ internal class SubTextSwitch @JvmOverloads constructor(
         this.mainText = mainText
         this.subText = subText
         // Blank sub text takes the plain, centered branch with no newline or spans.
-        if (!StringUtils.isBlank(subText)) {
+        if (subText.isNotBlank()) {
             gravity = Gravity.TOP
             val builder = SpannableStringBuilder()
             builder.append(mainText).append("\n")

@@ -33,8 +33,8 @@ import messages.showMessageDialog
 import org.koin.core.component.inject
 import registration2.RegistrationFragment
 import app.startup.SdkStarter
-import text.formatPhoneMask
-import util.formatMinuteSecond
+import app.text.formatPhoneMask
+import app.util2.formatMinuteSecond
 
 class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_code) {
 

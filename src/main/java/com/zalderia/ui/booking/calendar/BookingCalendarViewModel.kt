@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 import app.booking.repository.BookingCalendarRepository
 import booking.usecases.BookingCalendarUseCase
 import booking.usecases.BookingSelectionViewModel
-import util.addMonths
+import app.util2.addMonths
 import app.viewmodel.BaseViewModel
 
 class BookingCalendarViewModel : BaseViewModel() {

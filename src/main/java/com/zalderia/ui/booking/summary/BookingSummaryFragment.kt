@@ -14,14 +14,14 @@ import com.zalderia.databinding.FragmentBookingSummaryBinding
 import com.zalderia.patriot.R
 import dates.buildStayDatesText
 import dialogs.showFragmentBottomSheet
-import dimens.dpToPxRounded
+import app.ui.utils.dpToPxRounded
 import events.EventObserver
 import input.getTrimmedTextOrNull
 import input.setTextIfUnfocused
 import insets.applyToolbarInsets
 import lifecycle.launchOnStarted
 import loadable.handleResource
-import phone.extractPhoneDigits
+import app.text.extractPhoneDigits
 import toast.showToast
 import view.applyPhoneMask
 import view.hide

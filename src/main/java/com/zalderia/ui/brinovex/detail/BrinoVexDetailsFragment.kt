@@ -20,9 +20,9 @@ import app.mapper2.ParamsMapper
 import app.brinovex.navigation.BrinoVexDetailsFragmentArgs
 import app.analytics.events.BrinoVexEvent
 import app.analytics.events.MainScreenEvent
-import text.formatWithThousands
-import text.stripUrlScheme
-import dates.reformatIsoToDate
+import app.text.formatWithThousands
+import app.text.stripUrlScheme
+import app.util2.reformatIsoToDate
 import popup.showBottomSheet
 import livedata.EventObserver
 import actions.AddressesUseCase

@@ -36,7 +36,7 @@ import org.koin.core.component.inject
 import brinovex.partner.BrinoVexPartnerFragmentArgs
 import brinovex.partner.BrinoVexPartnerViewModelFactory
 import resource.handleResource
-import text.stripUrlScheme
+import app.text.stripUrlScheme
 import ui.setTextOrHideGone
 import util.exhaustive
 import view.hide

@@ -11,8 +11,8 @@ import com.zalderia.databinding.FragmentDeliveryGoodDetailsBinding
 import com.zalderia.patriot.R
 import lifecycle.launchOnStarted
 import app.delivery4.DeliveryGoodDetailsFragmentArgs
-import ui.setOldPriceStrikethrough
-import ui.setPriceText
+import app.ui2.setOldPriceStrikethrough
+import app.ui2.setPriceText
 import ui.setTextOrHideGone
 import view.hide
 import view.loadUrl

@@ -1,10 +1,10 @@
 package com.zalderia.ui.delivery.makingorder
 
 import com.zalderia.patriot.R
-import dates.formatDayOfWeek
-import dates.isNowBetweenDates
-import dates.isSameDay
-import dates.nowCalendar
+import app.util2.formatDayOfWeek
+import app.util2.isNowBetweenDates
+import app.util2.isSameDay
+import app.util2.nowCalendar
 import kotlinx.coroutines.flow.FlowCollector
 import app.tariff.units.UiText
 import java.util.Calendar

@@ -29,8 +29,8 @@ import app.util2.formatIsoDateTime
 import app.util2.formatTime
 import app.util2.isNowBetweenDates
 import app.util2.isSameDay
-import app.util2.isSameTime
-import app.util2.parseDateTime
+import app.util2.isSameMinute as isSameTime
+import app.mapper.DateUtils.parseDateTime
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import app.viewmodel.UiMessage

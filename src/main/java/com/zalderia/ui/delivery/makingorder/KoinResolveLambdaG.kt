@@ -4,7 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import time.TimeUc
+import app.delivery.DeliveryTimeSlotCalculator as TimeUc
 
 // Kotlin class KoinResolveLambdaG : Koin Scope Lambda implementation
 

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import ui.recycler.decoration.AdapterSpacingDecoration
 import events.EventObserver
 import app.features.PaymentFeatureConfig
-import formatting.formatWithThousands
+import app.text.formatWithThousands
 import app.giftcard.ui2.GiftCardAmountAdapter
 import app.giftcard.ui2.GiftCardBackgroundAdapter
 import keyboard.hideKeyboard

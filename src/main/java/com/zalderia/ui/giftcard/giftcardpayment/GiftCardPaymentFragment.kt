@@ -28,7 +28,7 @@ import extensions.updateNavigationBarColor
 import extensions.updateStatusBarColor
 import keyboard.showKeyboard
 import mask.applyPhoneMask
-import phone.normalizePhone
+import app.text.stripPhoneFormatting as normalizePhone
 
 class GiftCardPaymentFragment :
     BaseDraftPaymentsFragment(R.layout.fragment_gift_card_payment) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.component.inject
-import validation.isCompletePhone
+import app.text.isCompletePhone
 import payment.viewmodel.BaseDraftPaymentsViewModel
 
 class GiftCardPaymentViewModel : BaseDraftPaymentsViewModel() {

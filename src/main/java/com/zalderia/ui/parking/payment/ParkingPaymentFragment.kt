@@ -19,8 +19,8 @@ import app.parking.ui.ParkingPaymentFragmentArgs
 import app.parking.ui.ParkingPaymentViewModel
 import resource.Resource
 import resource.handleResource
-import util.formatTimeWithSeconds
-import util.hoursBetween
+import app.util2.formatTimeWithSeconds
+import app.util2.hoursBetween
 import view.hide
 import view.hideAll
 import view.show
@@ -251,7 +251,7 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
     private fun bindPaymentSummary() = with(binding.cheque) {
         setTicketInfo(
             date = ticket.entryDate.formatTimeWithSeconds().orEmpty(),
-            time = ticket.entryDate.hoursBetween(ticket.exitDate),
+            time = hoursBetween(ticket.entryDate, ticket.exitDate),
             iconId = viewModel.bonusCardIconId
         )
         setTicketAmounts(

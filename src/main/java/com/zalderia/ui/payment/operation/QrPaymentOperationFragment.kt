@@ -14,8 +14,8 @@ import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentQrPaymentOperationInfoBinding
 import com.zalderia.patriot.R
-import datetime.formatDate
-import datetime.formatTime
+import app.util2.formatDate
+import app.util2.formatTime
 import dialogs.showCloseDialogDefaults
 import insets.applyToolbarInsets
 import loadable.handleResource

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
-import dates.formatDate
-import dates.formatTime
+import app.mapper.DateUtils.formatDate
+import app.util2.formatTime
 import loading.loadWithDefaults
 import sh.UiChequeProduct
 import app.places2.PlaceSorter
@@ -178,7 +178,7 @@ class QrPaymentToPayViewModel(
             placeTitle = placeLiveData.value?.data?.title,
             placeAddress = placeLiveData.value?.data?.address?.addressStreetAndHouse,
             date = formatDate(Date()),
-            time = formatTime(Date()),
+            time = Date().formatTime(),
             draftId = draft.draftId
         )
     }

@@ -15,7 +15,7 @@ import ui.payment.ExtraPaymentMethod
 import ui.payment.StringListAdapter
 import popup.showBottomSheetOnLayout
 import state.handle
-import text.formatWithThousands
+import app.text.formatWithThousands
 import view.hide
 import view.show
 

@@ -15,8 +15,8 @@ import cache.DataCache
 import com.zalderia.databinding.FragmentProfileBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.subscription.Subscription
-import durations.setDurationText
-import durations.setSubscriptionEndText
+import app.ui2.setDurationText
+import app.ui2.setSubscriptionEndText
 import events.EventObserver
 import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
@@ -25,8 +25,8 @@ import messages.showFragmentDialogWithMessagesDefaults
 import messages.showToastRes
 import app.di3.AppModules
 import org.koin.core.component.inject
-import periods.toPeriodUnit
-import phones.formatPhoneMask
+import app.tariff.units.toPeriodUnit
+import app.text.formatPhoneMask
 import transitions.disallowAnimation
 import app.profile.ProfileViewModel
 import visibility.disable

@@ -12,7 +12,7 @@ import app.specialoffers.SpecialOffersUc
 import app.subscription.basket.SubscriptionUc
 import app.usecases.card.CardUc
 import app.usecases.card.RegistrationUc
-import app.util2.DateUtilsKt
+import app.util2.formatMinuteSecond
 import app.util2.TrueTimeHelper
 import app.viewmodel.launchJobWithDefaults
 import com.zalderia.staff.domain.models.card.Card
@@ -139,7 +139,7 @@ class BarcodeViewModel(
     }
 
     val deltaFlow: Flow<String> get() = combine(timesFlow, timerFlow) { time, now ->
-        DateUtilsKt.formatMinuteSecond(barcodeRepositoryLazy.getRemainingTime(now, time))
+        barcodeRepositoryLazy.getRemainingTime(now, time).formatMinuteSecond()
     }
     
     /**

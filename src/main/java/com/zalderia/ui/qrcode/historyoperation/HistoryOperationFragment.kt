@@ -35,8 +35,8 @@ import popup.createFragmentBottomSheet
 import popup.showBottomSheetOnLayout
 import resource.handleLoadingState
 import resource.handleResource
-import util.formatDate
-import util.parseDate
+import app.util2.formatDate
+import app.util2.parseDate
 
 class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_operations) {
 

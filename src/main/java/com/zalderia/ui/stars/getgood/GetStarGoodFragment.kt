@@ -18,7 +18,7 @@ import layout.invisible
 import app.getstar.args.GetStarGoodFragmentArgs
 import org.koin.core.component.inject
 import usecase.IAddressesUseCase
-import utils.dpToPxFloat
+import app.ui.utils.dpToPxFloat
 import view.loadUrl
 import view.setMargins
 

@@ -17,12 +17,12 @@ import dialog.showFragmentSingleButtonDialog
 import dialog.showTripleChoiceDialog
 import com.zalderia.errors.ErrorCode
 import event.EventObserver
-import formatting.formatWithThousands
+import app.text.formatWithThousands
 import loadable.handleResource
 import app.mapper.ErrorMapper
 import stars.scanner.StarsScannerViewModel
 import transitions.clearTransitions
-import utils.getQuantityStringFromFragment
+import app.ui.utils.getQuantityStringFromFragment
 import view.hide
 import view.show
 

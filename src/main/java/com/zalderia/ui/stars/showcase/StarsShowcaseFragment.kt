@@ -30,9 +30,9 @@ import resource.Resource
 import resource.handleResource
 import sheets.showBottomSheetOnLayout
 import transitions.clearTransitions
-import utils.dpToPxRounded
-import utils.getFormattedString
-import utils.getQuantityString
+import app.ui.utils.dpToPxRounded
+import app.ui.utils.getFormattedString
+import app.ui.utils.getQuantityStringFromFragment as getQuantityString
 import view.hide
 import view.show
 
@@ -189,12 +189,12 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         }
         viewModel.goods.observe(viewLifecycleOwner) {
             if (it != null) {
-                totalElements.text = context?.getFormattedString(
-                    R.string.total_elements,
+                totalElements.text = getFormattedString(
+                    requireContext(), R.string.total_elements, arrayOf(
                     getQuantityString(R.plurals.plurals_found, it.size),
                     it.size,
                     getQuantityString(R.plurals.plurals_goods, it.size)
-                )
+                ))
             }
         }
         viewModel.state2.observe(viewLifecycleOwner) { state ->

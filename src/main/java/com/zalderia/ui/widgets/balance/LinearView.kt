@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.main.StyleableIds
-import formatting.formatWithThousands
+import app.text.formatWithThousands
 import app.ui.binding2.BalanceBinding
 import com.zalderia.patriot.R
 import view.setMargins

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.zalderia.patriot.R
 import app.ui.binding2.BookingChosenRoomInfoBinding
-import ui.setOldPriceStrikethrough
-import ui.setPriceText
+import app.ui2.setOldPriceStrikethrough
+import app.ui2.setPriceText
 import view.loadUrl
 
 class WidgetBookingChosenRoomInfo @JvmOverloads constructor(

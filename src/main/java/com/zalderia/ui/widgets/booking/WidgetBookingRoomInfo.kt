@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.zalderia.patriot.R
 import app.ui.binding2.BookingRoomInfoBinding
-import text.formatWithThousands
+import app.text.formatWithThousands
 import ui.setTextOrHideGone
-import utils.dpToPxRounded
-import utils.getQuantityString2
+import app.ui.utils.dpToPxRounded
+import app.ui.utils.getQuantityString2
 import view.hide
 import view.loadUrl
 import view.show

@@ -18,11 +18,11 @@ import com.zalderia.patriot.R
 import kotlin.math.roundToInt
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import text.formatWithThousands
+import app.text.formatWithThousands
 import app.feedback2.AccountManager
-import utils.getPluralOrDefault
-import utils.getQuantityString2
-import utils.getResourceId
+import app.ui.utils.getPluralOrDefault
+import app.ui.utils.getQuantityString2
+import app.ui.utils.getResourceId
 import view.hide
 import view.show
 import view.showAll

@@ -8,7 +8,7 @@ import com.zalderia.patriot.R
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import app.ui.binding2.BonusesChangesDetailsBinding
 import shimmer.setShimmerVisibility
-import text.commaToDot
+import app.text.commaToDot
 
 /**
  * Shows the bonus breakdown of a QR payment, one row per amount. A row is hidden when its amount

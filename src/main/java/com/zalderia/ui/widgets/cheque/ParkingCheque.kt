@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.zalderia.patriot.R
 import app.ui.binding2.ParkingChequeBinding
-import resources.getQuantityString2
-import text.formatIntWithThousands
-import text.formatWithThousands
+import app.ui.utils.getQuantityString2
+import app.text.formatWithThousands as formatIntWithThousands
+import app.text.formatWithThousands
 import view.hide
 import view.hideAll
 import view.show

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding2.InfiniteScrollViewPagerBinding
-import util.DateParser
+import app.banner.BannerScrollListener as DateParser
 
 class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0): FrameLayout(context, attrs, defStyleAttr) {
     private val binding  =InfiniteScrollViewPagerBinding.inflate(LayoutInflater.from(context), this, true)

@@ -20,7 +20,7 @@ import app.ui.utils.getPluralOrDefault
 import app.ui.utils.getResourceId
 import app.ui2.setShimmerVisibility
 import app.ui2.setTextResOrHide
-import app.util2.formatBurnDate
+import app.util2.formatDate as formatBurnDate
 import com.zalderia.patriot.R
 import com.zalderia.ui.mainscreen.BonusCardState
 import org.koin.core.component.KoinComponent

@@ -12,8 +12,8 @@ import shimmer.setShimmerVisibility
 import animation.animateFade
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.MainScreenEvent
-import text.formatWithThousands
-import utils.getPluralOrDefault
+import app.text.formatWithThousands
+import app.ui.utils.getPluralOrDefault
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import view.hide

@@ -9,7 +9,7 @@ import com.zalderia.config.domain.models.LanlaDex
 import com.zalderia.patriot.R
 import app.ui.binding2.ProfileRadioButtonBinding
 import app.ui.binding2.RadioGroupExtraFieldBinding
-import locale.isRussianLocale
+import app.util.isRussianLocale
 
 class RadioProfileFieldView(
     context: Context,

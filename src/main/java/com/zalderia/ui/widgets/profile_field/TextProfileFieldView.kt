@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.zalderia.config.domain.models.LanlaDex
 import com.zalderia.patriot.R
 import app.ui.binding2.TextInputExtraFieldBinding
-import locale.isRussianLocale
+import app.util.isRussianLocale
 
 class TextProfileFieldView(
     context: Context,

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zalderia.patriot.R
-import utils.dpToPxRounded
+import app.ui.utils.dpToPxRounded
 
 class RateWidget @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zalderia.patriot.R
 import kotlin.math.floor
-import utils.dpToPxRounded
+import app.ui.utils.dpToPxRounded
 
 class SimpleRatingBar @JvmOverloads constructor(
     context: Context,

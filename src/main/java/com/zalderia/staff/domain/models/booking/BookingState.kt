@@ -7,8 +7,8 @@ import com.zalderia.staff.domain.models.booking.guest.BookingGuestGroup
 import com.zalderia.staff.domain.models.booking.guest.BookingGuestType
 import com.zalderia.staff.domain.models.booking.room.BookingRoom
 import com.zalderia.staff.domain.models.card.Card
-import utils.parseTime
-import utils.withTimeOf
+import app.mapper.DateUtils.parseTime
+import app.mapper.DateUtils.withTimeOf
 import java.math.BigDecimal
 import java.util.Date
 

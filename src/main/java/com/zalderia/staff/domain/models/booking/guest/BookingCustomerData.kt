@@ -3,7 +3,7 @@ package com.zalderia.staff.domain.models.booking.guest
 import androidx.annotation.Keep
 import com.zalderia.staff.domain.models.card.Card
 import app.text.EmailValidator
-import text.isCompletePhone
+import app.text.isCompletePhone
 
 @Keep
 data class BookingCustomerData constructor(
