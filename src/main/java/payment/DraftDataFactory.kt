@@ -40,7 +40,7 @@ class DraftDataFactory(private val subscriptionBasketUc: SubscriptionBasketUc) {
 
   fun createGiftCardDraft(accountType: AccountType, showPlatesInClient: Boolean?, paymentType: PaymentType?, sum: Int): CreateDraftData? = run {
     // The place comes from the app config, not from the caller.
-    val placeId = AppModules.instance.getConfig().placeId
+    val placeId = AppModules.config.params.discountGiftCardRetailPointId
 
     showPlatesInClient?.let { isShow ->
       paymentType?.let { method ->
@@ -110,7 +110,7 @@ class DraftDataFactory(private val subscriptionBasketUc: SubscriptionBasketUc) {
     tariff.price.toDoubleOrNull()?.let { tariffPrice ->
       if (tariff.subscriptionType == Tariff.Type.DEFAULT) subscriptionBasketUc.applyReferralDiscount(tariffPrice) else tariffPrice
     }?.let { discountedPrice ->
-      val placeId = AppModules.instance.getConfig().retailId
+      val placeId = AppModules.config.params.subscriptionsRetailPointId
 
       // The good is named from the percent, so percent 15 gives "Подписка 15%". %d needs an
       // integral percent.

@@ -375,10 +375,10 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
         // so both use the same configured number.
         showMessageDialog(
             messageRes = errorMessage,
-            messageArgs = arrayOf<Any>(AppModules.get().config().supportPhone()),
+            messageArgs = arrayOf<Any>(AppModules.config.params.callCenterPhoneNum),
             positiveButtonRes = R.string.action_call,
             negativeButtonRes = R.string.action_cancel,
-            onPositiveClick = { callNavigator.callPhone(AppModules.get().config().supportPhone()) },
+            onPositiveClick = { callNavigator.callPhone(AppModules.config.params.callCenterPhoneNum) },
             onNegativeClick = { }
         )
     }

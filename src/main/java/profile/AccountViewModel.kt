@@ -83,7 +83,7 @@ class AccountViewModel : BaseViewModel() {
                     postMessage(UiEvent.Message(R.string.error_cant_load_extra_fields))
                 }
                 .collect { extraFields ->
-                    val appExtraFields: List<LanlaDex> = AppModules.instance.profileExtraFields
+                    val appExtraFields: List<LanlaDex> = AppModules.config.profileExtraFields
                     // Each emission is paired with the app-level field definitions, so the UI gets
                     // both in one object.
                     _extraFieldsLiveData.value = ExtraFieldObject(appExtraFields, extraFields)

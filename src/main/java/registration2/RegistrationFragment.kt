@@ -92,13 +92,13 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             // This dialog cannot be cancelled, so it closes only through its call or close button.
             showFragmentDialogWithMessages(
                 R.string.error_10_card_not_unique_formatted, arrayOf(
-                    AppModules.getInstance().getIConfig().getTechSupport()
+                    AppModules.config.params.callCenterPhoneNum
                 ),
                 positiveButtonRes = R.string.action_call,
                 negativeButtonRes = R.string.action_close,
                 onPositive = {
                     phoneCaller.call(
-                        AppModules.getInstance().getIConfig().getTechSupport()
+                        AppModules.config.params.callCenterPhoneNum
                     )
                 },
                 onNegative = {
@@ -140,7 +140,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             Color.GRAY, true
         ) {
             webNavigator.open(
-                AppModules.getInstance().getIConfig().getTermsOfUseUrl()
+                AppModules.config.params.loyaltyProgramRulesLink
             )
         }
         makeTextClickable(
@@ -148,7 +148,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             Color.GRAY, true
         ) {
             webNavigator.open(
-                AppModules.getInstance().getIConfig().getPrivacyPolicyUrl()
+                AppModules.config.params.privacyPolicyLink
             )
         }
     }

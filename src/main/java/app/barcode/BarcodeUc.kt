@@ -62,7 +62,7 @@ class BarcodeUc(private val settingsUc: SettingsUseCase, private val userReposit
         Log.d("BarcodeUc", "generateCodeString: code = " + code)
         return code
     }
-    fun buildCardUrl(cardNum: String) = AppModules.instance.getConfig().getBaseUrl() + cardNum
+    fun buildCardUrl(cardNum: String) = AppModules.config.params.redirectServiceUrl.orEmpty() + cardNum
 
     fun getUserToken()= userRepository.getSessionToken()
 

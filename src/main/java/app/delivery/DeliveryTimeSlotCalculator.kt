@@ -46,7 +46,7 @@ class DeliveryTimeSlotCalculator {
             val end = Calendar.getInstance().apply { time = range.endTime }
 
             // Limit minimum start time to offset from now
-            val minTime = if (start.time.isSameDayAsNow() && minOrderDeliveryTimeOffset != null)
+            val minTime = if (isSameDayAsNow(start.time) && minOrderDeliveryTimeOffset != null)
                 maxCalendar(start, getNextSlotTime(minOrderDeliveryTimeOffset, intervalMinutes))
             else start
 

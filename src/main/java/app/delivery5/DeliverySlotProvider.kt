@@ -17,7 +17,7 @@ class DeliverySlotProvider(
      * empty list.
      */
     fun buildDeliveryRanges(): List<DeliveryRangeProperties> {
-        val params = AppModules.instance.getConfig().getSettings().getReservationParams()
+        val params = AppModules.config.params.reservationParams
         val baseCal = nowCalendar()
         baseCal.add(Calendar.DAY_OF_YEAR, params.startDateShift)
         baseCal.set(Calendar.HOUR_OF_DAY, 0)

@@ -29,7 +29,7 @@ object EvveVelWidgetFactory : KoinComponent {
 
         binding.messageText.text = context.getString(
             R.string.message_stars_widget_dialog,
-            AppModules.instance.getConfig().getBranding().getLabel().ifEmpty { context.getString(R.string.app_name) },
+            AppModules.config.params.brandName.ifEmpty { context.getString(R.string.app_name) },
         )
         // Adapts the no-argument listener to View.OnClickListener; the clicked view is ignored.
         binding.closeImage.setOnClickListener(closeButtonClickListener::onCloseButtonClick)

@@ -66,11 +66,11 @@ class ModuleMenuHelper {
     }
 
     fun findMenuEntry(id: String): ConfigModules? {
-        return AppModules.instance.modules.firstOrNull { m -> m.moduleId == id }
+        return AppModules.config.modules.firstOrNull { m -> m.moduleId == id }
     }
 
     fun getModuleIds(): List<String> {
-        return AppModules.instance.moduleIds
+        return AppModules.config.bottomMenuModules
     }
 
     fun getFirstModuleId(): String? {
@@ -81,7 +81,7 @@ class ModuleMenuHelper {
 
     fun getMenuItems(): List<MenuItem> {
         val result = mutableListOf<MenuItem>()
-        val m = AppModules.instance.modules
+        val m = AppModules.config.modules
         for (i in m) {
             // A bottom icon name takes precedence, then a more-menu icon name, then moduleId. A
             // present icon name with no legacy match yields null, with no fallback to moduleId.
@@ -97,7 +97,7 @@ class ModuleMenuHelper {
                 val moduleId = i.moduleId
                 val title = i.title
                 val link = i.link
-                result.add(MenuItem(moduleId, matchId, title = title, link = link))
+                result.add(MenuItem(moduleId, matchId, title = title, linkUrl = link))
             }
         }
         return result
@@ -105,11 +105,11 @@ class ModuleMenuHelper {
 
 
     fun getModuleKeys(): List<String> {
-        return AppModules.instance.moduleKeys
+        return AppModules.config.moreMenuModules
     }
 
     fun hasModule(id: String): Boolean {
-        return AppModules.instance.modules.any { TextUtils.equals(it.moduleId, id) }
+        return AppModules.config.modules.any { TextUtils.equals(it.moduleId, id) }
     }
 
     /**

@@ -9,7 +9,7 @@ class PaymentFeatureConfig {
     /**
      * Read once at construction. Every lookup below uses this list.
      */
-    private val features: List<InAppPayments> = AppModules.instance.appConfig.inAppPayments
+    private val features: List<InAppPayments> = AppModules.config.params.inAppPayment
 
     /**
      * Возможные типы лояльности по id фичи

@@ -12,9 +12,9 @@ class JallaVelStorageImpl(prefsManager: PreferenceManager) : JallaVelStorage {
 
     override fun getStatusText(enabled: Boolean): String {
         return if (enabled)
-            AppModules.instance.config.jallaVel.enabledText
+            AppModules.config.params.jallaVelParams.jallaVelText
         else
-            AppModules.instance.config.jallaVel.disabledText
+            AppModules.config.params.jallaVelParams.jallaVelTextNotAuthorized
     }
 
     /**

@@ -42,7 +42,7 @@ class NewsRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), NewsRepos
             ApiProvider.instance.getLoyaltyService().getNews()
         }
 
-        val storeId = AppModules.instance.config.storeId
+        val storeId = AppModules.config.params.networkId
 
         val newsItems = sortByPlaceId(storeId,response)
 

@@ -97,8 +97,8 @@ class ExtraFieldsContainer(
         // only.
         this.extraFields.clear()
         this.extraFields.addAll(data)
-        val money = AppModules.instance.getAppExtraMethods().getUserExtraData()
-        val maxStars = money?.a()
+        val money = AppModules.config.params.starBonuses
+        val maxStars = money?.forExtraFields
 
         if (this.container.childCount > 0) {
             this.container.removeAllViews()

@@ -23,7 +23,7 @@ class AuthRegistrationProfileViewModel : AuthBaseViewModel() {
 
     fun loadProfileExtraFields() {
         launchLoadableJobWithDefaults(profileExtraFieldsState) {
-            AppModules.instance.getProfileExtraFields()
+            AppModules.config.profileExtraFields
         }
     }
 

@@ -12,7 +12,7 @@ class RegistrationPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
 
     private val firstStep = AuthRegistrationProfileFragment.create(isTwoOfTwo = false)
     private val secondStep = AuthRegistrationProfileFragment.create(isTwoOfTwo = true)
-    private val extraTabEnabled = AppModules.instance.remoteConfigService.isGuestRegistrationByPhone()
+    private val extraTabEnabled = AppModules.config.features.enabledPlastic
 
     override fun getItemCount() = if (extraTabEnabled) 2 else 1
 

@@ -81,7 +81,7 @@ class PlaceAdapter : ListAdapter<UiPlace, PlaceAdapter.PlaceViewHolder>(PlaceDif
 
             // With ratings turned off, the rating view keeps whatever visibility the layout or an
             // earlier bind on this recycled holder gave it.
-            if (AppModules.instance.service.showRating) {
+            if (AppModules.config.features.enabledRateApp) {
                 val rating: Double? = place.rating.toDoubleOrNull()
                 if (rating != null && rating > 0.0) {
                     binding.addressPointRating.show()

@@ -32,7 +32,7 @@ abstract class AnalyticsTracker constructor() {
     /**
      * The value type is Any; any conversion is left to the subclass.
      */
-    public abstract fun setUserProperty(property: UserPropertyEvent, value: Any)
+    public abstract fun setUserProperty(property: UserPropertyEvent, value: Any?)
 
     /**
      * The only event method with no params object.

@@ -42,9 +42,9 @@ import com.google.firebase.ktx.Firebase
  */
 class FirebaseAnalyticsLogger(application: Application) : AnalyticsTracker() {
     init {
-        // FirebaseApp is set up only when isEnabled() holds. The track methods below call
+        // FirebaseApp is set up only when enabled holds. The track methods below call
         // Firebase.analytics without checking it again.
-        if (isEnabled()) {
+        if (enabled) {
             FirebaseApp.initializeApp(application)
         }
     }

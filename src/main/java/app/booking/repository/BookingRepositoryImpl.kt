@@ -15,7 +15,7 @@ class BookingRepositoryImpl : BaseRepository(), BookingRepository {
     /**
      * Read once when the repository is built, so later config changes are not picked up here.
      */
-    private val reservationId = AppModules.instance.config.booking.bookingParams?.hotelId
+    private val reservationId = AppModules.config.params.bookingParams?.hotelId
 
     private val mutableState = MutableStateFlow(createBookingState())
     override val stateFlow: Flow<BookingState?> = mutableState.asStateFlow()
@@ -27,8 +27,8 @@ class BookingRepositoryImpl : BaseRepository(), BookingRepository {
         return reservationId?.let {
             BookingState(
                 hotelId = it,
-                checkInTime = AppModules.instance.config.booking.bookingParams?.checkInTime,
-                checkOutTime = AppModules.instance.config.booking.bookingParams?.checkOutTime
+                checkInTime = AppModules.config.params.bookingParams?.checkInTime,
+                checkOutTime = AppModules.config.params.bookingParams?.checkOutTime
             )
         }
     }

@@ -302,7 +302,7 @@ class NavigationRouter(
      * Returns with no message and no log when the notification settings module is unavailable.
      */
     fun openNotifications() {
-        if (!AppModules.instance.notificationSettings.isAvailable()) return
+        if (!AppModules.config.features.enabledNotificationsHistory) return
         val currentFragment = activity.currentFragment
         when (currentFragment) {
             is ProfileFragment -> navigateSafe(navController, ProfileFragmentDirections.toNotificationsFromProfile())
@@ -463,9 +463,9 @@ class NavigationRouter(
 
     fun openShoppingCenterMap(title: String, link: String) {
         analytics.trackMainScreen(MainScreenEvent.CLICK_SHOPPING_CENTER_MAP_IN_MENU)
-        // A non-empty mapUrl opens the in-app mall map and ignores title and link. An empty mapUrl
+        // A non-empty complexId opens the in-app mall map and ignores title and link. An empty one
         // opens the given link as a web page.
-        if (AppModules.instance.shoppingCenters.mapUrl.isNotEmpty()) {
+        if (AppModules.config.params.complexId.isNotEmpty()) {
             navigateSafe(navController, R.id.miteRenFragment)
         } else {
             openWebPage(title, link)

@@ -35,7 +35,7 @@ class ParkingPaymentViewModel : BaseViewModel() {
      * model is being built, so a shorter list throws during construction.
      */
     private val cardSpecs by lazy {
-        AppModules.instance.parkingConfig.tariffs
+        AppModules.config.params.parkingTariffs
     }
     val bonusCardIconId: Int = cardSpecs[0].maxCount
 

@@ -76,7 +76,7 @@ class SubscriptionUc(
                 null
             } else {
                 // Only places of the configured network count, if one is set.
-                val cityId = AppModules.config.getSettings().getNetworkId()
+                val cityId = AppModules.config.params.networkId
                 var maxCurrentPercentPlace: Place? = null
                 var maxCurrentPercent = 0f
 

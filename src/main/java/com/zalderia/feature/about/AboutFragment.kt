@@ -75,15 +75,15 @@ class AboutFragment : BaseViewModelFragment(
             actionButton3.setOnClickListener { linkOpener.open("www.company.example") }
             offerButton1.setOnClickListener { viewModel.navigateUp() }
             primaryButton.setOnClickListener {
-                shareHelper.share(AppModules.instance.config.shareLink)
+                shareHelper.share(AppModules.config.params.webSiteAddress.orEmpty())
             }
             offerButton3.setOnClickListener { appRater.rate() }
             actionButton2.setOnClickListener { linkOpener.open(TERMS_OF_USE_URL) }
             actionButton1.setOnClickListener {
-                linkOpener.open(AppModules.instance.config.privacyPolicyUrl)
+                linkOpener.open(AppModules.config.params.privacyPolicyLink)
             }
             offerButton2.setOnClickListener {
-                linkOpener.open(AppModules.instance.config.userAgreementUrl)
+                linkOpener.open(AppModules.config.params.loyaltyProgramRulesLink)
             }
         }
     }

@@ -9,7 +9,7 @@ import ui.fragment.BaseViewModelFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding4.CardHeaderBinding
 import com.zalderia.feature.contacts.databinding.FragmentContactsBinding
-import config.AppConfigHolder
+import app.di3.AppModules
 import extensions.hide
 import view.loadResource
 import extensions.makeTextClickable
@@ -38,9 +38,9 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
      * Config is read once when the fragment is created. Later config changes are not picked up by
      * this instance.
      */
-    private val contactsModel: ContactsModel? = AppConfigHolder.config.contacts
-    private val openHours: List<OpenHoursModel> = AppConfigHolder.config.openHours
-    private val headerTexts: TemporarilyClosedPartners? = AppConfigHolder.config.temporarilyClosedPartners
+    private val contactsModel: ContactsModel? = AppModules.config.contacts
+    private val openHours: List<OpenHoursModel> = AppModules.config.openHours
+    private val headerTexts: TemporarilyClosedPartners? = AppModules.config.temporarilyClosed
 
     companion object
 

@@ -29,13 +29,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
 import alerts.showAlert
-import analytics.EventTracker
+import app.analytics.events.AnalyticsTracker as EventTracker
 import app.analytics.events.MainScreenEvent
 import app.App
 import app.redirect.AbstractRedirectActivity
 import app.callback.StringCallbackSource
 import content.ContentLoader
-import features.FeatureToggles
+import app.features.ModuleMenuHelper as FeatureToggles
 import livedata.ConnectivityObserver
 import livedata.EventObserver
 import app.features.ModuleMenuHelper
@@ -317,7 +317,7 @@ class MainActivity : AbstractRedirectActivity() {
             )
         }
         mainViewModel.getMenuBadgeCount().observe(this) { count ->
-            val itemId = if (featureToggles.isEnabled("brinoVex")) R.id.profile else R.id.moreMenu
+            val itemId = if (featureToggles.hasModule("brinoVex")) R.id.profile else R.id.moreMenu
             val visible = if (featureFlags.isCompleted()) count > 0 else false
             setMenuBadge(itemId, visible)
         }

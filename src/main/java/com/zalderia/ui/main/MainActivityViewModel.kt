@@ -12,7 +12,7 @@ import com.zalderia.staff.domain.models.push.Push
 import com.zalderia.staff.domain.models.user.FeedbackData
 import app.di3.AppModules
 import content.ContentUc
-import device.ProviderType
+import app.device.Store as ProviderType
 import app.device.StoreConfig
 import app.features.ModuleMenuHelper
 import jallavel.JallaVelUc
@@ -42,7 +42,7 @@ import app.startup.SdkStarter
 import app.subscription.basket.SubscriptionUc
 import sync.SyncManager
 import app.analytics.events.AnalyticsTracker
-import tracking.UserProperty
+import app.analytics.events.UserPropertyEvent as UserProperty
 import app.usecases.card.CardUc
 import usecases.HotOffersUc
 import user.UserUc
@@ -201,7 +201,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     private fun updateRatePlace(pointId: Int, pushId: Int) {
-        if (!AppModules.instance.features.isRatePlaceEnabled) {
+        if (!AppModules.config.features.enabledRateApp) {
             return
         }
         // rateJob is reassigned inside the block, so the next push checks against the newest
@@ -229,7 +229,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     private fun updateUnreadNotificationsCount() {
-        if (AppModules.instance.features.isNotificationsEnabled && userUc.isAuthorized()) {
+        if (AppModules.config.features.enabledNotificationsHistory && userUc.isAuthorized()) {
             launchJobWithDefaults {
                 notificationsUc.refreshUnreadCount()
             }

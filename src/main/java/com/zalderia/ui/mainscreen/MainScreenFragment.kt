@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 
-import auth.AuthManager
+import app.feedback2.AccountManager as AuthManager
 import banners.BannerPagerAdapter
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,7 +36,7 @@ import com.takusemba.spotlight.Spotlight
 import common.launchOnLifecycle
 import common.register
 import common.unregister
-import config.AppConfig
+import app.di3.AppModules
 import databinding.BottomSheetGiftBonusesBinding
 import databinding.FragmentMainBinding
 import app.mapper.DateUtils.formatDate
@@ -45,7 +45,7 @@ import dialogs.createBottomSheetDialog
 import dialogs.showAlertDialog
 import events.EventObserver
 import app.ui.utils.getPluralOrDefault as plurals
-import features.FeatureToggles
+import app.features.ModuleMenuHelper as FeatureToggles
 import app.text.formatWithThousands
 import geometry.ViewArea
 import links.LinkOpener
@@ -55,7 +55,7 @@ import onboarding.TargetFactory
 import org.koin.android.ext.android.inject
 import pager.NewsPagerAdapter
 import app.analytics.events.BannerEvent
-import tracking.ClickEvent
+import app.analytics.events.NewsEvent as ClickEvent
 import views.setTopMargin
 import views.setTopPadding
 import widgets.AppBarStateChangeListener
@@ -296,7 +296,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     // The banner link only works while every card is collapsed.
     private fun onBannerClick(position: Int) {
-        val url = AppConfig.get().settings.bannerUrl
+        val url = AppModules.config.params.homeTopBannerUrl
         // A banner click does nothing, and logs no analytics, unless the configured URL is valid
         // and the scene is HIDE_ALL.
         if (URLUtil.isValidUrl(url) && viewModel.sceneState == MainScreenViewModel.SceneState.HIDE_ALL) {
@@ -317,7 +317,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun showStarsDialog() {
         // Falls back to the app name when the configured title is empty.
-        val h = AppConfig.get().settings.appTitle.ifEmpty { getString(R.string.app_name) }
+        val h = AppModules.config.params.brandName.ifEmpty { getString(R.string.app_name) }
         showAlertDialog(
             titleRes = R.string.stars,
             messageRes = R.string.message_stars_widget_dialog,
@@ -412,7 +412,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         if (viewModelAuthorized) {
             // A missing targetScreens or bonusCard value clears the action text. Types other than
             // QRCODE and SCAN leave the widget untouched.
-            when (AppConfig.get().settings.targetScreens?.bonusCard) {
+            when (AppModules.config.params.targetScreens?.bonusCard) {
                 null -> bonusCardWidget.setCardWidgetActionText(null)
                 TargetScreens.Type.QRCODE -> {
                     bonusCardWidget.setCardWidgetActionText(R.string.show_qr_code)
@@ -433,14 +433,14 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         }
     }
 
-    private val viewModelAuthorized: Boolean get() = cardFeatureFlag.isAuthorized()
+    private val viewModelAuthorized: Boolean get() = cardFeatureFlag.isSignedIn()
 
     private fun setupGiftCard() {
         // Only the gift card widget is configured here. Any other second card, or none, returns
         // early.
         val giftCardWidget = secondCardWidget as? MainGiftCardWidget ?: return
 
-        when (AppConfig.get().settings.targetScreens?.giftCard) {
+        when (AppModules.config.params.targetScreens?.giftCard) {
             null -> giftCardWidget.setupSpendVisibility(false)
             TargetScreens.Type.QRCODE -> {
                 giftCardWidget.setupSpendVisibility(true)
@@ -463,7 +463,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             adapter = NewsPagerAdapter(
                 childFragmentManager,
                 newsModels?.ifEmpty { null }
-                    ?: buildNewsItems(!featureToggles.isDisabled("cinema"))
+                    ?: buildNewsItems(featureToggles.hasModule("cinema"))
             )
         }
         binding.mainTabs.setupWithViewPager(binding.mainContentViewPager)

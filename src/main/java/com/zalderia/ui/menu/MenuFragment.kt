@@ -85,7 +85,7 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
      */
     private fun bindNotificationsIcon() {
         // With the icon disabled it gets no click listener and show() is not called.
-        if (!AppModules.instance.component.isNotificationsIconEnabled) return
+        if (!AppModules.config.features.enabledNotificationsHistory) return
         binding.notificationsIcon.show()
         binding.notificationsIcon.setOnClickListener {
             // -1 marks that no count has arrived yet, so analytics can tell it apart from zero

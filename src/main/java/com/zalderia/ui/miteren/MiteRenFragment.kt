@@ -98,7 +98,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
     override fun initObservers() {
         launchOnStarted {
             viewModel.placesFlow.collect { places ->
-                val complexId = AppModules.instance.userStorage.complexId
+                val complexId = AppModules.config.params.complexId
                 if (complexId.isNotEmpty()) {
                     loadMap2(complexId, places)
                 }
@@ -152,7 +152,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
             binding.detailsBinding.apply {
                 pointName.text = place.title
                 pointAddress.text = place.address.addressTextShort
-                if (AppModules.instance.featureFlags.isRatingEnabled) {
+                if (AppModules.config.features.enabledRateApp) {
                     val rating = place.rating.toDoubleOrNull()
                     if (rating != null && rating > 0.0) {
                         addressPointRating.show()

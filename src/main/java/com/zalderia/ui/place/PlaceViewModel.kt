@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalderia.staff.domain.models.news.NewsItem
 import com.zalderia.staff.domain.models.place.Place
-import config.AppConfig
+import app.di3.AppModules
 import place.details.DetailInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class PlaceViewModel(
             pictures = place.pictures,
             distance = place.distance,
             // The rating is shown only when the app configuration allows it
-            rating = if (AppConfig.getInstance().features().isRatingEnabled()) place.rating.toDoubleOrNull() else null,
+            rating = if (AppModules.config.features.enabledRateApp) place.rating.toDoubleOrNull() else null,
             phones = place.phone.split(", "),
             partners = place.webAddresses,
             discount = place.currentDiscount.toFloatOrNull()?.toInt() ?: 0,

@@ -57,7 +57,7 @@ internal class SplashScreenActivity : BaseActivity() {
         binding.onboardingSplashBackground.hide()
 
         onboardingAdapter.setItems(
-            AppModules.config.onboardingItems
+            AppModules.config.onBoarding
         )
 
         binding.viewPager.adapter = onboardingAdapter
@@ -99,7 +99,7 @@ internal class SplashScreenActivity : BaseActivity() {
     private fun showOnboardingOrMain() {
         // Onboarding needs both configured items and the policy's consent. Otherwise it goes
         // straight to main.
-        if (AppModules.config.onboardingItems.isNotEmpty() && appConfig.shouldShowOnboarding()) {
+        if (AppModules.config.onBoarding.isNotEmpty() && appConfig.shouldShowOnboarding()) {
             setupOnboarding()
         } else {
             navigateToMain()

@@ -51,8 +51,8 @@ class BookingSummaryViewModel : BaseViewModel() {
      * Read once when the view model is built. Either time is null when times() returns null.
      */
     val stayDates = Pair(
-        AppModules.instance.config.booking().times()?.checkInTime,
-        AppModules.instance.config.booking().times()?.checkOutTime
+        AppModules.config.params.bookingParams?.checkInTime,
+        AppModules.config.params.bookingParams?.checkOutTime
     )
 
     init {

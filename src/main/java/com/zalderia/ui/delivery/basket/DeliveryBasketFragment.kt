@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.delivery.basket.BasketDeliveryAdapter
 import app.feedback2.AccountManager
-import analytics.AnalyticsEvent
+import app.analytics.events.MainScreenEvent as AnalyticsEvent
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentDeliveryBasketBinding

@@ -114,7 +114,7 @@ class DeliveryMapViewModel(
 
     fun getCurrentLocation(): Point? {
         // The first pair element is used as latitude and the second as longitude.
-        val location = AppModules.instance.config.lastLocation ?: return null
+        val location = AppModules.config.params.defaultGeoCoordination ?: return null
         return Point(location.first, location.second)
     }
 

@@ -17,7 +17,7 @@ class ParkingStartFragment : BaseFragment(R.layout.fragment_parking_start) {
     private val binding: FragmentParkingStartBinding by viewBinding(FragmentParkingStartBinding::bind)
     private val authState: AccountManager by inject()
     private val priceTiers by lazy{
-        AppModules.instance.getApplicationComponent().getParkingTariffs()
+        AppModules.config.params.parkingTariffs
     }
     /**
      * Evaluated when the fragment is constructed, so it forces the lazy tariff list at once; that

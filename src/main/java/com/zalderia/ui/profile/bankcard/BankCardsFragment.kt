@@ -34,8 +34,8 @@ class BankCardsFragment : BaseListPaymentsFragment(R.layout.fragment_bank_cards)
      */
     private val paymentTerms: List<String> get() =
         resources.getStringArray(R.array.payment_terms).toMutableList().apply {
-            val bonus = AppModules.instance.configService.starConfig
-            bonus?.addStarsSumPerOneBankCard?.let { sum ->
+            val bonus = AppModules.config.params.starBonuses
+            bonus?.forExtraPayment?.let { sum ->
                 add(getString(R.string.bind_card_to_get_stars, sum.formatWithThousands()))
             }
         }

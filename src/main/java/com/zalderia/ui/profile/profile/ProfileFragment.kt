@@ -122,7 +122,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
     private fun initNotifications() {
         // The icon is shown and given its click handler only when the config enables
         // notifications. Otherwise it keeps its state from the layout.
-        if (!AppModules.getInstance().config.isNotificationsEnabled) {
+        if (!AppModules.config.features.enabledNotificationsHistory) {
             return
         }
         binding.notificationsIcon.run {

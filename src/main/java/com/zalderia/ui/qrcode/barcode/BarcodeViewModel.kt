@@ -59,7 +59,7 @@ class BarcodeViewModel(
     private val subscriptionRepositoryLazy: SubscriptionUc by inject()
     val subscriptionPercentFlow: Flow<SubscriptionPercent> = subscriptionRepositoryLazy.maxAndCurrentPercentFlow()
 
-    private val featureEnabled = AppModules.instance.config.barcodeSettings().isCardUrlMode()
+    private val featureEnabled = AppModules.config.features.onlyReusableQr
     private var timerEnabled = false
     private var saltJob: Job? = null
 
@@ -112,10 +112,10 @@ class BarcodeViewModel(
             when {
                 isFeatureEnabled -> barcodeRepositoryLazy.buildCardUrl(cardNum)
                 else -> {
-                    val config = AppModules.instance.config.qrSettings()
+                    val config = AppModules.config.params
                     // When no code key is configured, the unkeyed generator is used.
-                    if (config.codeKey().isNotEmpty()) {
-                        barcodeRepositoryLazy.generateCodeString(bindingCard, cardNum, gcId.toString(), salt, time, config.codeKeyId(), config.codeKey())
+                    if (config.qrCodeVersion.isNotEmpty()) {
+                        barcodeRepositoryLazy.generateCodeString(bindingCard, cardNum, gcId.toString(), salt, time, config.projectId, config.qrCodeVersion)
                     } else {
                         barcodeRepositoryLazy.generateQrCodeString(bindingCard, cardNum, gcId.toString(), salt, time)
                     }

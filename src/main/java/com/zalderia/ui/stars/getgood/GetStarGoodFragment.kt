@@ -11,7 +11,7 @@ import com.zalderia.databinding.FragmentStarGetGoodBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import com.zalderia.staff.domain.models.stars.Currency
-import config.AppConfig
+import app.di3.AppModules
 import dialog.showTripleChoiceDialog
 import info.showFragmentInfoDialog
 import layout.invisible
@@ -120,7 +120,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
             showTripleChoiceDialog(
                 R.string.stars_get_good_cant_get_title, null, null, null,
                 R.string.action_call, R.string.action_get_write_support, R.string.action_close,
-                { navigator.callSupport(AppConfig.instance.contacts.supportPhone) },
+                { navigator.callSupport(AppModules.config.params.callCenterPhoneNum) },
                 { viewModel.sendEmailMessageToDeveloper() },
                 { },
             )

@@ -22,7 +22,7 @@ import app.stars.nav.StarGoodFragmentArgs
 import org.koin.core.component.inject
 import resource.Resource
 import resource.observeResource
-import session.SessionManager
+import app.feedback2.AccountManager as SessionManager
 import app.ui.AppBarStateListener
 import ui.applyWindowInsets
 import view.disable
@@ -161,7 +161,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
         binding.starsGoodHowToGet.text = HtmlCompat.fromHtml(good.howToGet, 0)
         // The label reflects sign-in at bind time only. The click handler checks again on every
         // tap, so a stale label still routes correctly.
-        binding.starsGoodBuyButton.text = if (session.isAuthorized()) {
+        binding.starsGoodBuyButton.text = if (session.isSignedIn()) {
             getString(
                 R.string.stars_good_buy,
                 getString(
@@ -184,7 +184,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                 onDescriptionChipChecked(this, group, checkedId)
             }
             starsGoodBuyButton.setOnClickListener {
-                if (session.isAuthorized()) {
+                if (session.isSignedIn()) {
                     // Nothing happens until the good has loaded. The purchase uses the loaded
                     // good, while the price and currency in the message come from the navigation
                     // argument.

@@ -111,8 +111,8 @@ class PaymentsPicker @JvmOverloads constructor(
         val result = resources.getStringArray(R.array.payment_terms).toMutableList()
         // The bonus line is added only when the profile has a bonus amount. Otherwise the sheet
         // lists just the static terms array.
-        val bonuses: StarBonuses? = AppModules.getInstance().profile.starBonuses
-        val bonusAmount = bonuses?.amount
+        val bonuses: StarBonuses? = AppModules.config.params.starBonuses
+        val bonusAmount = bonuses?.forExtraPayment
         if (bonusAmount != null) {
             result.add(context.getString(R.string.bind_card_to_get_stars, bonusAmount.formatWithThousands()))
         }
