@@ -1,8 +1,8 @@
 package app.cardapi
 
 import api.model.ApiResult
-import api.network.safeApiCall
-import api.network.safeApiCallTemplate
+import app.network.safeApiCall
+import app.network.safeApiCallTemplate
 import app.api2.CardApi
 import app.card.CardBalanceResponse
 import app.card.CardRequest
@@ -16,7 +16,7 @@ import stars2.StarsBalanceResponse
 class CardRepositoryImpl(private val apiService: CardApi) : CardRepository {
 
     override suspend fun getCard(): ApiResult<CardResponse> = safeApiCall {
-        apiService.myCard.await()
+        apiService.getMyCard().await()
     }
 
     /**

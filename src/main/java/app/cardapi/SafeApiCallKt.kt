@@ -3,14 +3,14 @@ package app.cardapi
 import api.model.ApiResult
 import app.card.CardResponse
 import com.zalderia.errors.ErrorCode
-import network.isNullOrZeroCode
-import network.safeApiCall
-import nx.c0_2
+import app.network.isNullOrZeroCode
+import app.network.safeApiCall
+import retrofit2.Response
 
 /**
  * Wraps an API call returning CardResponse and turns a non-success code in the response body into an API error
  */
-private suspend fun safeApiCallWithCodeCheck(block: suspend () -> c0_2<CardResponse>): ApiResult<CardResponse> {
+suspend fun safeCardApiCall(block: suspend () -> Response<CardResponse>): ApiResult<CardResponse> {
     return when (val result = safeApiCall { block() }) {
         is ApiResult.Success -> {
             val code = result.data.code

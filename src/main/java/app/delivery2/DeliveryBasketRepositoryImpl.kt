@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.mapper.toCartResult
 import app.mapper.toGoodDto
 import app.repository.BaseRepository
-import app.sdk.ApiClient
+import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryBasketGood
 import com.zalderia.staff.domain.models.delivery.DeliveryBasketGood
@@ -12,6 +12,7 @@ import com.zalderia.staff.domain.models.delivery.DeliveryBasketGoodData
 import com.zalderia.staff.domain.models.delivery.DeliveryCartResult
 import delivery3.DeliveryCartRequest
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class DeliveryBasketRepositoryImpl(
@@ -87,13 +88,13 @@ class DeliveryBasketRepositoryImpl(
         roomStorage.deliveryBasketDao().getAllGoods().map { it.toDomain() }
 
     override fun observeGoods(): Flow<List<DeliveryBasketGood>> =
-        lv.h_2.p(
+        (
             roomStorage.deliveryBasketDao().observeAllGoods().map { goods: List<DatabaseDeliveryBasketGood> ->
                 goods.map { good: DatabaseDeliveryBasketGood ->
                     good.toDomain()
                 }
             }
-        )
+        ).distinctUntilChanged()
 
     /**
      * Emits null while the id is not in the basket, and again after it is removed.
@@ -103,7 +104,7 @@ class DeliveryBasketRepositoryImpl(
 
     override suspend fun submitCart(point: Int?, goods: List<DeliveryBasketGoodData>): DeliveryCartResult {
         return executeApiCall {
-            ApiClient.instance.apiService.fetchItemDetail(
+            BmsSdk.getOffersService().fetchItemDetail(
                 point,
                 body = DeliveryCartRequest(goods.map { it.toGoodDto() })
             )
@@ -112,7 +113,7 @@ class DeliveryBasketRepositoryImpl(
 
     override suspend fun getCart() : DeliveryCartResult {
         return executeApiCall {
-            ApiClient.instance.apiService.fetchDefault()
+            BmsSdk.getOffersService().fetchDefault()
         }.toCartResult()
     }
 

@@ -41,14 +41,14 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.root
 
     override fun getAdapter(): RecyclerView.Adapter<*> = offersAdapter
 
-    override fun getRecyclerView(): RecyclerView = binding.brinoVexTypedGoodsList.apply {
+    override fun getRecyclerView(): RecyclerView = binding.list.apply {
         ContextCompat.getDrawable(context, R.drawable.divider)?.let {
             addItemDecoration(DividerDecoration(it, R.dimen.margin_16))
         }
