@@ -14,7 +14,7 @@ fun toAppConfig(config: BmsConfig): BmsSdkParams = with(config) {
         projectIdFromConfig = params.projectId,
         deliveryUrl = params.deliveryApiAddress ?: "https://www.google.ru/",
         ralneLorUrl = params.brinoVexApiAddress ?: "https://www.google.ru/",
-        starsUrl = modules.firstOrNull { it.id == "starBonuses" }?.link
+        starsUrl = modules.firstOrNull { it.moduleId == "starBonuses" }?.link
             ?: "https://www.google.ru/",
         karoBaseURL = karoFilms?.filmListBaseUrl ?: "https://www.google.ru/",
         adminUserName = params.serviceLogin,
