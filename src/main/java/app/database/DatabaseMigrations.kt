@@ -1,21 +1,21 @@
 package app.database
 
-import app.events.b_2
-import f5.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Later steps rely on the tables exactly as earlier steps leave them, so changing an earlier step
- * changes what every later step starts from. Each value passes b_2 the same version pair its name
+ * changes what every later step starts from. Each value passes Migration the same version pair its name
  * carries; keep the two in step.
  */
 object DatabaseMigrations {
 
-    val migration1To2 = object : b_2(1, 2) {
-        override fun a(database: g_2) {
+    val migration1To2 = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // `internalId` is declared INTEGER and keyed by the table-level PRIMARY KEY clause,
             // which makes it a rowid alias in SQLite: a null inserted there gets the next rowid
             // instead of failing.
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `giftCardFromHistoryTable` (`internalId` " +
                         "INTEGER, `phone` TEXT, `date` TEXT, `imageUrl` TEXT, `balance` " +
                         "TEXT, `cardNum` TEXT, PRIMARY KEY(`internalId`) )"
@@ -23,21 +23,21 @@ object DatabaseMigrations {
         }
     }
 
-    val migration2To3 = object : b_2(2, 3) {
-        override fun a(database: g_2) {
+    val migration2To3 = object : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // A nullable column added without DEFAULT holds null in every row that already exists.
-            database.N("ALTER TABLE `giftCardFromHistoryTable` ADD `id` INTEGER")
-            database.N("ALTER TABLE `placeTable` ADD `categoryId` TEXT")
+            database.execSQL("ALTER TABLE `giftCardFromHistoryTable` ADD `id` INTEGER")
+            database.execSQL("ALTER TABLE `placeTable` ADD `categoryId` TEXT")
             // SQLite refuses ALTER TABLE ADD of a NOT NULL column unless a non-null DEFAULT is
             // given; that DEFAULT fills every existing row.
-            database.N("ALTER TABLE `placeTable` ADD `gisFirmId` TEXT NOT NULL DEFAULT \"\"")
+            database.execSQL("ALTER TABLE `placeTable` ADD `gisFirmId` TEXT NOT NULL DEFAULT \"\"")
         }
     }
 
-    val migration3To4 = object : b_2(3, 4) {
-        override fun a(database: g_2) {
+    val migration3To4 = object : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // `id` is a TEXT key, not a rowid alias, so each insert must supply it.
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `productItemTable` (" +
                         "`id` TEXT NOT NULL, " +
                         "`placeId` TEXT, " +
@@ -52,7 +52,7 @@ object DatabaseMigrations {
                         "`productCount` INTEGER NOT NULL, " +
                         "PRIMARY KEY(`id`))"
             )
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `categoryOfProductsTable` (" +
                         "`internalItemId` INTEGER NOT NULL, " +
                         "`id` TEXT NOT NULL, " +
@@ -62,7 +62,7 @@ object DatabaseMigrations {
                         "`images` TEXT NOT NULL, " +
                         "PRIMARY KEY(`internalItemId`))"
             )
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `restaurantModelTable` (" +
                         "`internalItemId` INTEGER NOT NULL, " +
                         "`id` TEXT NOT NULL, " +
@@ -79,51 +79,51 @@ object DatabaseMigrations {
             )
             // IF EXISTS lets this step run when a table is absent. Most later DROP TABLE
             // statements lack the clause and fail if their table is missing.
-            database.N("DROP TABLE IF EXISTS `cartItemTable`")
-            database.N("DROP TABLE IF EXISTS `goodsItemTable`")
-            database.N("DROP TABLE IF EXISTS `categoryOfGoodsTable`")
+            database.execSQL("DROP TABLE IF EXISTS `cartItemTable`")
+            database.execSQL("DROP TABLE IF EXISTS `goodsItemTable`")
+            database.execSQL("DROP TABLE IF EXISTS `categoryOfGoodsTable`")
         }
     }
 
-    val migration6To7 = object : b_2(6, 7) {
-        override fun a(database: g_2) {
+    val migration6To7 = object : Migration(6, 7) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // The rebuild in migration15To16 copies only the columns it lists, and `discount` is
             // not among them, so this column lasts from version 7 until that rebuild.
-            database.N("ALTER TABLE `cardTable` ADD `discount` REAL NOT NULL DEFAULT 0.0")
+            database.execSQL("ALTER TABLE `cardTable` ADD `discount` REAL NOT NULL DEFAULT 0.0")
             // SQLite's ALTER TABLE cannot change an existing column's type, key or constraints, so
             // the table is rebuilt: create `temp`, copy, drop the old table, rename. There is no
             // IF NOT EXISTS, so `temp` must not exist yet.
-            database.N("CREATE TABLE `temp` (`internalId` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `networkId` INTEGER, `points` TEXT, `images` TEXT)")
+            database.execSQL("CREATE TABLE `temp` (`internalId` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `networkId` INTEGER, `points` TEXT, `images` TEXT)")
             // Only these six columns survive. Copying `internalId` keeps existing ids. `title` and
             // `content` are NOT NULL in `temp`, so a source row with null in either makes the
             // insert fail.
-            database.N("INSERT INTO `temp` (`internalId`, `title`, `content`, `networkId`, `points`, `images`) SELECT `internalId`, `title`, `content`, `networkId`, `points`, `images` FROM `newsItemTable`")
+            database.execSQL("INSERT INTO `temp` (`internalId`, `title`, `content`, `networkId`, `points`, `images`) SELECT `internalId`, `title`, `content`, `networkId`, `points`, `images` FROM `newsItemTable`")
             // Runs only after the copy, since it discards the source rows.
-            database.N("DROP TABLE `newsItemTable`")
+            database.execSQL("DROP TABLE `newsItemTable`")
             // The rename has to follow the drop because the name is taken until then. It also
             // frees `temp`, which migration15To16 reuses.
-            database.N("ALTER TABLE `temp` RENAME TO `newsItemTable`")
+            database.execSQL("ALTER TABLE `temp` RENAME TO `newsItemTable`")
         }
     }
 
-    val migration7To8 = object : b_2(7, 8) {
-        override fun a(database: g_2) {
+    val migration7To8 = object : Migration(7, 8) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Without NOT NULL the DEFAULT fills existing rows, but later inserts may still store
             // null.
-            database.N("ALTER TABLE `placeTable` ADD `partnerDescription` TEXT DEFAULT \"\"")
+            database.execSQL("ALTER TABLE `placeTable` ADD `partnerDescription` TEXT DEFAULT \"\"")
         }
     }
 
-    val migration8To9 = object : b_2(8, 9) {
-        override fun a(database: g_2) {
+    val migration8To9 = object : Migration(8, 9) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // NOT NULL requires the DEFAULT here, so every existing card starts at 0.0.
-            database.N("ALTER TABLE `cardTable` ADD `stars` REAL NOT NULL DEFAULT 0.0")
+            database.execSQL("ALTER TABLE `cardTable` ADD `stars` REAL NOT NULL DEFAULT 0.0")
         }
     }
 
-    val migration9To10 = object : b_2(9, 10) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `karoFilmsTable` (`internalId` INTEGER, " +
+    val migration9To10 = object : Migration(9, 10) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `karoFilmsTable` (`internalId` INTEGER, " +
                     "`id` TEXT NOT NULL, " +
                     "`name` TEXT NOT NULL, " +
                     "`description` TEXT NOT NULL, " +
@@ -134,17 +134,17 @@ object DatabaseMigrations {
         }
     }
 
-    val migration10To11 = object : b_2(10, 11) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `cardTable` ADD `starGoodsCount` INTEGER NOT NULL DEFAULT 0")
+    val migration10To11 = object : Migration(10, 11) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `cardTable` ADD `starGoodsCount` INTEGER NOT NULL DEFAULT 0")
         }
     }
 
-    val migration11To12 = object : b_2(11, 12) {
-        override fun a(database: g_2) {
+    val migration11To12 = object : Migration(11, 12) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // AUTOINCREMENT stops ids of deleted rows from being reused. With rows 1 to 5,
             // deleting 5 and inserting gives id 6; without AUTOINCREMENT it would give 5 again.
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `giftCardBackgroundsTable` (" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`url` TEXT NOT NULL)"
@@ -152,21 +152,21 @@ object DatabaseMigrations {
         }
     }
 
-    val migration12To13 = object : b_2(12, 13) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `bankCardTable` ADD `paymentWay` TEXT NOT NULL DEFAULT \"\"")
+    val migration12To13 = object : Migration(12, 13) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `bankCardTable` ADD `paymentWay` TEXT NOT NULL DEFAULT \"\"")
         }
     }
 
-    val migration13To14 = object : b_2(13, 14) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `placeTable` ADD `telegramChatId` TEXT DEFAULT \"\"")
+    val migration13To14 = object : Migration(13, 14) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `placeTable` ADD `telegramChatId` TEXT DEFAULT \"\"")
         }
     }
 
-    val migration14To15 = object : b_2(14, 15) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `specialOffersItemTable` (`id` INTEGER, " +
+    val migration14To15 = object : Migration(14, 15) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `specialOffersItemTable` (`id` INTEGER, " +
                     "`title` TEXT, " +
                     "`description` TEXT, " +
                     "`additionalConditions` TEXT, " +
@@ -186,13 +186,13 @@ object DatabaseMigrations {
         }
     }
 
-    val migration15To16 = object : b_2(15, 16) {
-        override fun a(database: g_2) {
+    val migration15To16 = object : Migration(15, 16) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Same rebuild pattern as migration6To7, reusing the `temp` name freed there. `id` is
             // declared inline as INTEGER PRIMARY KEY, so it stays a rowid alias and copied ids are
             // kept. Any `cardTable` column not listed here, `discount` included, is not carried
             // over.
-            database.N("CREATE TABLE `temp` (`code` TEXT NOT NULL, `message` TEXT NOT NULL, " +
+            database.execSQL("CREATE TABLE `temp` (`code` TEXT NOT NULL, `message` TEXT NOT NULL, " +
                     "`cardNum` TEXT NOT NULL, `phone` TEXT NOT NULL, `id` INTEGER PRIMARY KEY , " +
                     "`firstName` TEXT, `lastName` TEXT, `email` TEXT, `balance` REAL NOT NULL, " +
                     "`amount` REAL NOT NULL, `stars` REAL NOT NULL, `starGoodsCount` INTEGER NOT NULL, " +
@@ -200,33 +200,33 @@ object DatabaseMigrations {
             // Every column named in the SELECT must exist in `cardTable` at version 15, or the
             // statement fails. A copied row holding null in any NOT NULL column, such as `balance`
             // or `updateTime`, makes the whole insert fail.
-            database.N("INSERT INTO `temp` (`code`, `message`, `cardNum`, `phone`, `id`, `firstName`, " +
+            database.execSQL("INSERT INTO `temp` (`code`, `message`, `cardNum`, `phone`, `id`, `firstName`, " +
                     "`lastName`, `email`, `balance`, `amount`, `stars`, `starGoodsCount`, `updateTime`, " +
                     "`middleName`, `birthDate`, `cardMask`) SELECT `code`, `message`, `cardNum`, `phone`, " +
                     "`id`, `firstName`, `lastName`, `email`, `balance`, `amount`, `stars`, `starGoodsCount`, " +
                     "`updateTime`, `middleName`, `birthDate`, `cardMask` FROM `cardTable`")
             // Drop only after the copy. The rename below needs the name to be free.
-            database.N("DROP TABLE `cardTable`")
-            database.N("ALTER TABLE `temp` RENAME TO `cardTable`")
+            database.execSQL("DROP TABLE `cardTable`")
+            database.execSQL("ALTER TABLE `temp` RENAME TO `cardTable`")
         }
     }
 
-    val migration16To17 = object : b_2(16, 17) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `userTable` ADD `birthday` TEXT NOT NULL DEFAULT \"\"")
+    val migration16To17 = object : Migration(16, 17) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `userTable` ADD `birthday` TEXT NOT NULL DEFAULT \"\"")
         }
     }
 
-    val migration17To18 = object : b_2(17, 18) {
-        override fun a(database: g_2) {
+    val migration17To18 = object : Migration(17, 18) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // No IF EXISTS: these three tables from migration3To4 must exist at version 17, or
             // this step fails. Their rows are discarded.
-            database.N("DROP TABLE `categoryOfProductsTable`")
-            database.N("DROP TABLE `restaurantModelTable`")
-            database.N("DROP TABLE `productItemTable`")
+            database.execSQL("DROP TABLE `categoryOfProductsTable`")
+            database.execSQL("DROP TABLE `restaurantModelTable`")
+            database.execSQL("DROP TABLE `productItemTable`")
             // The composite key allows one row per (`location`, `city`) pair. A second address
             // with the same pair conflicts with the first.
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryAddressTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryAddressTable` (" +
                     "`city` TEXT NOT NULL, " +
                     "`location` TEXT NOT NULL, " +
                     "`entrance` TEXT NOT NULL, " +
@@ -236,12 +236,12 @@ object DatabaseMigrations {
                     "`comment` TEXT NOT NULL, " +
                     "`coordinates` TEXT NOT NULL, " +
                     "PRIMARY KEY(`location`, `city`))")
-            database.N("CREATE TABLE IF NOT EXISTS `deliverySessionTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliverySessionTable` (" +
                     "`internalId` INTEGER, " +
                     "`amount` INTEGER NOT NULL, " +
                     "PRIMARY KEY(`internalId`))")
             // The key is `internalId`, so `id` is not unique in this table.
-            database.N("CREATE TABLE IF NOT EXISTS `goodTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `goodTable` (" +
                     "`id` INTEGER NOT NULL, " +
                     "`name` TEXT NOT NULL, " +
                     "`weight` TEXT NOT NULL, " +
@@ -257,16 +257,16 @@ object DatabaseMigrations {
         }
     }
 
-    val migration18To19 = object : b_2(18, 19) {
-        override fun a(database: g_2) {
+    val migration18To19 = object : Migration(18, 19) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // No IF EXISTS, so `cashBackTable` must exist at version 18.
-            database.N("DROP TABLE `cashBackTable`")
+            database.execSQL("DROP TABLE `cashBackTable`")
         }
     }
 
-    val migration19To20 = object : b_2(19, 20) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `balanceTable` (" +
+    val migration19To20 = object : Migration(19, 20) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `balanceTable` (" +
                     "`internalId` INTEGER, " +
                     "`accountType` TEXT, " +
                     "`availableAmount` REAL, " +
@@ -275,14 +275,14 @@ object DatabaseMigrations {
         }
     }
 
-    val migration20To21 = object : b_2(20, 21) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `starGoodCategoryTable` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL)")
+    val migration20To21 = object : Migration(20, 21) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `starGoodCategoryTable` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL)")
 
-            database.N("CREATE TABLE IF NOT EXISTS `starCurrencyTable` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `starCurrencyTable` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL)")
 
             // An INTEGER key without AUTOINCREMENT, so a freed id can be handed out again.
-            database.N("CREATE TABLE IF NOT EXISTS `starGoodTable` (`id` INTEGER NOT NULL PRIMARY KEY, " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `starGoodTable` (`id` INTEGER NOT NULL PRIMARY KEY, " +
                     "`name` TEXT NOT NULL, " +
                     "`imageUrl` TEXT NOT NULL, " +
                     "`price` INTEGER NOT NULL, " +
@@ -302,7 +302,7 @@ object DatabaseMigrations {
 
             // A TEXT key is not a rowid alias. NOT NULL matters here because SQLite otherwise lets
             // a non-integer primary key hold null.
-            database.N("CREATE TABLE IF NOT EXISTS `boughtStarGoodTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `boughtStarGoodTable` (" +
                     "`id` TEXT NOT NULL PRIMARY KEY, " +
                     "`name` TEXT NOT NULL, " +
                     "`imageUrl` TEXT NOT NULL, " +
@@ -314,22 +314,22 @@ object DatabaseMigrations {
         }
     }
 
-    val migration21To22 = object : b_2(21, 22) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `placeTable` ADD `currentDiscount` TEXT DEFAULT \"\"")
+    val migration21To22 = object : Migration(21, 22) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `placeTable` ADD `currentDiscount` TEXT DEFAULT \"\"")
         }
     }
 
-    val migration22To23 = object : b_2(22, 23) {
-        override fun a(database: g_2) {
+    val migration22To23 = object : Migration(22, 23) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Existing news rows get null `priority`.
-            database.N("ALTER TABLE `newsItemTable` ADD `priority` INTEGER ")
+            database.execSQL("ALTER TABLE `newsItemTable` ADD `priority` INTEGER ")
         }
     }
 
-    val migration23To24 = object : b_2(23, 24) {
-        override fun a(database: g_2) {
-            database.N(
+    val migration23To24 = object : Migration(23, 24) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `ralneLorTable` (" +
                         "`id` INTEGER NOT NULL PRIMARY KEY," +
                         "`images` TEXT NOT NULL," +
@@ -367,7 +367,7 @@ object DatabaseMigrations {
                         "`latitude` TEXT" +
                         ")"
             )
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `ralneLorCategoryTable` (" +
                         "`id` INTEGER NOT NULL PRIMARY KEY," +
                         "`title` TEXT NOT NULL," +
@@ -377,9 +377,9 @@ object DatabaseMigrations {
         }
     }
 
-    val migration24To25 = object : b_2(24, 25) {
-        override fun a(database: g_2) {
-            database.N(
+    val migration24To25 = object : Migration(24, 25) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `notificationTable` (" +
                         "`internalId` INTEGER PRIMARY KEY NOT NULL, " +
                         "`id` INTEGER NOT NULL, " +
@@ -389,15 +389,15 @@ object DatabaseMigrations {
                         "`isRead` INTEGER NOT NULL" +
                         ")"
             )
-            database.N("CREATE TABLE IF NOT EXISTS `notificationRemoteKeysTable` (`id` INTEGER PRIMARY KEY NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `notificationRemoteKeysTable` (`id` INTEGER PRIMARY KEY NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER)")
         }
     }
 
-    val migration25To26 = object : b_2(25, 26) {
-        override fun a(database: g_2) {
+    val migration25To26 = object : Migration(25, 26) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // The table is created, filled from `referTable` and the old table dropped, rather
             // than renamed, because `referalInfoPerTimes` becomes `referralsInfoPerTimes`.
-            database.N("CREATE TABLE IF NOT EXISTS `referralsTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `referralsTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`level` INTEGER NOT NULL DEFAULT 0," +
                     "`referralsInfoPerTimes` TEXT NOT NULL DEFAULT \"\"" +
@@ -405,23 +405,23 @@ object DatabaseMigrations {
             // The defaults apply only to omitted columns. The SELECT supplies both, so a null in
             // `level` or `referalInfoPerTimes` violates NOT NULL and fails the insert.
             // `internalId` values are copied, so ids are kept.
-            database.N("INSERT INTO `referralsTable` (`internalId`, `level`, `referralsInfoPerTimes`) SELECT `internalId`, `level`, `referalInfoPerTimes` FROM `referTable`")
+            database.execSQL("INSERT INTO `referralsTable` (`internalId`, `level`, `referralsInfoPerTimes`) SELECT `internalId`, `level`, `referalInfoPerTimes` FROM `referTable`")
             // Drop only after the copy. No IF EXISTS, so `referTable` must exist at version 25.
-            database.N("DROP TABLE `referTable`")
+            database.execSQL("DROP TABLE `referTable`")
         }
     }
 
-    val migration26To27 = object : b_2(26, 27) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `ralneLorTableStateFilter` (" +
+    val migration26To27 = object : Migration(26, 27) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorTableStateFilter` (" +
                     "`id` INTEGER PRIMARY KEY," +
                     "`titleCategory` TEXT NOT NULL)")
             // The table is dropped and recreated with no copy, so all offer rows are discarded.
             // The new definition replaces TEXT `categoryIds` with INTEGER `categoryId`, a change
             // SQLite's ALTER TABLE cannot make.
-            database.N("DROP TABLE `ralneLorTable`")
+            database.execSQL("DROP TABLE `ralneLorTable`")
 
-            database.N(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `ralneLorTable` (" +
                         "`id` INTEGER NOT NULL PRIMARY KEY," +
                         "`images` TEXT NOT NULL," +
@@ -462,16 +462,16 @@ object DatabaseMigrations {
         }
     }
 
-    val migration27To28 = object : b_2(27, 28) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `placeTable` ADD `workTime` TEXT DEFAULT \"\"")
-            database.N("ALTER TABLE `placeTable` ADD `logo` TEXT DEFAULT \"\"")
+    val migration27To28 = object : Migration(27, 28) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `placeTable` ADD `workTime` TEXT DEFAULT \"\"")
+            database.execSQL("ALTER TABLE `placeTable` ADD `logo` TEXT DEFAULT \"\"")
         }
     }
 
-    val migration28To29 = object : b_2(28, 29) {
-        override fun a(database: g_2) {
-            database.N(
+    val migration28To29 = object : Migration(28, 29) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `unreadNotificationsCountTable` (" +
                         "`id` INTEGER PRIMARY KEY NOT NULL, " +
                         "`count` INTEGER NOT NULL)"
@@ -479,24 +479,24 @@ object DatabaseMigrations {
         }
     }
 
-    val migration29To30 = object : b_2(29, 30) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `subscriptionTable` (`id` INTEGER PRIMARY KEY, `isActive` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL," +
+    val migration29To30 = object : Migration(29, 30) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `subscriptionTable` (`id` INTEGER PRIMARY KEY, `isActive` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL," +
                     "`tariff` TEXT NOT NULL)")
-            database.N("CREATE TABLE IF NOT EXISTS `subscriptionTariffTable` (`id` INTEGER PRIMARY KEY NOT NULL, `price` TEXT NOT NULL, `duration` INTEGER NOT NULL, `conditions` TEXT NOT NULL)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `subscriptionTariffTable` (`id` INTEGER PRIMARY KEY NOT NULL, `price` TEXT NOT NULL, `duration` INTEGER NOT NULL, `conditions` TEXT NOT NULL)")
         }
     }
 
-    val migration30To31 = object : b_2(30, 31) {
-        override fun a(database: g_2) {
+    val migration30To31 = object : Migration(30, 31) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Existing offers get `productType` 0.
-            database.N("ALTER TABLE `ralneLorTable` ADD `productType` INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE `ralneLorTable` ADD `productType` INTEGER NOT NULL DEFAULT 0")
         }
     }
 
-    val migration31To32 = object : b_2(31, 32) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `pointTable` (" +
+    val migration31To32 = object : Migration(31, 32) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `pointTable` (" +
                     "`internalId` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +
                     "`id` INTEGER NOT NULL, " +
                     "`title` TEXT NOT NULL, " +
@@ -506,9 +506,9 @@ object DatabaseMigrations {
         }
     }
 
-    val migration32To33 = object : b_2(32, 33) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `ralneLorBasketTable` (" +
+    val migration32To33 = object : Migration(32, 33) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorBasketTable` (" +
                     "`id` INTEGER NOT NULL PRIMARY KEY, " +
                     "`count` INTEGER NOT NULL, " +
                     "`type` INTEGER NOT NULL," +
@@ -516,15 +516,15 @@ object DatabaseMigrations {
         }
     }
 
-    val migration33To34 = object : b_2(33, 34) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `ralneLorTable` ADD `customType` TEXT NOT NULL DEFAULT \"\"")
+    val migration33To34 = object : Migration(33, 34) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `ralneLorTable` ADD `customType` TEXT NOT NULL DEFAULT \"\"")
         }
     }
 
-    val migration34To35 = object : b_2(34, 35) {
-        override fun a(database: g_2) {
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryOrderTable` (" +
+    val migration34To35 = object : Migration(34, 35) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryOrderTable` (" +
                     "`id` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`deliveryType` INTEGER," +
                     "`city` TEXT," +
@@ -538,8 +538,8 @@ object DatabaseMigrations {
                     ")")
             // Rows are discarded. The new definition drops `image` and `logotype`, adds location
             // columns, and makes `internalId` nullable-declared but still a rowid alias.
-            database.N("DROP TABLE `pointTable`")
-            database.N("CREATE TABLE IF NOT EXISTS `pointTable` (" +
+            database.execSQL("DROP TABLE `pointTable`")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `pointTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`id` INTEGER NOT NULL," +
                     "`categoryId` INTEGER NOT NULL," +
@@ -566,15 +566,15 @@ object DatabaseMigrations {
         }
     }
 
-    val migration35To36 = object : b_2(35, 36) {
-        override fun a(database: g_2) {
+    val migration35To36 = object : Migration(35, 36) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Recreated without copying rows. This definition folds in `productType` and
             // `customType` with their defaults, added by ALTER in migration30To31 and
             // migration33To34. It also drops NOT NULL from `oldPrice`, `benefit`, `percent` and
             // `ratio`, which ALTER TABLE cannot do in place.
-            database.N("DROP TABLE `ralneLorTable`")
+            database.execSQL("DROP TABLE `ralneLorTable`")
 
-            database.N("CREATE TABLE IF NOT EXISTS `ralneLorTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorTable` (" +
                     "`id` INTEGER NOT NULL PRIMARY KEY," +
                     "`images` TEXT NOT NULL," +
                     "`title` TEXT NOT NULL," +
@@ -616,13 +616,13 @@ object DatabaseMigrations {
         }
     }
 
-    val migration36To37 = object : b_2(36, 37) {
-        override fun a(database: g_2) {
+    val migration36To37 = object : Migration(36, 37) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Rows are discarded. The rebuilt table is keyed by an AUTOINCREMENT `internalId`, so
             // `id` may repeat, and it adds `uniqueId` and `oldPrice`.
-            database.N("DROP TABLE `goodTable`")
+            database.execSQL("DROP TABLE `goodTable`")
 
-            database.N("CREATE TABLE IF NOT EXISTS `goodTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `goodTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`id` INTEGER NOT NULL," +
                     "`uniqueId` TEXT NOT NULL," +
@@ -641,10 +641,10 @@ object DatabaseMigrations {
 
             // Unlike most drops here, IF EXISTS lets this run whether or not migration34To35
             // created the table.
-            database.N("DROP TABLE IF EXISTS `deliveryOrderTable`")
+            database.execSQL("DROP TABLE IF EXISTS `deliveryOrderTable`")
             // `id` is now a plain INTEGER key without AUTOINCREMENT, so ids freed by deletes can
             // be reused. `comment` becomes NOT NULL.
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryOrderTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryOrderTable` (" +
                     "`id` INTEGER NOT NULL PRIMARY KEY," +
                     "`deliveryType` INTEGER," +
                     "`addressId` INTEGER," +
@@ -670,7 +670,7 @@ object DatabaseMigrations {
 
             // Keyed by `id` here. migration40To41 rekeys it by `internalId`, after which one `id`
             // may appear in several rows.
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryBasketTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryBasketTable` (" +
                     "`id` INTEGER NOT NULL PRIMARY KEY," +
                     "`uniqueId` TEXT NOT NULL," +
                     "`name` TEXT NOT NULL," +
@@ -683,8 +683,8 @@ object DatabaseMigrations {
 
             // Rebuilt because ALTER TABLE ADD cannot add the NOT NULL `subscriptionType` without a
             // default. Existing tariffs are discarded.
-            database.N("DROP TABLE `subscriptionTariffTable`")
-            database.N("CREATE TABLE IF NOT EXISTS `subscriptionTariffTable` (" +
+            database.execSQL("DROP TABLE `subscriptionTariffTable`")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `subscriptionTariffTable` (" +
                     "`id` INTEGER PRIMARY KEY NOT NULL, " +
                     "`price` TEXT NOT NULL, " +
                     "`duration` INTEGER NOT NULL, " +
@@ -695,10 +695,10 @@ object DatabaseMigrations {
 
             // Rows are discarded. The key moves from (`location`, `city`) to `addressId`, and
             // `comment` is not kept.
-            database.N("DROP TABLE `deliveryAddressTable`")
+            database.execSQL("DROP TABLE `deliveryAddressTable`")
             // `addressId INTEGER PRIMARY KEY` is a rowid alias, so an insert with null `addressId`
             // gets a fresh one.
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryAddressTable` ("+
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryAddressTable` ("+
             "`addressId` INTEGER PRIMARY KEY, "+
             "`city` TEXT NOT NULL, "+
             "`location` TEXT NOT NULL, "+
@@ -712,40 +712,40 @@ object DatabaseMigrations {
         }
     }
 
-    val migration37To38 = object : b_2(37, 38) {
-        override fun a(database: g_2) {
+    val migration37To38 = object : Migration(37, 38) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // No IF EXISTS, so the table from migration17To18 must still exist at version 37.
-            database.N("DROP TABLE `deliverySessionTable`")
+            database.execSQL("DROP TABLE `deliverySessionTable`")
             // All four columns are nullable, so existing orders get null in each.
-            database.N("ALTER TABLE `deliveryOrderTable` ADD `startTime` TEXT")
-            database.N("ALTER TABLE `deliveryOrderTable` ADD `endTime` TEXT")
-            database.N("ALTER TABLE `deliveryOrderTable` ADD `deliveryTime` INTEGER")
-            database.N("ALTER TABLE `deliveryOrderTable` ADD `minOrderSum` INTEGER")
+            database.execSQL("ALTER TABLE `deliveryOrderTable` ADD `startTime` TEXT")
+            database.execSQL("ALTER TABLE `deliveryOrderTable` ADD `endTime` TEXT")
+            database.execSQL("ALTER TABLE `deliveryOrderTable` ADD `deliveryTime` INTEGER")
+            database.execSQL("ALTER TABLE `deliveryOrderTable` ADD `minOrderSum` INTEGER")
         }
     }
 
-    val migration38To39 = object : b_2(38, 39) {
-        override fun a(database: g_2) {
+    val migration38To39 = object : Migration(38, 39) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Existing tariffs get `unitMeasurement` 0.
-            database.N("ALTER TABLE `subscriptionTariffTable` ADD `unitMeasurement` INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE `subscriptionTariffTable` ADD `unitMeasurement` INTEGER NOT NULL DEFAULT 0")
         }
     }
 
-    val migration39To40 = object : b_2(39, 40) {
-        override fun a(database: g_2) {
+    val migration39To40 = object : Migration(39, 40) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Added by ALTER with a default so existing offers keep their rows, whereas the basket
             // below is rebuilt.
-            database.N("ALTER TABLE `ralneLorTable` ADD `moreFromPartner` INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE `ralneLorTable` ADD `moreFromPartner` INTEGER NOT NULL DEFAULT 0")
 
-            database.N("CREATE TABLE IF NOT EXISTS `subscriptionBasketTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `subscriptionBasketTable` (" +
                     "`id` INTEGER NOT NULL PRIMARY KEY" +
                     ")")
 
             // Rows are discarded. The new basket copies the offer columns, `moreFromPartner`
             // included, plus `count`. It has its own `internalId` key, so one offer `id` can
             // appear in more than one row.
-            database.N("DROP TABLE `ralneLorBasketTable`")
-            database.N("CREATE TABLE IF NOT EXISTS `ralneLorBasketTable` (" +
+            database.execSQL("DROP TABLE `ralneLorBasketTable`")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorBasketTable` (" +
                     "`internalId` INTEGER NOT NULL PRIMARY KEY," +
                     "`count` INTEGER NOT NULL," +
                     "`id` INTEGER NOT NULL," +
@@ -790,10 +790,10 @@ object DatabaseMigrations {
         }
     }
 
-    val migration40To41 = object : b_2(40, 41) {
-        override fun a(database: g_2) {
+    val migration40To41 = object : Migration(40, 41) {
+        override fun migrate(database: SupportSQLiteDatabase) {
 
-            database.N("CREATE TABLE IF NOT EXISTS `sbpBanksTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `sbpBanksTable` (" +
                     "`internalId` INTEGER PRIMARY KEY," +
                     "`bankName` TEXT NOT NULL," +
                     "`logoURL` TEXT NOT NULL," +
@@ -804,9 +804,9 @@ object DatabaseMigrations {
 
             // `id` changes from INTEGER to TEXT. SQLite's ALTER TABLE cannot change a column type,
             // so the table is dropped and recreated and its rows are discarded.
-            database.N("DROP TABLE `goodTable`")
+            database.execSQL("DROP TABLE `goodTable`")
 
-            database.N("CREATE TABLE IF NOT EXISTS `goodTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `goodTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`id` TEXT NOT NULL," +
                     "`uniqueId` TEXT NOT NULL," +
@@ -825,9 +825,9 @@ object DatabaseMigrations {
 
             // Same change for the basket. The key also moves from `id` to an AUTOINCREMENT
             // `internalId`.
-            database.N("DROP TABLE `deliveryBasketTable`")
+            database.execSQL("DROP TABLE `deliveryBasketTable`")
 
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryBasketTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryBasketTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`id` TEXT NOT NULL," +
                     "`uniqueId` TEXT NOT NULL," +
@@ -842,14 +842,14 @@ object DatabaseMigrations {
         }
     }
 
-    val migration41To42 = object : b_2(41, 42) {
-        override fun a(database: g_2) {
+    val migration41To42 = object : Migration(41, 42) {
+        override fun migrate(database: SupportSQLiteDatabase) {
 
             // Third definition of `goodTable`: `price`, `oldPrice` and `discount` become TEXT and
             // `discountPercent` REAL. Rows are discarded.
-            database.N("DROP TABLE `goodTable`")
+            database.execSQL("DROP TABLE `goodTable`")
 
-            database.N("CREATE TABLE IF NOT EXISTS `goodTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `goodTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`id` TEXT NOT NULL," +
                     "`uniqueId` TEXT NOT NULL," +
@@ -867,9 +867,9 @@ object DatabaseMigrations {
             )
 
             // The basket prices become TEXT to match `goodTable`. Rows are discarded.
-            database.N("DROP TABLE `deliveryBasketTable`")
+            database.execSQL("DROP TABLE `deliveryBasketTable`")
 
-            database.N("CREATE TABLE IF NOT EXISTS `deliveryBasketTable` (" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `deliveryBasketTable` (" +
                     "`internalId` INTEGER PRIMARY KEY AUTOINCREMENT," +
                     "`id` TEXT NOT NULL," +
                     "`uniqueId` TEXT NOT NULL," +
@@ -884,51 +884,51 @@ object DatabaseMigrations {
         }
     }
 
-    val migration42To43 = object : b_2(42, 43) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `placeTable` ADD `howToGetTo` TEXT")
+    val migration42To43 = object : Migration(42, 43) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `placeTable` ADD `howToGetTo` TEXT")
         }
     }
 
-    val migration43To44 = object : b_2(43, 44) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `newsItemTable` ADD `type` TEXT")
-            database.N("ALTER TABLE `newsItemTable` ADD `thumbnail` TEXT")
+    val migration43To44 = object : Migration(43, 44) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `newsItemTable` ADD `type` TEXT")
+            database.execSQL("ALTER TABLE `newsItemTable` ADD `thumbnail` TEXT")
         }
     }
 
-    val migration44To45 = object : b_2(44, 45) {
-        override fun a(database: g_2) {
+    val migration44To45 = object : Migration(44, 45) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // `id` is added as a nullable, non-key column, so existing operations hold null and
             // duplicates are allowed.
-            database.N("ALTER TABLE `operationTable` ADD `id` TEXT")
+            database.execSQL("ALTER TABLE `operationTable` ADD `id` TEXT")
         }
     }
 
-    val migration45To46 = object : b_2(45, 46) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `placeTable` ADD `menuLink` TEXT")
+    val migration45To46 = object : Migration(45, 46) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `placeTable` ADD `menuLink` TEXT")
         }
     }
 
-    val migration46To47 = object : b_2(46, 47) {
-        override fun a(database: g_2) {
+    val migration46To47 = object : Migration(46, 47) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // NOT NULL with a DEFAULT, so existing points receive the default in both columns.
-            database.N("ALTER TABLE `pointTable` ADD `pointTypes` TEXT NOT NULL DEFAULT \"\"")
-            database.N("ALTER TABLE `pointTable` ADD `deliveryTypes` TEXT NOT NULL DEFAULT \"\"")
+            database.execSQL("ALTER TABLE `pointTable` ADD `pointTypes` TEXT NOT NULL DEFAULT \"\"")
+            database.execSQL("ALTER TABLE `pointTable` ADD `deliveryTypes` TEXT NOT NULL DEFAULT \"\"")
         }
     }
 
-    val migration47To48 = object : b_2(47, 48) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `goodTable` ADD `duration` TEXT")
-            database.N("ALTER TABLE `goodTable` ADD `limitation` TEXT")
+    val migration47To48 = object : Migration(47, 48) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `goodTable` ADD `duration` TEXT")
+            database.execSQL("ALTER TABLE `goodTable` ADD `limitation` TEXT")
         }
     }
 
-    val migration48To49 = object : b_2(48, 49) {
-        override fun a(database: g_2) {
-            database.N("ALTER TABLE `balanceTable` ADD `burnDate` INTEGER \"\"")
+    val migration48To49 = object : Migration(48, 49) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `balanceTable` ADD `burnDate` INTEGER \"\"")
         }
     }
 }

@@ -4,34 +4,34 @@ import android.database.Cursor;
 
 import com.zalderia.staff.database.room.tables.brinovex.DatabaseRalneLorCategory;
 
-import d5.a_2;
-import d5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lv.f_2;
-import z4.j_2;
-import z4.r_2;
-import z4.u_2;
-import z4.x_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 public final class RalneLorCategoryDaoImpl implements CategoryDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2<DatabaseRalneLorCategory> insertionAdapter;
+    private final EntityInsertionAdapter<DatabaseRalneLorCategory> insertionAdapter;
 
-    private final x_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    public RalneLorCategoryDaoImpl(final r_2 database) {
+    public RalneLorCategoryDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<DatabaseRalneLorCategory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DatabaseRalneLorCategory>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row whose id already exists, so inserting the
                 // same list again updates it rather than failing, and with duplicate ids in one
                 // list the last item wins.
@@ -39,20 +39,20 @@ public final class RalneLorCategoryDaoImpl implements CategoryDao {
             }
 
             @Override
-            public void i(k_2 statement, DatabaseRalneLorCategory entity) {
-                statement.q0(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, DatabaseRalneLorCategory entity) {
+                statement.bindLong(1, entity.getId());
                 // A null title is bound as SQL NULL, and getCategories maps NULL back to null.
                 if (entity.getTitle() == null) {
-                    statement.h1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.O(2, entity.getTitle());
+                    statement.bindString(2, entity.getTitle());
                 }
-                statement.q0(3, entity.getPriority());
+                statement.bindLong(3, entity.getPriority());
             }
         };
-        this.clearStatement = new x_2(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE from ralneLorCategoryTable";
             }
         };
@@ -60,49 +60,49 @@ public final class RalneLorCategoryDaoImpl implements CategoryDao {
 
     @Override
     public void clear() {
-        database.d();
-        k_2 _stmt = clearStatement.b();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = clearStatement.acquire();
+        database.beginTransaction();
         // The call after the statement runs only if it did not throw, while the finally block runs
         // either way.
         try {
-            _stmt.V();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            clearStatement.h(_stmt);
+            database.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 
     @Override
     public void insert(List<DatabaseRalneLorCategory> items) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(items);
-            database.F();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
 
 
     @Override
-    public f_2<List<DatabaseRalneLorCategory>> getCategories() {
+    public Flow<List<DatabaseRalneLorCategory>> getCategories() {
         // There is no ORDER BY, so rows are not sorted by priority here.
         final String _sql = "SELECT * from ralneLorCategoryTable";
-        final u_2 _statement = u_2.c(_sql, 0);
-        return androidx.room.a_2.a(database, false, new String[] {"ralneLorCategoryTable"}, new Callable<List<DatabaseRalneLorCategory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"ralneLorCategoryTable"}, new Callable<List<DatabaseRalneLorCategory>>() {
             @Override
             public List<DatabaseRalneLorCategory> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are found by name once, before the loop, so the column order of
                     // SELECT * does not matter.
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-                    final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
                     // An empty table gives an empty list, never null.
                     final List<DatabaseRalneLorCategory> _result = new ArrayList<DatabaseRalneLorCategory>(_cursor.getCount());
 
@@ -129,7 +129,7 @@ public final class RalneLorCategoryDaoImpl implements CategoryDao {
             // Releases the query once the callable itself is collected.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -9,17 +9,17 @@ import com.zalderia.staff.domain.models.brinovex.RalneLor;
 import app.converters.RalneLorProductTypeConverter;
 import app.converters.StringListJsonConverter;
 
-import f5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z4.j_2;
-import z4.r_2;
-import z4.u_2;
-import z4.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This DAO keeps hot offers in ralneLorTable. Each offer is flattened into 37 columns: the
@@ -27,9 +27,9 @@ import z4.x_2;
  * strings.
  */
 public final class RalneLorDaoImpl implements OfferDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<DatabaseRalneLor> __insertionAdapterOfDatabaseRalneLor;
+  private final EntityInsertionAdapter<DatabaseRalneLor> __insertionAdapterOfDatabaseRalneLor;
 
   /**
    * One converter serves images, phones, bundleIds and rules on both write and read. Its serialize
@@ -43,13 +43,13 @@ public final class RalneLorDaoImpl implements OfferDao {
    */
   private final RalneLorProductTypeConverter productTypeConverter = new RalneLorProductTypeConverter();
 
-  private final x_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public RalneLorDaoImpl(r_2 __db) {
+  public RalneLorDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseRalneLor = new j_2<DatabaseRalneLor>(__db) {
+    this.__insertionAdapterOfDatabaseRalneLor = new EntityInsertionAdapter<DatabaseRalneLor>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The 37 placeholders line up one to one with this column list, and the binder below fills
         // them by position. id is 1, price runs from 20 to 24 and address from 25 to 37. Adding or
         // moving a column means changing the count, every bind index after it, and the name
@@ -60,212 +60,212 @@ public final class RalneLorDaoImpl implements OfferDao {
 
       // Binds one offer to the insert statement; null values are bound as SQL NULL
       @Override
-      public void i(k_2 statement, DatabaseRalneLor value) {
+      public void bind(SupportSQLiteStatement statement, DatabaseRalneLor value) {
         // id, categoryId, retailPointId, priority, productType and moreFromPartner are bound
         // without a null check. Both readers also read them without an isNull check.
-        statement.q0(1, value.getId());
+        statement.bindLong(1, value.getId());
         // A null result from the converter is bound as SQL NULL. The readers pass that NULL back
         // to parseStringList as null.
         final String _tmp = listConverter.serializeStringList(value.getImages());
         if (_tmp == null) {
-          statement.h1(2);
+          statement.bindNull(2);
         } else {
-          statement.O(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getTitle() == null) {
-          statement.h1(3);
+          statement.bindNull(3);
         } else {
-          statement.O(3, value.getTitle());
+          statement.bindString(3, value.getTitle());
         }
         if (value.getDescription() == null) {
-          statement.h1(4);
+          statement.bindNull(4);
         } else {
-          statement.O(4, value.getDescription());
+          statement.bindString(4, value.getDescription());
         }
-        statement.q0(5, value.getCategoryId());
+        statement.bindLong(5, value.getCategoryId());
         if (value.getType() == null) {
-          statement.h1(6);
+          statement.bindNull(6);
         } else {
-          statement.O(6, value.getType());
+          statement.bindString(6, value.getType());
         }
         if (value.getCustomType() == null) {
-          statement.h1(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, value.getCustomType());
+          statement.bindString(7, value.getCustomType());
         }
         if (value.getFromDate() == null) {
-          statement.h1(8);
+          statement.bindNull(8);
         } else {
-          statement.O(8, value.getFromDate());
+          statement.bindString(8, value.getFromDate());
         }
         if (value.getToDate() == null) {
-          statement.h1(9);
+          statement.bindNull(9);
         } else {
-          statement.O(9, value.getToDate());
+          statement.bindString(9, value.getToDate());
         }
-        statement.q0(10, value.getRetailPointId());
+        statement.bindLong(10, value.getRetailPointId());
         if (value.getRetailPointName() == null) {
-          statement.h1(11);
+          statement.bindNull(11);
         } else {
-          statement.O(11, value.getRetailPointName());
+          statement.bindString(11, value.getRetailPointName());
         }
         final String _tmp_1 = listConverter.serializeStringList(value.getPhones());
         if (_tmp_1 == null) {
-          statement.h1(12);
+          statement.bindNull(12);
         } else {
-          statement.O(12, _tmp_1);
+          statement.bindString(12, _tmp_1);
         }
         if (value.getWebAddress() == null) {
-          statement.h1(13);
+          statement.bindNull(13);
         } else {
-          statement.O(13, value.getWebAddress());
+          statement.bindString(13, value.getWebAddress());
         }
         if (value.getInfo() == null) {
-          statement.h1(14);
+          statement.bindNull(14);
         } else {
-          statement.O(14, value.getInfo());
+          statement.bindString(14, value.getInfo());
         }
         final String _tmp_2 = listConverter.serializeStringList(value.getBundleIds());
         if (_tmp_2 == null) {
-          statement.h1(15);
+          statement.bindNull(15);
         } else {
-          statement.O(15, _tmp_2);
+          statement.bindString(15, _tmp_2);
         }
         final String _tmp_3 = listConverter.serializeStringList(value.getRules());
         if (_tmp_3 == null) {
-          statement.h1(16);
+          statement.bindNull(16);
         } else {
-          statement.O(16, _tmp_3);
+          statement.bindString(16, _tmp_3);
         }
-        statement.q0(17, value.getPriority());
+        statement.bindLong(17, value.getPriority());
         // The product type is written as its int code, never as NULL, and is read back with getInt
         // in both readers.
-        statement.q0(18, productTypeConverter.toCode(value.getProductType()));
-        statement.q0(19, value.getMoreFromPartner());
+        statement.bindLong(18, productTypeConverter.toCode(value.getProductType()));
+        statement.bindLong(19, value.getMoreFromPartner());
         // Embedded price columns
         final DatabaseRalneLor.DatabaseRalneLorPrice _tmpPrice = value.getPrice();
         // With no price, all five price columns 20 to 24 are bound as NULL. They still read back
         // as a price object, as noted in the readers.
         if (_tmpPrice != null) {
-          statement.b0(20, _tmpPrice.getActualPrice());
+          statement.bindDouble(20, _tmpPrice.getActualPrice());
           if (_tmpPrice.getOldPrice() == null) {
-            statement.h1(21);
+            statement.bindNull(21);
           } else {
-            statement.b0(21, _tmpPrice.getOldPrice());
+            statement.bindDouble(21, _tmpPrice.getOldPrice());
           }
           if (_tmpPrice.getBenefit() == null) {
-            statement.h1(22);
+            statement.bindNull(22);
           } else {
-            statement.b0(22, _tmpPrice.getBenefit());
+            statement.bindDouble(22, _tmpPrice.getBenefit());
           }
           if (_tmpPrice.getPercent() == null) {
-            statement.h1(23);
+            statement.bindNull(23);
           } else {
-            statement.q0(23, _tmpPrice.getPercent());
+            statement.bindLong(23, _tmpPrice.getPercent());
           }
           if (_tmpPrice.getRatio() == null) {
-            statement.h1(24);
+            statement.bindNull(24);
           } else {
             // ratio is the only price field stored as text.
-            statement.O(24, _tmpPrice.getRatio());
+            statement.bindString(24, _tmpPrice.getRatio());
           }
         } else {
-          statement.h1(20);
-          statement.h1(21);
-          statement.h1(22);
-          statement.h1(23);
-          statement.h1(24);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
         }
         // Embedded address columns
         final DatabaseAddress _tmpAddress = value.getAddress();
         // With no address, all thirteen columns 25 to 37 are bound as NULL.
         if (_tmpAddress != null) {
           if (_tmpAddress.getCountry() == null) {
-            statement.h1(25);
+            statement.bindNull(25);
           } else {
-            statement.O(25, _tmpAddress.getCountry());
+            statement.bindString(25, _tmpAddress.getCountry());
           }
           if (_tmpAddress.getRegion() == null) {
-            statement.h1(26);
+            statement.bindNull(26);
           } else {
-            statement.O(26, _tmpAddress.getRegion());
+            statement.bindString(26, _tmpAddress.getRegion());
           }
           if (_tmpAddress.getArea() == null) {
-            statement.h1(27);
+            statement.bindNull(27);
           } else {
-            statement.O(27, _tmpAddress.getArea());
+            statement.bindString(27, _tmpAddress.getArea());
           }
           if (_tmpAddress.getCity() == null) {
-            statement.h1(28);
+            statement.bindNull(28);
           } else {
-            statement.O(28, _tmpAddress.getCity());
+            statement.bindString(28, _tmpAddress.getCity());
           }
           if (_tmpAddress.getDistrict() == null) {
-            statement.h1(29);
+            statement.bindNull(29);
           } else {
-            statement.O(29, _tmpAddress.getDistrict());
+            statement.bindString(29, _tmpAddress.getDistrict());
           }
           if (_tmpAddress.getStreet() == null) {
-            statement.h1(30);
+            statement.bindNull(30);
           } else {
-            statement.O(30, _tmpAddress.getStreet());
+            statement.bindString(30, _tmpAddress.getStreet());
           }
           if (_tmpAddress.getHouse() == null) {
-            statement.h1(31);
+            statement.bindNull(31);
           } else {
-            statement.O(31, _tmpAddress.getHouse());
+            statement.bindString(31, _tmpAddress.getHouse());
           }
           if (_tmpAddress.getHouseIndex() == null) {
-            statement.h1(32);
+            statement.bindNull(32);
           } else {
-            statement.O(32, _tmpAddress.getHouseIndex());
+            statement.bindString(32, _tmpAddress.getHouseIndex());
           }
           if (_tmpAddress.getFlat() == null) {
-            statement.h1(33);
+            statement.bindNull(33);
           } else {
-            statement.O(33, _tmpAddress.getFlat());
+            statement.bindString(33, _tmpAddress.getFlat());
           }
           if (_tmpAddress.getIndex() == null) {
-            statement.h1(34);
+            statement.bindNull(34);
           } else {
-            statement.O(34, _tmpAddress.getIndex());
+            statement.bindString(34, _tmpAddress.getIndex());
           }
           if (_tmpAddress.getBuilding() == null) {
-            statement.h1(35);
+            statement.bindNull(35);
           } else {
-            statement.O(35, _tmpAddress.getBuilding());
+            statement.bindString(35, _tmpAddress.getBuilding());
           }
           if (_tmpAddress.getLongitude() == null) {
             // Longitude and latitude are stored and read back as strings, not numbers.
-            statement.h1(36);
+            statement.bindNull(36);
           } else {
-            statement.O(36, _tmpAddress.getLongitude());
+            statement.bindString(36, _tmpAddress.getLongitude());
           }
           if (_tmpAddress.getLatitude() == null) {
-            statement.h1(37);
+            statement.bindNull(37);
           } else {
-            statement.O(37, _tmpAddress.getLatitude());
+            statement.bindString(37, _tmpAddress.getLatitude());
           }
         } else {
-          statement.h1(25);
-          statement.h1(26);
-          statement.h1(27);
-          statement.h1(28);
-          statement.h1(29);
-          statement.h1(30);
-          statement.h1(31);
-          statement.h1(32);
-          statement.h1(33);
-          statement.h1(34);
-          statement.h1(35);
-          statement.h1(36);
-          statement.h1(37);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
+          statement.bindNull(34);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
         }
       }
     };
-    this.__preparedStmtOfDelete = new x_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so every offer in the table is removed.
         final String _query = "DELETE from ralneLorTable";
         return _query;
@@ -279,68 +279,68 @@ public final class RalneLorDaoImpl implements OfferDao {
 
   @Override
   public void insertAll(final List<DatabaseRalneLor> offers) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Insert all offers inside a single transaction
-    __db.e();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDatabaseRalneLor.j(offers);
+      __insertionAdapterOfDatabaseRalneLor.insert(offers);
       // This is reached only when the whole batch is bound without throwing. The finally below
       // runs on both paths.
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public lv.f_2<List<DatabaseRalneLor>> getOffers() {
+  public kotlinx.coroutines.flow.Flow<List<DatabaseRalneLor>> getOffers() {
     // There is no ORDER BY, so the order of the returned list is not defined.
     final String _sql = "SELECT * from ralneLorTable";
-    final u_2 _statement = u_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Each run of this callable queries the whole table again and builds a fresh list.
-    return androidx.room.a_2.a(__db, false, new String[] {"ralneLorTable"}, new Callable<List<DatabaseRalneLor>>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"ralneLorTable"}, new Callable<List<DatabaseRalneLor>>() {
       @Override
       public List<DatabaseRalneLor> call() throws Exception {
-        final Cursor _cursor = d5.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // These name strings must match the column names in the insert statement exactly.
-          final int _cursorIndexOfId = d5.a_2.e(_cursor, "id");
-          final int _cursorIndexOfImages = d5.a_2.e(_cursor, "images");
-          final int _cursorIndexOfTitle = d5.a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = d5.a_2.e(_cursor, "description");
-          final int _cursorIndexOfCategoryId = d5.a_2.e(_cursor, "categoryId");
-          final int _cursorIndexOfType = d5.a_2.e(_cursor, "type");
-          final int _cursorIndexOfCustomType = d5.a_2.e(_cursor, "customType");
-          final int _cursorIndexOfFromDate = d5.a_2.e(_cursor, "fromDate");
-          final int _cursorIndexOfToDate = d5.a_2.e(_cursor, "toDate");
-          final int _cursorIndexOfRetailPointId = d5.a_2.e(_cursor, "retailPointId");
-          final int _cursorIndexOfRetailPointName = d5.a_2.e(_cursor, "retailPointName");
-          final int _cursorIndexOfPhones = d5.a_2.e(_cursor, "phones");
-          final int _cursorIndexOfWebAddress = d5.a_2.e(_cursor, "webAddress");
-          final int _cursorIndexOfInfo = d5.a_2.e(_cursor, "info");
-          final int _cursorIndexOfBundleIds = d5.a_2.e(_cursor, "bundleIds");
-          final int _cursorIndexOfRules = d5.a_2.e(_cursor, "rules");
-          final int _cursorIndexOfPriority = d5.a_2.e(_cursor, "priority");
-          final int _cursorIndexOfProductType = d5.a_2.e(_cursor, "productType");
-          final int _cursorIndexOfMoreFromPartner = d5.a_2.e(_cursor, "moreFromPartner");
-          final int _cursorIndexOfActualPrice = d5.a_2.e(_cursor, "actualPrice");
-          final int _cursorIndexOfOldPrice = d5.a_2.e(_cursor, "oldPrice");
-          final int _cursorIndexOfBenefit = d5.a_2.e(_cursor, "benefit");
-          final int _cursorIndexOfPercent = d5.a_2.e(_cursor, "percent");
-          final int _cursorIndexOfRatio = d5.a_2.e(_cursor, "ratio");
-          final int _cursorIndexOfCountry = d5.a_2.e(_cursor, "country");
-          final int _cursorIndexOfRegion = d5.a_2.e(_cursor, "region");
-          final int _cursorIndexOfArea = d5.a_2.e(_cursor, "area");
-          final int _cursorIndexOfCity = d5.a_2.e(_cursor, "city");
-          final int _cursorIndexOfDistrict = d5.a_2.e(_cursor, "district");
-          final int _cursorIndexOfStreet = d5.a_2.e(_cursor, "street");
-          final int _cursorIndexOfHouse = d5.a_2.e(_cursor, "house");
-          final int _cursorIndexOfHouseIndex = d5.a_2.e(_cursor, "houseIndex");
-          final int _cursorIndexOfFlat = d5.a_2.e(_cursor, "flat");
-          final int _cursorIndexOfIndex = d5.a_2.e(_cursor, "index");
-          final int _cursorIndexOfBuilding = d5.a_2.e(_cursor, "building");
-          final int _cursorIndexOfLongitude = d5.a_2.e(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = d5.a_2.e(_cursor, "latitude");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCustomType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customType");
+          final int _cursorIndexOfFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+          final int _cursorIndexOfToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+          final int _cursorIndexOfRetailPointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointId");
+          final int _cursorIndexOfRetailPointName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointName");
+          final int _cursorIndexOfPhones = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfWebAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "webAddress");
+          final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+          final int _cursorIndexOfBundleIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bundleIds");
+          final int _cursorIndexOfRules = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rules");
+          final int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfMoreFromPartner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moreFromPartner");
+          final int _cursorIndexOfActualPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actualPrice");
+          final int _cursorIndexOfOldPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "oldPrice");
+          final int _cursorIndexOfBenefit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "benefit");
+          final int _cursorIndexOfPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percent");
+          final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfRegion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfStreet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfHouse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+          final int _cursorIndexOfHouseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "houseIndex");
+          final int _cursorIndexOfFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+          final int _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfBuilding = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           // The list starts sized to the row count. An empty table gives an empty list, never
           // null.
           final List<DatabaseRalneLor> _result = new ArrayList<DatabaseRalneLor>(_cursor.getCount());
@@ -582,25 +582,25 @@ public final class RalneLorDaoImpl implements OfferDao {
       // The query is released once the observing callable is collected
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void delete() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // _stmt is taken before the try, so the finally below can always hand it back, even when
     // executing it throws.
-    final k_2 _stmt = __preparedStmtOfDelete.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.V();
-      __db.F();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // This sits in the finally, so it runs whether the delete succeeds or throws.
-      __preparedStmtOfDelete.h(_stmt);
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 
@@ -612,47 +612,47 @@ public final class RalneLorDaoImpl implements OfferDao {
     // one of them, and with no ORDER BY which one is not defined. For example, with priorities 1,
     // 5 and 5, either 5 row may come back.
     final String _sql = "SELECT * from ralneLorTable where priority = (SELECT MAX(priority) FROM ralneLorTable) LIMIT 1";
-    final u_2 _statement = u_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = d5.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfImages = d5.a_2.e(_cursor, "images");
-      final int _cursorIndexOfTitle = d5.a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = d5.a_2.e(_cursor, "description");
-      final int _cursorIndexOfCategoryId = d5.a_2.e(_cursor, "categoryId");
-      final int _cursorIndexOfType = d5.a_2.e(_cursor, "type");
-      final int _cursorIndexOfCustomType = d5.a_2.e(_cursor, "customType");
-      final int _cursorIndexOfFromDate = d5.a_2.e(_cursor, "fromDate");
-      final int _cursorIndexOfToDate = d5.a_2.e(_cursor, "toDate");
-      final int _cursorIndexOfRetailPointId = d5.a_2.e(_cursor, "retailPointId");
-      final int _cursorIndexOfRetailPointName = d5.a_2.e(_cursor, "retailPointName");
-      final int _cursorIndexOfPhones = d5.a_2.e(_cursor, "phones");
-      final int _cursorIndexOfWebAddress = d5.a_2.e(_cursor, "webAddress");
-      final int _cursorIndexOfInfo = d5.a_2.e(_cursor, "info");
-      final int _cursorIndexOfBundleIds = d5.a_2.e(_cursor, "bundleIds");
-      final int _cursorIndexOfRules = d5.a_2.e(_cursor, "rules");
-      final int _cursorIndexOfPriority = d5.a_2.e(_cursor, "priority");
-      final int _cursorIndexOfProductType = d5.a_2.e(_cursor, "productType");
-      final int _cursorIndexOfMoreFromPartner = d5.a_2.e(_cursor, "moreFromPartner");
-      final int _cursorIndexOfActualPrice = d5.a_2.e(_cursor, "actualPrice");
-      final int _cursorIndexOfOldPrice = d5.a_2.e(_cursor, "oldPrice");
-      final int _cursorIndexOfBenefit = d5.a_2.e(_cursor, "benefit");
-      final int _cursorIndexOfPercent = d5.a_2.e(_cursor, "percent");
-      final int _cursorIndexOfRatio = d5.a_2.e(_cursor, "ratio");
-      final int _cursorIndexOfCountry = d5.a_2.e(_cursor, "country");
-      final int _cursorIndexOfRegion = d5.a_2.e(_cursor, "region");
-      final int _cursorIndexOfArea = d5.a_2.e(_cursor, "area");
-      final int _cursorIndexOfCity = d5.a_2.e(_cursor, "city");
-      final int _cursorIndexOfDistrict = d5.a_2.e(_cursor, "district");
-      final int _cursorIndexOfStreet = d5.a_2.e(_cursor, "street");
-      final int _cursorIndexOfHouse = d5.a_2.e(_cursor, "house");
-      final int _cursorIndexOfHouseIndex = d5.a_2.e(_cursor, "houseIndex");
-      final int _cursorIndexOfFlat = d5.a_2.e(_cursor, "flat");
-      final int _cursorIndexOfIndex = d5.a_2.e(_cursor, "index");
-      final int _cursorIndexOfBuilding = d5.a_2.e(_cursor, "building");
-      final int _cursorIndexOfLongitude = d5.a_2.e(_cursor, "longitude");
-      final int _cursorIndexOfLatitude = d5.a_2.e(_cursor, "latitude");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCustomType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customType");
+      final int _cursorIndexOfFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+      final int _cursorIndexOfRetailPointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointId");
+      final int _cursorIndexOfRetailPointName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointName");
+      final int _cursorIndexOfPhones = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+      final int _cursorIndexOfWebAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "webAddress");
+      final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+      final int _cursorIndexOfBundleIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bundleIds");
+      final int _cursorIndexOfRules = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rules");
+      final int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+      final int _cursorIndexOfMoreFromPartner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moreFromPartner");
+      final int _cursorIndexOfActualPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actualPrice");
+      final int _cursorIndexOfOldPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "oldPrice");
+      final int _cursorIndexOfBenefit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "benefit");
+      final int _cursorIndexOfPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percent");
+      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+      final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfRegion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+      final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfStreet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+      final int _cursorIndexOfHouse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+      final int _cursorIndexOfHouseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "houseIndex");
+      final int _cursorIndexOfFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+      final int _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfBuilding = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+      final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
       final DatabaseRalneLor _result;
       // Only the first row is read. When there is none, the result is null.
       if (_cursor.moveToFirst()) {
@@ -872,7 +872,7 @@ public final class RalneLorDaoImpl implements OfferDao {
     } finally {
       // The cursor is closed even when a converter throws while the single row is being read.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -9,25 +9,25 @@ import com.zalderia.staff.database.room.tables.place.DatabasePlace;
 
 import app.converters.StringListJsonConverter;
 
-import d5.CursorUtil;
-import d5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lv.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import pu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z4.EntityDeletionOrUpdateAdapter;
-import z4.EntityInsertionAdapter;
-import z4.RoomDatabase;
-import z4.RoomSQLiteQuery;
-import z4.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO for `placeTable`. Each place is stored as one row: 23 columns for the top-level fields,
@@ -555,14 +555,14 @@ public final class PlaceDaoImpl implements PlaceDao {
      */
     @Override
     public void clearPlaces() {
-        this.database.d();
-        SupportSQLiteStatement stmt = this.deleteAllStatement.b();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.V();
-            this.database.F();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // The shared statement goes back to its owner here, after the preceding call in the
             // same finally block. That runs on both the normal and the exception path.
             this.deleteAllStatement.release(stmt);
@@ -575,17 +575,17 @@ public final class PlaceDaoImpl implements PlaceDao {
      */
     @Override
     public List<Long> insertPlaces(List<DatabasePlace> places) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // If this insert throws, the next call is skipped and control goes straight to the
             // finally block. The list is only returned after the call that follows a successful
             // insert.
             List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(places);
-            this.database.F();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -596,49 +596,49 @@ public final class PlaceDaoImpl implements PlaceDao {
     public List<DatabasePlace> getAllPlaces() {
         // The second argument is the number of `?` placeholders in the SQL, which is 0 here.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from placeTable", 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Column indices are looked up by name once, before any row is read. Because of this,
             // the mapping does not depend on the column order that `SELECT *` returns.
-            int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            int _cursorIndexOfCurrentBonus = CursorUtil.e(_cursor, "currentBonus");
-            int _cursorIndexOfCurrentDiscount = CursorUtil.e(_cursor, "currentDiscount");
-            int _cursorIndexOfPushRadius = CursorUtil.e(_cursor, "pushRadius");
-            int _cursorIndexOfPartnerDescription = CursorUtil.e(_cursor, "partnerDescription");
-            int _cursorIndexOfDeliveryRootCategory = CursorUtil.e(_cursor, "deliveryRootCategory");
-            int _cursorIndexOfUnits = CursorUtil.e(_cursor, "units");
-            int _cursorIndexOfPictures = CursorUtil.e(_cursor, "pictures");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            int _cursorIndexOfCurrentBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "currentBonus");
+            int _cursorIndexOfCurrentDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDiscount");
+            int _cursorIndexOfPushRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "pushRadius");
+            int _cursorIndexOfPartnerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDescription");
+            int _cursorIndexOfDeliveryRootCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRootCategory");
+            int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
+            int _cursorIndexOfPictures = CursorUtil.getColumnIndexOrThrow(_cursor, "pictures");
             // The `reservation` field is stored under the column name `booking`. Renaming the
             // field without keeping this column name would break reads of existing rows.
-            int _cursorIndexOfReservation = CursorUtil.e(_cursor, "booking");
-            int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-            int _cursorIndexOfWebAddresses = CursorUtil.e(_cursor, "webAddresses");
-            int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
-            int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-            int _cursorIndexOfDistance = CursorUtil.e(_cursor, "distance");
-            int _cursorIndexOfGisFirmId = CursorUtil.e(_cursor, "gisFirmId");
-            int _cursorIndexOfNetworkId = CursorUtil.e(_cursor, "networkId");
-            int _cursorIndexOfTelegramChatId = CursorUtil.e(_cursor, "telegramChatId");
-            int _cursorIndexOfWorkTime = CursorUtil.e(_cursor, "workTime");
-            int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-            int _cursorIndexOfHowToGetTo = CursorUtil.e(_cursor, "howToGetTo");
-            int _cursorIndexOfMenuLink = CursorUtil.e(_cursor, "menuLink");
-            int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-            int _cursorIndexOfRegion = CursorUtil.e(_cursor, "region");
-            int _cursorIndexOfArea = CursorUtil.e(_cursor, "area");
-            int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-            int _cursorIndexOfDistrict = CursorUtil.e(_cursor, "district");
-            int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-            int _cursorIndexOfHouse = CursorUtil.e(_cursor, "house");
-            int _cursorIndexOfHouseIndex = CursorUtil.e(_cursor, "houseIndex");
-            int _cursorIndexOfFlat = CursorUtil.e(_cursor, "flat");
-            int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-            int _cursorIndexOfBuilding = CursorUtil.e(_cursor, "building");
-            int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-            int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+            int _cursorIndexOfReservation = CursorUtil.getColumnIndexOrThrow(_cursor, "booking");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfWebAddresses = CursorUtil.getColumnIndexOrThrow(_cursor, "webAddresses");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            int _cursorIndexOfGisFirmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gisFirmId");
+            int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "networkId");
+            int _cursorIndexOfTelegramChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "telegramChatId");
+            int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workTime");
+            int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            int _cursorIndexOfHowToGetTo = CursorUtil.getColumnIndexOrThrow(_cursor, "howToGetTo");
+            int _cursorIndexOfMenuLink = CursorUtil.getColumnIndexOrThrow(_cursor, "menuLink");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+            int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+            int _cursorIndexOfHouseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "houseIndex");
+            int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+            int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             // The list is sized from the row count up front. An empty table gives an empty list,
             // not null.
             List<DatabasePlace> _result = new ArrayList<>(_cursor.getCount());
@@ -692,7 +692,7 @@ public final class PlaceDaoImpl implements PlaceDao {
             _cursor.close();
             // Both cleanup steps are in finally, so they still run if mapping a row throws partway
             // through.
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -710,48 +710,48 @@ public final class PlaceDaoImpl implements PlaceDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"placeTable"}, new Callable<DatabasePlace>() {
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
             @Override
             public DatabasePlace call() throws Exception {
                 Cursor _cursor = DBUtil.query(PlaceDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-                    int _cursorIndexOfCurrentBonus = CursorUtil.e(_cursor, "currentBonus");
-                    int _cursorIndexOfCurrentDiscount = CursorUtil.e(_cursor, "currentDiscount");
-                    int _cursorIndexOfPushRadius = CursorUtil.e(_cursor, "pushRadius");
-                    int _cursorIndexOfPartnerDescription = CursorUtil.e(_cursor, "partnerDescription");
-                    int _cursorIndexOfDeliveryRootCategory = CursorUtil.e(_cursor, "deliveryRootCategory");
-                    int _cursorIndexOfUnits = CursorUtil.e(_cursor, "units");
-                    int _cursorIndexOfPictures = CursorUtil.e(_cursor, "pictures");
-                    int _cursorIndexOfReservation = CursorUtil.e(_cursor, "booking");
-                    int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-                    int _cursorIndexOfWebAddresses = CursorUtil.e(_cursor, "webAddresses");
-                    int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
-                    int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-                    int _cursorIndexOfDistance = CursorUtil.e(_cursor, "distance");
-                    int _cursorIndexOfGisFirmId = CursorUtil.e(_cursor, "gisFirmId");
-                    int _cursorIndexOfNetworkId = CursorUtil.e(_cursor, "networkId");
-                    int _cursorIndexOfTelegramChatId = CursorUtil.e(_cursor, "telegramChatId");
-                    int _cursorIndexOfWorkTime = CursorUtil.e(_cursor, "workTime");
-                    int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-                    int _cursorIndexOfHowToGetTo = CursorUtil.e(_cursor, "howToGetTo");
-                    int _cursorIndexOfMenuLink = CursorUtil.e(_cursor, "menuLink");
-                    int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-                    int _cursorIndexOfRegion = CursorUtil.e(_cursor, "region");
-                    int _cursorIndexOfArea = CursorUtil.e(_cursor, "area");
-                    int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-                    int _cursorIndexOfDistrict = CursorUtil.e(_cursor, "district");
-                    int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-                    int _cursorIndexOfHouse = CursorUtil.e(_cursor, "house");
-                    int _cursorIndexOfHouseIndex = CursorUtil.e(_cursor, "houseIndex");
-                    int _cursorIndexOfFlat = CursorUtil.e(_cursor, "flat");
-                    int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-                    int _cursorIndexOfBuilding = CursorUtil.e(_cursor, "building");
-                    int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-                    int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    int _cursorIndexOfCurrentBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "currentBonus");
+                    int _cursorIndexOfCurrentDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDiscount");
+                    int _cursorIndexOfPushRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "pushRadius");
+                    int _cursorIndexOfPartnerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDescription");
+                    int _cursorIndexOfDeliveryRootCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRootCategory");
+                    int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
+                    int _cursorIndexOfPictures = CursorUtil.getColumnIndexOrThrow(_cursor, "pictures");
+                    int _cursorIndexOfReservation = CursorUtil.getColumnIndexOrThrow(_cursor, "booking");
+                    int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    int _cursorIndexOfWebAddresses = CursorUtil.getColumnIndexOrThrow(_cursor, "webAddresses");
+                    int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+                    int _cursorIndexOfGisFirmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gisFirmId");
+                    int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "networkId");
+                    int _cursorIndexOfTelegramChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "telegramChatId");
+                    int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workTime");
+                    int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    int _cursorIndexOfHowToGetTo = CursorUtil.getColumnIndexOrThrow(_cursor, "howToGetTo");
+                    int _cursorIndexOfMenuLink = CursorUtil.getColumnIndexOrThrow(_cursor, "menuLink");
+                    int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+                    int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+                    int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+                    int _cursorIndexOfHouseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "houseIndex");
+                    int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
                     DatabasePlace _result = null;
                     // With `LIMIT 1`, at most one row is read. When no row matches, `_result`
                     // stays null and null is emitted.
@@ -810,45 +810,45 @@ public final class PlaceDaoImpl implements PlaceDao {
         // binding.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM placeTable WHERE id = ? LIMIT 1", 1);
         _statement.bindLong(1, id);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            int _cursorIndexOfCurrentBonus = CursorUtil.e(_cursor, "currentBonus");
-            int _cursorIndexOfCurrentDiscount = CursorUtil.e(_cursor, "currentDiscount");
-            int _cursorIndexOfPushRadius = CursorUtil.e(_cursor, "pushRadius");
-            int _cursorIndexOfPartnerDescription = CursorUtil.e(_cursor, "partnerDescription");
-            int _cursorIndexOfDeliveryRootCategory = CursorUtil.e(_cursor, "deliveryRootCategory");
-            int _cursorIndexOfUnits = CursorUtil.e(_cursor, "units");
-            int _cursorIndexOfPictures = CursorUtil.e(_cursor, "pictures");
-            int _cursorIndexOfReservation = CursorUtil.e(_cursor, "booking");
-            int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-            int _cursorIndexOfWebAddresses = CursorUtil.e(_cursor, "webAddresses");
-            int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
-            int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-            int _cursorIndexOfDistance = CursorUtil.e(_cursor, "distance");
-            int _cursorIndexOfGisFirmId = CursorUtil.e(_cursor, "gisFirmId");
-            int _cursorIndexOfNetworkId = CursorUtil.e(_cursor, "networkId");
-            int _cursorIndexOfTelegramChatId = CursorUtil.e(_cursor, "telegramChatId");
-            int _cursorIndexOfWorkTime = CursorUtil.e(_cursor, "workTime");
-            int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-            int _cursorIndexOfHowToGetTo = CursorUtil.e(_cursor, "howToGetTo");
-            int _cursorIndexOfMenuLink = CursorUtil.e(_cursor, "menuLink");
-            int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-            int _cursorIndexOfRegion = CursorUtil.e(_cursor, "region");
-            int _cursorIndexOfArea = CursorUtil.e(_cursor, "area");
-            int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-            int _cursorIndexOfDistrict = CursorUtil.e(_cursor, "district");
-            int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-            int _cursorIndexOfHouse = CursorUtil.e(_cursor, "house");
-            int _cursorIndexOfHouseIndex = CursorUtil.e(_cursor, "houseIndex");
-            int _cursorIndexOfFlat = CursorUtil.e(_cursor, "flat");
-            int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-            int _cursorIndexOfBuilding = CursorUtil.e(_cursor, "building");
-            int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-            int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            int _cursorIndexOfCurrentBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "currentBonus");
+            int _cursorIndexOfCurrentDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDiscount");
+            int _cursorIndexOfPushRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "pushRadius");
+            int _cursorIndexOfPartnerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDescription");
+            int _cursorIndexOfDeliveryRootCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRootCategory");
+            int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
+            int _cursorIndexOfPictures = CursorUtil.getColumnIndexOrThrow(_cursor, "pictures");
+            int _cursorIndexOfReservation = CursorUtil.getColumnIndexOrThrow(_cursor, "booking");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfWebAddresses = CursorUtil.getColumnIndexOrThrow(_cursor, "webAddresses");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            int _cursorIndexOfGisFirmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gisFirmId");
+            int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "networkId");
+            int _cursorIndexOfTelegramChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "telegramChatId");
+            int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workTime");
+            int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            int _cursorIndexOfHowToGetTo = CursorUtil.getColumnIndexOrThrow(_cursor, "howToGetTo");
+            int _cursorIndexOfMenuLink = CursorUtil.getColumnIndexOrThrow(_cursor, "menuLink");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+            int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+            int _cursorIndexOfHouseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "houseIndex");
+            int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+            int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             DatabasePlace _result = null;
             // With `LIMIT 1`, at most one row is read. If none matches, null is returned.
             if (_cursor.moveToFirst()) {
@@ -892,7 +892,7 @@ public final class PlaceDaoImpl implements PlaceDao {
             _cursor.close();
             // The cursor is closed before the statement's own finishing call, on both the normal
             // and the exception path.
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -916,48 +916,48 @@ public final class PlaceDaoImpl implements PlaceDao {
             protected void finalize() {
                 // As in `observePlace`, the statement outlives each `call()` and is only finished
                 // when the callable is finalized.
-                _statement.j();
+                _statement.release();
             }
             @Override
             public List<DatabasePlace> call() throws Exception {
                 Cursor _cursor = DBUtil.query(PlaceDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-                    int _cursorIndexOfCurrentBonus = CursorUtil.e(_cursor, "currentBonus");
-                    int _cursorIndexOfCurrentDiscount = CursorUtil.e(_cursor, "currentDiscount");
-                    int _cursorIndexOfPushRadius = CursorUtil.e(_cursor, "pushRadius");
-                    int _cursorIndexOfPartnerDescription = CursorUtil.e(_cursor, "partnerDescription");
-                    int _cursorIndexOfDeliveryRootCategory = CursorUtil.e(_cursor, "deliveryRootCategory");
-                    int _cursorIndexOfUnits = CursorUtil.e(_cursor, "units");
-                    int _cursorIndexOfPictures = CursorUtil.e(_cursor, "pictures");
-                    int _cursorIndexOfReservation = CursorUtil.e(_cursor, "booking");
-                    int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-                    int _cursorIndexOfWebAddresses = CursorUtil.e(_cursor, "webAddresses");
-                    int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
-                    int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-                    int _cursorIndexOfDistance = CursorUtil.e(_cursor, "distance");
-                    int _cursorIndexOfGisFirmId = CursorUtil.e(_cursor, "gisFirmId");
-                    int _cursorIndexOfNetworkId = CursorUtil.e(_cursor, "networkId");
-                    int _cursorIndexOfTelegramChatId = CursorUtil.e(_cursor, "telegramChatId");
-                    int _cursorIndexOfWorkTime = CursorUtil.e(_cursor, "workTime");
-                    int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-                    int _cursorIndexOfHowToGetTo = CursorUtil.e(_cursor, "howToGetTo");
-                    int _cursorIndexOfMenuLink = CursorUtil.e(_cursor, "menuLink");
-                    int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-                    int _cursorIndexOfRegion = CursorUtil.e(_cursor, "region");
-                    int _cursorIndexOfArea = CursorUtil.e(_cursor, "area");
-                    int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-                    int _cursorIndexOfDistrict = CursorUtil.e(_cursor, "district");
-                    int _cursorIndexOfStreet = CursorUtil.e(_cursor, "street");
-                    int _cursorIndexOfHouse = CursorUtil.e(_cursor, "house");
-                    int _cursorIndexOfHouseIndex = CursorUtil.e(_cursor, "houseIndex");
-                    int _cursorIndexOfFlat = CursorUtil.e(_cursor, "flat");
-                    int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-                    int _cursorIndexOfBuilding = CursorUtil.e(_cursor, "building");
-                    int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-                    int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    int _cursorIndexOfCurrentBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "currentBonus");
+                    int _cursorIndexOfCurrentDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDiscount");
+                    int _cursorIndexOfPushRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "pushRadius");
+                    int _cursorIndexOfPartnerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDescription");
+                    int _cursorIndexOfDeliveryRootCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRootCategory");
+                    int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
+                    int _cursorIndexOfPictures = CursorUtil.getColumnIndexOrThrow(_cursor, "pictures");
+                    int _cursorIndexOfReservation = CursorUtil.getColumnIndexOrThrow(_cursor, "booking");
+                    int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    int _cursorIndexOfWebAddresses = CursorUtil.getColumnIndexOrThrow(_cursor, "webAddresses");
+                    int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+                    int _cursorIndexOfGisFirmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gisFirmId");
+                    int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "networkId");
+                    int _cursorIndexOfTelegramChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "telegramChatId");
+                    int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workTime");
+                    int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    int _cursorIndexOfHowToGetTo = CursorUtil.getColumnIndexOrThrow(_cursor, "howToGetTo");
+                    int _cursorIndexOfMenuLink = CursorUtil.getColumnIndexOrThrow(_cursor, "menuLink");
+                    int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+                    int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+                    int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+                    int _cursorIndexOfHouseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "houseIndex");
+                    int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
                     List<DatabasePlace> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));

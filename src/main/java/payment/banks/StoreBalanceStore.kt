@@ -1,13 +1,13 @@
 package payment.banks
 
 import com.zalderia.staff.database.room.tables.payment.DatabaseStoreBalance
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Balances are written as a list and read back through observeBalances.
  */
 interface StoreBalanceStore {
     fun saveBalances(balances: List<DatabaseStoreBalance>)
-    fun observeBalances(): f_2<List<DatabaseStoreBalance>>
+    fun observeBalances(): Flow<List<DatabaseStoreBalance>>
     fun clear()
 }

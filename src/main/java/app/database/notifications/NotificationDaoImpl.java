@@ -35,7 +35,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<DatabaseNotification>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // nullif turns an internalId of 0 into NULL, and any other value is inserted as
                 // given. OR REPLACE overwrites a row that conflicts on a unique key instead of
                 // failing.
@@ -71,7 +71,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE from notificationTable";
                 return _query;
             }
@@ -89,29 +89,29 @@ public final class NotificationDaoImpl implements NotificationDao {
     public void clearNotifications() {
         // The finally block runs j() and releases the shared statement even when V() throws, so
         // F() is reached only on success.
-        this.database.d();
-        final SupportSQLiteStatement _stmt = deleteStatement.b();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.V();
-            this.database.F();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public void insertNotifications(List<DatabaseNotification> notificationEntities) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The whole list goes in one transaction; if any row throws, F() is skipped and j() still
         // runs.
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.j(notificationEntities);
-            this.database.F();
+            insertionAdapter.insert(notificationEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -124,12 +124,12 @@ public final class NotificationDaoImpl implements NotificationDao {
             @Override
             protected List<DatabaseNotification> convertRows(Cursor cursor) {
                 // Column indexes are looked up once, before the loop, rather than per row.
-                final int _cursorIndexOfInternalId = CursorUtil.e(cursor, "internalId");
-                final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-                final int _cursorIndexOfDate = CursorUtil.e(cursor, "date");
-                final int _cursorIndexOfTitle = CursorUtil.e(cursor, "title");
-                final int _cursorIndexOfMessage = CursorUtil.e(cursor, "message");
-                final int _cursorIndexOfIsRead = CursorUtil.e(cursor, "isRead");
+                final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
                 // The list is presized to the cursor's row count.
                 final List<DatabaseNotification> _result = new ArrayList<DatabaseNotification>(cursor.getCount());
                 while (cursor.moveToNext()) {

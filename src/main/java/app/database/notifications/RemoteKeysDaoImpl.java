@@ -32,7 +32,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<DatabaseNotificationRemoteKeys>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `notificationRemoteKeysTable` (`id`,`prevKey`,`nextKey`) VALUES (?,?,?)";
             }
 
@@ -55,7 +55,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE from notificationRemoteKeysTable";
                 return _query;
             }
@@ -72,28 +72,28 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
      */
     @Override
     public void clearRemoteKeys() {
-        this.database.d();
-        final SupportSQLiteStatement _stmt = deleteStatement.b();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.V();
-            this.database.F();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public void insertRemoteKeys(List<DatabaseNotificationRemoteKeys> notificationRemoteKeys) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // All keys go in one transaction; F() runs only if every insert succeeds.
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.j(notificationRemoteKeys);
-            this.database.F();
+            insertionAdapter.insert(notificationRemoteKeys);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -104,12 +104,12 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
         int _argIndex = 1;
         // The single placeholder is index 1 and takes the id.
         _sql.bindLong(_argIndex, id);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfPrevKey = CursorUtil.e(_cursor, "prevKey");
-            final int _cursorIndexOfNextKey = CursorUtil.e(_cursor, "nextKey");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPrevKey = CursorUtil.getColumnIndexOrThrow(_cursor, "prevKey");
+            final int _cursorIndexOfNextKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextKey");
             final DatabaseNotificationRemoteKeys _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -137,7 +137,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
             // Runs even when reading throws, so the cursor is always closed and _sql is always
             // passed to j().
             _cursor.close();
-            _sql.j();
+            _sql.release();
         }
     }
 }

@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lv.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -36,7 +36,7 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<DatabaseUnreadNotificationsCount>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE makes a second insert with the same key overwrite the stored count.
                 return "INSERT OR REPLACE INTO `unreadNotificationsCountTable` (`id`,`count`) VALUES (?,?)";
             }
@@ -50,7 +50,7 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE from unreadNotificationsCountTable";
                 return _query;
             }
@@ -65,34 +65,34 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
     public void clearUnreadCount() {
         // The shared statement is released in finally even if V() throws; F() runs only on
         // success.
-        this.database.d();
-        final SupportSQLiteStatement _stmt = deleteStatement.b();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.V();
-            this.database.F();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             deleteStatement.release(_stmt);
         }
     }
 
     @Override
-    public f_2<DatabaseUnreadNotificationsCount> observeUnreadCount(int id) {
+    public Flow<DatabaseUnreadNotificationsCount> observeUnreadCount(int id) {
         // The query is bound once here and reused by every run of call() below.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from unreadNotificationsCountTable WHERE id = ?", 1);
         int _argIndex = 1;
         _sql.bindLong(_argIndex, id);
         // The table name array lists the table whose changes this result depends on.
-        return a_2.a(this.database, false, new String[]{"unreadNotificationsCountTable"}, new Callable<DatabaseUnreadNotificationsCount>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"unreadNotificationsCountTable"}, new Callable<DatabaseUnreadNotificationsCount>() {
             @Override
             public DatabaseUnreadNotificationsCount call() throws Exception {
                 // Each run opens its own cursor and closes it in finally; _sql stays bound between
                 // runs.
                 final Cursor _cursor = DBUtil.query(UnreadCountDaoImpl.getDatabase(UnreadCountDaoImpl.this), _sql, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
                     final DatabaseUnreadNotificationsCount _result;
                     // Returns null when no row has this id.
                     if (_cursor.moveToFirst()) {
@@ -114,21 +114,21 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
             protected void finalize() {
                 // _sql is passed to j() only here, not after each call(), because call() keeps
                 // reusing it.
-                _sql.j();
+                _sql.release();
             }
         });
     }
 
     @Override
     public void insertUnreadCount(DatabaseUnreadNotificationsCount unreadCounts) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Inserts one entity in its own transaction; F() runs only if the insert succeeds.
-            insertionAdapter.k(unreadCounts);
-            this.database.F();
+            insertionAdapter.insert(unreadCounts);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zalderia.staff.database.room.tables.stars.DatabaseBoughtStarGood
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface BoughtStarGoodDao {
@@ -20,7 +20,7 @@ interface BoughtStarGoodDao {
     fun insertAll(users: List<DatabaseBoughtStarGood>)
 
     @Query("SELECT * FROM DatabaseBoughtStarGood")
-    fun observeAll(): f_2<List<DatabaseBoughtStarGood>>
+    fun observeAll(): Flow<List<DatabaseBoughtStarGood>>
 
     /**
      * The id is a String here; null is returned when no row matches.

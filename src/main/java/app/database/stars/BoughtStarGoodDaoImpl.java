@@ -4,79 +4,79 @@ import android.database.Cursor;
 
 import com.zalderia.staff.database.room.tables.stars.DatabaseBoughtStarGood;
 
-import f5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z4.j_2;
-import z4.r_2;
-import z4.u_2;
-import z4.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each write runs d() then e(); F() is reached only when the body did not throw, and j() always
  * runs in finally.
  */
 public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<DatabaseBoughtStarGood> __insertionAdapterOfDatabaseBoughtStarGood;
+  private final EntityInsertionAdapter<DatabaseBoughtStarGood> __insertionAdapterOfDatabaseBoughtStarGood;
 
-  private final x_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public BoughtStarGoodDaoImpl(r_2 __db) {
+  public BoughtStarGoodDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseBoughtStarGood = new j_2<DatabaseBoughtStarGood>(__db) {
+    this.__insertionAdapterOfDatabaseBoughtStarGood = new EntityInsertionAdapter<DatabaseBoughtStarGood>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A row that conflicts on a unique key is replaced rather than failing the insert.
         return "INSERT OR REPLACE INTO `boughtStarGoodTable` (`id`,`name`,`imageUrl`,`price`,`currency`,`activationCode`,`howToGet`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(k_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           DatabaseBoughtStarGood value) {
         // Every nullable string column branches on null so a null field never reaches O().
         if (value.getId() == null) {
-          stmt.h1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.h1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getImageUrl() == null) {
-          stmt.h1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.O(3, value.getImageUrl());
+          stmt.bindString(3, value.getImageUrl());
         }
         // Price is a primitive value and is bound without a null branch.
-        stmt.q0(4, value.getPrice());
+        stmt.bindLong(4, value.getPrice());
         if (value.getCurrency() == null) {
-          stmt.h1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O(5, value.getCurrency());
+          stmt.bindString(5, value.getCurrency());
         }
         if (value.getActivationCode() == null) {
-          stmt.h1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O(6, value.getActivationCode());
+          stmt.bindString(6, value.getActivationCode());
         }
         if (value.getHowToGet() == null) {
-          stmt.h1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getHowToGet());
+          stmt.bindString(7, value.getHowToGet());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM boughtStarGoodTable";
         return _query;
       }
@@ -86,59 +86,59 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
   /**
    * No dependency classes are reported.
    */
-  public static List<Class<?>> getDependencies() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void deleteAll() {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfDeleteAll.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     // The prepared statement is taken before e() and returned through h() in finally even if
     // execution throws.
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.V();
-      this.__db.F();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      this.__preparedStmtOfDeleteAll.h(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(List<DatabaseBoughtStarGood> data) {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // All items go through one adapter call between e() and j(); an exception before F() skips it
     // for the whole list.
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfDatabaseBoughtStarGood.j(data);
-      this.__db.F();
+      this.__insertionAdapterOfDatabaseBoughtStarGood.insert(data);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
-  public lv.f_2<List<DatabaseBoughtStarGood>> observeAll() {
+  public kotlinx.coroutines.flow.Flow<List<DatabaseBoughtStarGood>> observeAll() {
     final String _sql = "SELECT * FROM boughtStarGoodTable";
     // This statement is reused by every call() and released only in finalize, so call() must not
     // release it.
-    final u_2 _statement = u_2.c(_sql, 0);
-    return androidx.room.a_2.a(__db, false, new String[]{"boughtStarGoodTable"}, new Callable<List<DatabaseBoughtStarGood>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"boughtStarGoodTable"}, new Callable<List<DatabaseBoughtStarGood>>() {
       @Override
       public List<DatabaseBoughtStarGood> call() throws Exception {
         // Column indexes are looked up by name once per run, before the row loop.
-        final Cursor _cursor = d5.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d5.a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = d5.a_2.e(_cursor, "name");
-          final int _cursorIndexOfImageUrl = d5.a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfPrice = d5.a_2.e(_cursor, "price");
-          final int _cursorIndexOfCurrency = d5.a_2.e(_cursor, "currency");
-          final int _cursorIndexOfActivationCode = d5.a_2.e(_cursor, "activationCode");
-          final int _cursorIndexOfHowToGet = d5.a_2.e(_cursor, "howToGet");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfActivationCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+          final int _cursorIndexOfHowToGet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howToGet");
           // Sized from the row count; an empty table yields an empty list, never null.
           final List<DatabaseBoughtStarGood> _result = new ArrayList<DatabaseBoughtStarGood>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -193,7 +193,7 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -202,24 +202,24 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
   public DatabaseBoughtStarGood findById(String id) {
     final String _sql = "SELECT * FROM boughtStarGoodTable WHERE id = ?";
     // One argument slot, bound to id at position 1.
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id takes the h1 branch; in SQL "id = NULL" matches no row, so the result is null.
     if (id == null) {
-      _statement.h1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    this.__db.d();
-    final Cursor _cursor = d5.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = d5.a_2.e(_cursor, "name");
-      final int _cursorIndexOfImageUrl = d5.a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfPrice = d5.a_2.e(_cursor, "price");
-      final int _cursorIndexOfCurrency = d5.a_2.e(_cursor, "currency");
-      final int _cursorIndexOfActivationCode = d5.a_2.e(_cursor, "activationCode");
-      final int _cursorIndexOfHowToGet = d5.a_2.e(_cursor, "howToGet");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfActivationCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activationCode");
+      final int _cursorIndexOfHowToGet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howToGet");
       final DatabaseBoughtStarGood _result;
       // Only the first matching row is read; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -270,7 +270,7 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
     } finally {
       _cursor.close();
       // Released only after the cursor is closed, and also on exceptions.
-      _statement.j();
+      _statement.release();
     }
   }
 }

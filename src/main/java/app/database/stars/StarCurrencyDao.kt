@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zalderia.staff.database.room.tables.stars.DatabaseStarCurrency
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StarCurrencyDao {
@@ -23,6 +23,6 @@ interface StarCurrencyDao {
      * Every row is returned; there is no filtering or ordering.
      */
     @Query("SELECT * FROM DatabaseStarCurrency")
-    fun observeAll(): f_2<List<DatabaseStarCurrency>>
+    fun observeAll(): Flow<List<DatabaseStarCurrency>>
 
 }

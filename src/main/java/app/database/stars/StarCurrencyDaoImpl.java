@@ -4,101 +4,101 @@ import android.database.Cursor;
 
 import com.zalderia.staff.database.room.tables.stars.DatabaseStarCurrency;
 
-import f5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z4.j_2;
-import z4.r_2;
-import z4.u_2;
-import z4.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Writes follow the same order as the other DAOs: F() only on success, j() always in finally.
  */
 public final class StarCurrencyDaoImpl implements StarCurrencyDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<DatabaseStarCurrency> __insertionAdapterOfDatabaseStarCurrency;
+  private final EntityInsertionAdapter<DatabaseStarCurrency> __insertionAdapterOfDatabaseStarCurrency;
 
-  private final x_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public StarCurrencyDaoImpl(r_2 __db) {
+  public StarCurrencyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseStarCurrency = new j_2<DatabaseStarCurrency>(__db) {
+    this.__insertionAdapterOfDatabaseStarCurrency = new EntityInsertionAdapter<DatabaseStarCurrency>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns a bound id of 0 into NULL while any other id is stored as given, for
         // example 0 becomes NULL and 7 stays 7.
         return "INSERT OR REPLACE INTO `starCurrencyTable` (`id`,`name`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void i(k_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           DatabaseStarCurrency value) {
         // The id is a primitive and always bound; 0 is the only value the SQL maps to NULL.
-        stmt.q0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.h1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM starCurrencyTable";
         return _query;
       }
     };
   }
 
-  public static List<Class<?>> getDependencies() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void deleteAll() {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfDeleteAll.b();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.V();
-      this.__db.F();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      this.__preparedStmtOfDeleteAll.h(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(List<DatabaseStarCurrency> data) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfDatabaseStarCurrency.j(data);
-      this.__db.F();
+      this.__insertionAdapterOfDatabaseStarCurrency.insert(data);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
-  public lv.f_2<List<DatabaseStarCurrency>> observeAll() {
+  public kotlinx.coroutines.flow.Flow<List<DatabaseStarCurrency>> observeAll() {
     final String _sql = "SELECT * FROM starCurrencyTable";
     // Shared by every call() and released only when the callable is finalized.
-    final u_2 _statement = u_2.c(_sql, 0);
-    return androidx.room.a_2.a(__db, false, new String[]{"starCurrencyTable"}, new Callable<List<DatabaseStarCurrency>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"starCurrencyTable"}, new Callable<List<DatabaseStarCurrency>>() {
       @Override
       public List<DatabaseStarCurrency> call() throws Exception {
-        final Cursor _cursor = d5.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d5.a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = d5.a_2.e(_cursor, "name");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<DatabaseStarCurrency> _result = new ArrayList<DatabaseStarCurrency>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DatabaseStarCurrency _item;
@@ -122,7 +122,7 @@ public final class StarCurrencyDaoImpl implements StarCurrencyDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

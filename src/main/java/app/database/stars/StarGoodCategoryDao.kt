@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zalderia.staff.database.room.tables.stars.DatabaseStarGoodCategory
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StarGoodCategoryDao {
@@ -23,6 +23,6 @@ interface StarGoodCategoryDao {
      * Every row is returned; there is no filtering or ordering.
      */
     @Query("SELECT * FROM DatabaseStarGoodCategory")
-    fun observeAll(): f_2<List<DatabaseStarGoodCategory>>
+    fun observeAll(): Flow<List<DatabaseStarGoodCategory>>
 
 }

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zalderia.staff.database.room.tables.stars.DatabaseStarGood
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StarGoodDao {
@@ -20,7 +20,7 @@ interface StarGoodDao {
     fun insertAll(users: List<DatabaseStarGood>)
 
     @Query("SELECT * FROM DatabaseStarGood")
-    fun observeAll(): f_2<List<DatabaseStarGood>>
+    fun observeAll(): Flow<List<DatabaseStarGood>>
 
     /**
      * The id is a Long here; null is returned when no row matches.

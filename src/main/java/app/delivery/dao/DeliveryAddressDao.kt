@@ -1,10 +1,10 @@
 package app.delivery.dao
 
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryAddress
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface DeliveryAddressDao {
-    fun observeAddresses(): f_2<List<DatabaseDeliveryAddress>>
+    fun observeAddresses(): Flow<List<DatabaseDeliveryAddress>>
     fun deleteAddress(id: Long)
     fun insertAddress(address: DatabaseDeliveryAddress)
     fun getAddressById(id: Long): DatabaseDeliveryAddress

@@ -1,17 +1,17 @@
 package app.delivery.dao
 
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryBasketGood
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface DeliveryBasketDao {
     fun replaceAll(goods: List<DatabaseDeliveryBasketGood>)
 
     /**
-     * A one-off read of the list. observeAllGoods returns it wrapped in f_2.
+     * A one-off read of the list. observeAllGoods returns it wrapped in Flow.
      */
     fun getAllGoods(): List<DatabaseDeliveryBasketGood>
-    fun observeAllGoods(): f_2<List<DatabaseDeliveryBasketGood>>
-    fun observeGood(id: String): f_2<DatabaseDeliveryBasketGood>
+    fun observeAllGoods(): Flow<List<DatabaseDeliveryBasketGood>>
+    fun observeGood(id: String): Flow<DatabaseDeliveryBasketGood>
     /**
      * The non-null return type leaves no value for an unknown id.
      */

@@ -1,7 +1,7 @@
 package app.delivery.dao
 
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryGood
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface DeliveryGoodDao {
     fun clearGoods()
@@ -9,7 +9,7 @@ interface DeliveryGoodDao {
      * Takes the full list. clearGoods empties the table with no replacement.
      */
     fun replaceAll(goods: List<DatabaseDeliveryGood>)
-    fun observeGoods(): f_2<List<DatabaseDeliveryGood>>
-    fun observeGood(id: String): f_2<DatabaseDeliveryGood>
+    fun observeGoods(): Flow<List<DatabaseDeliveryGood>>
+    fun observeGood(id: String): Flow<DatabaseDeliveryGood>
     fun getGood(id: String): DatabaseDeliveryGood
 }

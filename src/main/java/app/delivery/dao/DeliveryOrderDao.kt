@@ -1,7 +1,7 @@
 package app.delivery.dao
 
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryOrder
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface DeliveryOrderDao {
     fun clearOrders()
@@ -10,5 +10,5 @@ interface DeliveryOrderDao {
      */
     fun getOrder(id: Int): DatabaseDeliveryOrder
     fun insertOrder(order: DatabaseDeliveryOrder)
-    fun observeOrder(id: Int): f_2<DatabaseDeliveryOrder>
+    fun observeOrder(id: Int): Flow<DatabaseDeliveryOrder>
 }

@@ -8,24 +8,24 @@ import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryProperti
 
 import app.converters.StringListJsonConverter;
 
-import d5.a_2;
-import d5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import lv.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z4.j_2;
-import z4.r_2;
-import z4.u_2;
-import z4.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * One converter instance serves both directions for the coordinates column: serializing on
@@ -33,15 +33,15 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
    */
   private final StringListJsonConverter converter = new StringListJsonConverter();
 
-  private final j_2<DatabaseDeliveryOrder> __insertionAdapterOfDatabaseDeliveryOrder;
+  private final EntityInsertionAdapter<DatabaseDeliveryOrder> __insertionAdapterOfDatabaseDeliveryOrder;
 
-  private final x_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public DeliveryOrderDaoImpl(r_2 __db) {
+  public DeliveryOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseDeliveryOrder = new j_2<DatabaseDeliveryOrder>(__db) {
+    this.__insertionAdapterOfDatabaseDeliveryOrder = new EntityInsertionAdapter<DatabaseDeliveryOrder>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE means a second insert with an existing id overwrites that row instead
         // of failing. The 24 columns listed here must line up one-to-one with bind indices 1 to 24
         // in the method below.
@@ -49,50 +49,50 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
       }
 
       @Override
-      public void i(k_2 stmt, DatabaseDeliveryOrder value) {
+      public void bind(SupportSQLiteStatement stmt, DatabaseDeliveryOrder value) {
         // id and cutleryCount are bound without a null check because their getters return values
         // that are always bound directly. Every other column is nullable.
-        stmt.q0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getDeliveryType() == null) {
-          stmt.h1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q0(2, value.getDeliveryType());
+          stmt.bindLong(2, value.getDeliveryType());
         }
-        stmt.q0(3, value.getCutleryCount());
+        stmt.bindLong(3, value.getCutleryCount());
         if (value.getRetailPointId() == null) {
-          stmt.h1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q0(4, value.getRetailPointId());
+          stmt.bindLong(4, value.getRetailPointId());
         }
         if (value.getRetailPointIdBasket() == null) {
-          stmt.h1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q0(5, value.getRetailPointIdBasket());
+          stmt.bindLong(5, value.getRetailPointIdBasket());
         }
         if (value.getUserName() == null) {
-          stmt.h1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O(6, value.getUserName());
+          stmt.bindString(6, value.getUserName());
         }
         if (value.getUserPhone() == null) {
-          stmt.h1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getUserPhone());
+          stmt.bindString(7, value.getUserPhone());
         }
         if (value.getUserEmail() == null) {
-          stmt.h1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, value.getUserEmail());
+          stmt.bindString(8, value.getUserEmail());
         }
         if (value.getTableNumber() == null) {
-          stmt.h1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.O(9, value.getTableNumber());
+          stmt.bindString(9, value.getTableNumber());
         }
         if (value.getDateAndTime() == null) {
-          stmt.h1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, value.getDateAndTime());
+          stmt.bindString(10, value.getDateAndTime());
         }
         // isFast is a nullable Boolean stored as an integer: true becomes 1, false becomes 0, and
         // null stays NULL. The three states stay distinct in the column.
@@ -103,105 +103,105 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
           _tmp = value.isFast() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.h1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q0(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         if (value.getComment() == null) {
-          stmt.h1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.O(12, value.getComment());
+          stmt.bindString(12, value.getComment());
         }
         // The embedded address is flattened into columns 13 to 20. A null address must still bind
         // all eight of them, or the statement would keep values from an earlier bind.
         final DatabaseDeliveryAddress _tmpDeliveryAddress = value.getDeliveryAddress();
         if (_tmpDeliveryAddress != null) {
           if (_tmpDeliveryAddress.getAddressId() == null) {
-            stmt.h1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.q0(13, _tmpDeliveryAddress.getAddressId());
+            stmt.bindLong(13, _tmpDeliveryAddress.getAddressId());
           }
           if (_tmpDeliveryAddress.getCity() == null) {
-            stmt.h1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.O(14, _tmpDeliveryAddress.getCity());
+            stmt.bindString(14, _tmpDeliveryAddress.getCity());
           }
           if (_tmpDeliveryAddress.getLocation() == null) {
-            stmt.h1(15);
+            stmt.bindNull(15);
           } else {
-            stmt.O(15, _tmpDeliveryAddress.getLocation());
+            stmt.bindString(15, _tmpDeliveryAddress.getLocation());
           }
           if (_tmpDeliveryAddress.getEntrance() == null) {
-            stmt.h1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.O(16, _tmpDeliveryAddress.getEntrance());
+            stmt.bindString(16, _tmpDeliveryAddress.getEntrance());
           }
           if (_tmpDeliveryAddress.getFloor() == null) {
-            stmt.h1(17);
+            stmt.bindNull(17);
           } else {
-            stmt.O(17, _tmpDeliveryAddress.getFloor());
+            stmt.bindString(17, _tmpDeliveryAddress.getFloor());
           }
           if (_tmpDeliveryAddress.getApartment() == null) {
-            stmt.h1(18);
+            stmt.bindNull(18);
           } else {
-            stmt.O(18, _tmpDeliveryAddress.getApartment());
+            stmt.bindString(18, _tmpDeliveryAddress.getApartment());
           }
           if (_tmpDeliveryAddress.getCode() == null) {
-            stmt.h1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.O(19, _tmpDeliveryAddress.getCode());
+            stmt.bindString(19, _tmpDeliveryAddress.getCode());
           }
           // Coordinates are a string list kept in a single text column through the converter. A
           // null result from the converter is stored as NULL.
           final String _tmp_1 = converter.serializeStringList(_tmpDeliveryAddress.getCoordinates());
           if (_tmp_1 == null) {
-            stmt.h1(20);
+            stmt.bindNull(20);
           } else {
-            stmt.O(20, _tmp_1);
+            stmt.bindString(20, _tmp_1);
           }
         } else {
           // Writing NULL to every address column is what the read side treats as "no address", so
           // a null address round-trips as null.
-          stmt.h1(13);
-          stmt.h1(14);
-          stmt.h1(15);
-          stmt.h1(16);
-          stmt.h1(17);
-          stmt.h1(18);
-          stmt.h1(19);
-          stmt.h1(20);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
         }
         // The embedded properties are flattened into columns 21 to 24. The same null-filling rule
         // as for the address applies.
         final DatabaseDeliveryProperties _tmpProperties = value.getProperties();
         if (_tmpProperties != null) {
           if (_tmpProperties.getStartTime() == null) {
-            stmt.h1(21);
+            stmt.bindNull(21);
           } else {
-            stmt.O(21, _tmpProperties.getStartTime());
+            stmt.bindString(21, _tmpProperties.getStartTime());
           }
           if (_tmpProperties.getEndTime() == null) {
-            stmt.h1(22);
+            stmt.bindNull(22);
           } else {
-            stmt.O(22, _tmpProperties.getEndTime());
+            stmt.bindString(22, _tmpProperties.getEndTime());
           }
           // When properties are present, deliveryTime and minOrderSum are always bound as numbers,
           // never NULL, because they are primitive ints.
-          stmt.q0(23, _tmpProperties.getDeliveryTime());
-          stmt.q0(24, _tmpProperties.getMinOrderSum());
+          stmt.bindLong(23, _tmpProperties.getDeliveryTime());
+          stmt.bindLong(24, _tmpProperties.getMinOrderSum());
         } else {
           // A null properties object nulls all four columns, including the two numeric ones. This
           // is what the read side maps back to null properties.
-          stmt.h1(21);
-          stmt.h1(22);
-          stmt.h1(23);
-          stmt.h1(24);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
         }
       }
     };
-    this.__preparedStmtOfClear = new x_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every stored order, not just one id.
         final String _query = "DELETE FROM `deliveryOrderTable`";
         return _query;
@@ -219,33 +219,33 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
 
   @Override
   public void insertOrder(final DatabaseDeliveryOrder order) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // insertOrder and clearOrders follow the same pattern: the write and the following call sit
       // inside try, and the closing call in finally runs even when the write throws.
-      __insertionAdapterOfDatabaseDeliveryOrder.k(order);
-      __db.F();
+      __insertionAdapterOfDatabaseDeliveryOrder.insert(order);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearOrders() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try block and handed back in the finally block. A
     // failure during the delete still returns it.
-    final k_2 _stmt = __preparedStmtOfClear.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.V();
-      __db.F();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // Handing the statement back after the finally block's first step keeps it reusable for the
       // next clearOrders call.
-      __preparedStmtOfClear.h(_stmt);
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -254,36 +254,36 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
     // LIMIT 1 together with moveToFirst means at most one row is mapped. When no row has this id,
     // the method returns null instead of throwing.
     final String _sql = "SELECT * FROM `deliveryOrderTable`  where id = ? LIMIT 1";
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfDeliveryType = a_2.e(_cursor, "deliveryType");
-      final int _cursorIndexOfCutleryCount = a_2.e(_cursor, "cutleryCount");
-      final int _cursorIndexOfRetailPointId = a_2.e(_cursor, "retailPointId");
-      final int _cursorIndexOfRetailPointIdBasket = a_2.e(_cursor, "retailPointIdBasket");
-      final int _cursorIndexOfUserName = a_2.e(_cursor, "userName");
-      final int _cursorIndexOfUserPhone = a_2.e(_cursor, "userPhone");
-      final int _cursorIndexOfUserEmail = a_2.e(_cursor, "userEmail");
-      final int _cursorIndexOfTableNumber = a_2.e(_cursor, "tableNumber");
-      final int _cursorIndexOfDateAndTime = a_2.e(_cursor, "dateAndTime");
-      final int _cursorIndexOfIsFast = a_2.e(_cursor, "isFast");
-      final int _cursorIndexOfComment = a_2.e(_cursor, "comment");
-      final int _cursorIndexOfAddressId = a_2.e(_cursor, "addressId");
-      final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-      final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-      final int _cursorIndexOfEntrance = a_2.e(_cursor, "entrance");
-      final int _cursorIndexOfFloor = a_2.e(_cursor, "floor");
-      final int _cursorIndexOfApartment = a_2.e(_cursor, "apartment");
-      final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-      final int _cursorIndexOfCoordinates = a_2.e(_cursor, "coordinates");
-      final int _cursorIndexOfStartTime = a_2.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.e(_cursor, "endTime");
-      final int _cursorIndexOfDeliveryTime = a_2.e(_cursor, "deliveryTime");
-      final int _cursorIndexOfMinOrderSum = a_2.e(_cursor, "minOrderSum");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeliveryType = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryType");
+      final int _cursorIndexOfCutleryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cutleryCount");
+      final int _cursorIndexOfRetailPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointId");
+      final int _cursorIndexOfRetailPointIdBasket = CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointIdBasket");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfUserPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhone");
+      final int _cursorIndexOfUserEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "userEmail");
+      final int _cursorIndexOfTableNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "tableNumber");
+      final int _cursorIndexOfDateAndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAndTime");
+      final int _cursorIndexOfIsFast = CursorUtil.getColumnIndexOrThrow(_cursor, "isFast");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "entrance");
+      final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+      final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDeliveryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTime");
+      final int _cursorIndexOfMinOrderSum = CursorUtil.getColumnIndexOrThrow(_cursor, "minOrderSum");
       final DatabaseDeliveryOrder _result;
       // An empty result leaves _result null. Callers must handle a missing order.
       if(_cursor.moveToFirst()) {
@@ -469,49 +469,49 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
       // The cursor is closed before the statement is released, and both happen even when mapping a
       // row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
-  public f_2<DatabaseDeliveryOrder> observeOrder(final int id) {
+  public Flow<DatabaseDeliveryOrder> observeOrder(final int id) {
     final String _sql = "SELECT * FROM `deliveryOrderTable` where id = ? LIMIT 1";
     // The statement and its bound id are created once per observeOrder call. Every run of the
     // callable below queries the same id.
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // Only deliveryOrderTable is named here. The callable reads nothing from any other table.
-    return androidx.room.a_2.a(__db, false, new String[]{"deliveryOrderTable"}, new Callable<DatabaseDeliveryOrder>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"deliveryOrderTable"}, new Callable<DatabaseDeliveryOrder>() {
       @Override
       public DatabaseDeliveryOrder call() throws Exception {
         // Each run opens a fresh cursor over the shared statement and closes it before returning.
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfDeliveryType = a_2.e(_cursor, "deliveryType");
-          final int _cursorIndexOfCutleryCount = a_2.e(_cursor, "cutleryCount");
-          final int _cursorIndexOfRetailPointId = a_2.e(_cursor, "retailPointId");
-          final int _cursorIndexOfRetailPointIdBasket = a_2.e(_cursor, "retailPointIdBasket");
-          final int _cursorIndexOfUserName = a_2.e(_cursor, "userName");
-          final int _cursorIndexOfUserPhone = a_2.e(_cursor, "userPhone");
-          final int _cursorIndexOfUserEmail = a_2.e(_cursor, "userEmail");
-          final int _cursorIndexOfTableNumber = a_2.e(_cursor, "tableNumber");
-          final int _cursorIndexOfDateAndTime = a_2.e(_cursor, "dateAndTime");
-          final int _cursorIndexOfIsFast = a_2.e(_cursor, "isFast");
-          final int _cursorIndexOfComment = a_2.e(_cursor, "comment");
-          final int _cursorIndexOfAddressId = a_2.e(_cursor, "addressId");
-          final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-          final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-          final int _cursorIndexOfEntrance = a_2.e(_cursor, "entrance");
-          final int _cursorIndexOfFloor = a_2.e(_cursor, "floor");
-          final int _cursorIndexOfApartment = a_2.e(_cursor, "apartment");
-          final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-          final int _cursorIndexOfCoordinates = a_2.e(_cursor, "coordinates");
-          final int _cursorIndexOfStartTime = a_2.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = a_2.e(_cursor, "endTime");
-          final int _cursorIndexOfDeliveryTime = a_2.e(_cursor, "deliveryTime");
-          final int _cursorIndexOfMinOrderSum = a_2.e(_cursor, "minOrderSum");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeliveryType = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryType");
+          final int _cursorIndexOfCutleryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cutleryCount");
+          final int _cursorIndexOfRetailPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointId");
+          final int _cursorIndexOfRetailPointIdBasket = CursorUtil.getColumnIndexOrThrow(_cursor, "retailPointIdBasket");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfUserPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhone");
+          final int _cursorIndexOfUserEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "userEmail");
+          final int _cursorIndexOfTableNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "tableNumber");
+          final int _cursorIndexOfDateAndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAndTime");
+          final int _cursorIndexOfIsFast = CursorUtil.getColumnIndexOrThrow(_cursor, "isFast");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "entrance");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+          final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDeliveryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTime");
+          final int _cursorIndexOfMinOrderSum = CursorUtil.getColumnIndexOrThrow(_cursor, "minOrderSum");
           final DatabaseDeliveryOrder _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -677,7 +677,7 @@ public final class DeliveryOrderDaoImpl implements DeliveryOrderDao {
       // The query is shared by every run of the callable, so it is released only when the callable goes away
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

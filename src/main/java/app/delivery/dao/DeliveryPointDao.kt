@@ -1,12 +1,12 @@
 package app.delivery.dao
 
 import com.zalderia.staff.database.room.tables.delivery.DatabaseDeliveryPoint
-import lv.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface DeliveryPointDao {
     fun clearPoints()
     fun insertPoints(points: List<DatabaseDeliveryPoint>)
-    fun observePoints(): f_2<List<DatabaseDeliveryPoint>>
+    fun observePoints(): Flow<List<DatabaseDeliveryPoint>>
 
     fun getPoint(id: Long): DatabaseDeliveryPoint
     fun getPoints(): List<DatabaseDeliveryPoint>

@@ -4,35 +4,35 @@ import android.database.Cursor;
 
 import com.zalderia.staff.database.room.tables.operation.DatabaseOperation;
 
-import f5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lv.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import z4.j_2;
-import z4.r_2;
-import z4.u_2;
-import z4.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Every query here touches only operationTable, always through the same ten column names.
  */
 public final class OperationDaoImpl implements OperationDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2<DatabaseOperation> insertionAdapter;
+    private final EntityInsertionAdapter<DatabaseOperation> insertionAdapter;
 
-    private final x_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public OperationDaoImpl(r_2 database) {
+    public OperationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<DatabaseOperation>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DatabaseOperation>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // A row whose key matches an existing one replaces it instead of failing. The ten
                 // placeholders follow the column list order, and i() binds positions 1 to 10 in
                 // that same order.
@@ -40,66 +40,66 @@ public final class OperationDaoImpl implements OperationDao {
             }
 
             @Override
-            public void i(k_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                     DatabaseOperation value) {
                 // Every position is bound on each call, null or not, so no placeholder is left
                 // without a value for this row.
                 if (value.getInternalId() == null) {
-                    statement.h1(1);
+                    statement.bindNull(1);
                 } else {
                     // internalId is the only Long column; the other nine are bound as strings.
-                    statement.q0(1, value.getInternalId());
+                    statement.bindLong(1, value.getInternalId());
                 }
                 if (value.getPlace() == null) {
-                    statement.h1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.O(2, value.getPlace());
+                    statement.bindString(2, value.getPlace());
                 }
                 if (value.getDateOperation() == null) {
-                    statement.h1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O(3, value.getDateOperation());
+                    statement.bindString(3, value.getDateOperation());
                 }
                 if (value.getAmountEarn() == null) {
-                    statement.h1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, value.getAmountEarn());
+                    statement.bindString(4, value.getAmountEarn());
                 }
                 if (value.getAmountSpend() == null) {
-                    statement.h1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O(5, value.getAmountSpend());
+                    statement.bindString(5, value.getAmountSpend());
                 }
                 if (value.getType() == null) {
-                    statement.h1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.O(6, value.getType());
+                    statement.bindString(6, value.getType());
                 }
                 if (value.getState() == null) {
-                    statement.h1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.O(7, value.getState());
+                    statement.bindString(7, value.getState());
                 }
                 if (value.getAmount() == null) {
-                    statement.h1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O(8, value.getAmount());
+                    statement.bindString(8, value.getAmount());
                 }
                 if (value.getExtraAmount() == null) {
-                    statement.h1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9, value.getExtraAmount());
+                    statement.bindString(9, value.getExtraAmount());
                 }
                 if (value.getId() == null) {
-                    statement.h1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O(10, value.getId());
+                    statement.bindString(10, value.getId());
                 }
             }
         };
-        this.deleteStatement = new x_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // No WHERE clause, so this removes every row in the table.
                 final String query = "DELETE from operationTable";
                 return query;
@@ -116,60 +116,60 @@ public final class OperationDaoImpl implements OperationDao {
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // Taken before the try so that the finally can always hand this same statement back
         // through h().
-        final k_2 stmt = this.deleteStatement.b();
-        this.database.e();
+        final SupportSQLiteStatement stmt = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.V();
+            stmt.executeUpdateDelete();
             // Reached only if V() returns normally; j() in the finally runs either way, before the
             // statement is handed back.
-            this.database.F();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteStatement.h(stmt);
+            this.database.endTransaction();
+            this.deleteStatement.release(stmt);
         }
     }
 
     @Override
     public void insertAll(List<DatabaseOperation> operations) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // If j() throws partway through the list, F() is skipped and the finally still runs
             // j() on the database.
-            this.insertionAdapter.j(operations);
-            this.database.F();
+            this.insertionAdapter.insert(operations);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public f_2<List<DatabaseOperation>> getAll() {
+    public Flow<List<DatabaseOperation>> getAll() {
         final String _sql = "SELECT * from operationTable";
         // Zero bind arguments, since the query takes no parameters.
-        final u_2 _statement = u_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Observable query over operationTable
-        return androidx.room.a_2.a(database, false, new String[] {"operationTable"}, new Callable<List<DatabaseOperation>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"operationTable"}, new Callable<List<DatabaseOperation>>() {
             @Override
             public List<DatabaseOperation> call() throws Exception {
                 // Runs on every emission and reuses the single _statement built above.
-                final Cursor _cursor = d5.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Indices are looked up by name once per run, so the column order that SELECT
                     // * returns does not matter.
-                    final int _cursorIndexOfInternalId = d5.a_2.e(_cursor, "internalId");
-                    final int _cursorIndexOfPlace = d5.a_2.e(_cursor, "place");
-                    final int _cursorIndexOfDateOperation = d5.a_2.e(_cursor, "dateOperation");
-                    final int _cursorIndexOfAmountEarn = d5.a_2.e(_cursor, "amountEarn");
-                    final int _cursorIndexOfAmountSpend = d5.a_2.e(_cursor, "amountSpend");
-                    final int _cursorIndexOfType = d5.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfState = d5.a_2.e(_cursor, "state");
-                    final int _cursorIndexOfAmount = d5.a_2.e(_cursor, "amount");
-                    final int _cursorIndexOfExtraAmount = d5.a_2.e(_cursor, "extraAmount");
-                    final int _cursorIndexOfId = d5.a_2.e(_cursor, "id");
+                    final int _cursorIndexOfInternalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "internalId");
+                    final int _cursorIndexOfPlace = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+                    final int _cursorIndexOfDateOperation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateOperation");
+                    final int _cursorIndexOfAmountEarn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amountEarn");
+                    final int _cursorIndexOfAmountSpend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amountSpend");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfExtraAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extraAmount");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Sized to the row count; a table with no rows yields an empty list, never
                     // null.
                     final List<DatabaseOperation> _result = new ArrayList<DatabaseOperation>(_cursor.getCount());
@@ -251,7 +251,7 @@ public final class OperationDaoImpl implements OperationDao {
             protected void finalize() {
                 // _statement is shared by every call(), so it is released only when this Callable
                 // is collected, not after each run.
-                _statement.j();
+                _statement.release();
             }
         });
     }
