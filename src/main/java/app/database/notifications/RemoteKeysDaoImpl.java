@@ -40,7 +40,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
             public void bind(SupportSQLiteStatement statement,
                     DatabaseNotificationRemoteKeys entity) {
                 // prevKey and nextKey are nullable; a null key is bound as SQL NULL.
-                statement.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getNotificationId());
                 if (entity.getPrevKey() == null) {
                     statement.bindNull(2);
                 } else {

@@ -80,7 +80,7 @@ data class DatabaseDeliveryOrder(
     fun toDomain() = DeliveryOrder(
         deliveryType = DeliveryOrder.DeliveryType.getByOrdinal(deliveryType),
         deliveryAddress = deliveryAddress?.toDomain(),
-        properties = properties?.toDomain(),
+        deliveryProperties = properties?.toDomain(),
         cutleryCount = cutleryCount,
         retailPointId = retailPointId,
         retailPointIdBasket = retailPointIdBasket,
