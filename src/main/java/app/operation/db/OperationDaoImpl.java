@@ -115,7 +115,7 @@ public final class OperationDaoImpl implements OperationDao {
     }
 
     @Override
-    public void deleteAll() {
+    public void clearOperations() {
         this.database.assertNotSuspendingTransaction();
         // Taken before the try so that the finally can always hand this same statement back
         // through h().
@@ -133,7 +133,7 @@ public final class OperationDaoImpl implements OperationDao {
     }
 
     @Override
-    public void insertAll(List<DatabaseOperation> operations) {
+    public void insertOperations(List<DatabaseOperation> operations) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -147,7 +147,7 @@ public final class OperationDaoImpl implements OperationDao {
     }
 
     @Override
-    public Flow<List<DatabaseOperation>> getAll() {
+    public Flow<List<DatabaseOperation>> observeOperations() {
         final String _sql = "SELECT * from operationTable";
         // Zero bind arguments, since the query takes no parameters.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
