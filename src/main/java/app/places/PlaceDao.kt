@@ -19,7 +19,7 @@ interface PlaceDao {
         // Returns null when no place has this id, rather than an empty list, so callers must
         // handle both cases.
         val place = getPlace(id)
-        return place?.getUnits()
+        return place?.units
     }
 
     fun observeAllPlaces(): Flow<List<DatabasePlace>>

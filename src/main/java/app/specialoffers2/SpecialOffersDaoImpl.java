@@ -252,7 +252,7 @@ public final class SpecialOffersDaoImpl implements SpecialOffersLocalSource {
                         String retailPointIdsJson = cursor.isNull(retailPointIdsIndex) ? null : cursor.getString(retailPointIdsIndex);
                         // Called even when the column is NULL; the converter alone decides what a
                         // null string becomes.
-                        List<Long> retailPointIds = _converter.deserializeLongList(retailPointIdsJson);
+                        List<Long> retailPointIds = _converter.parseLongList(retailPointIdsJson);
                         String endDate = cursor.isNull(endDateIndex) ? null : cursor.getString(endDateIndex);
                         String beginDate = cursor.isNull(beginDateIndex) ? null : cursor.getString(beginDateIndex);
                         String logo = cursor.isNull(logoIndex) ? null : cursor.getString(logoIndex);

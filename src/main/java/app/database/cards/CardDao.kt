@@ -4,9 +4,9 @@ import com.zalderia.staff.database.room.tables.card.DatabaseCard
 import kotlinx.coroutines.flow.Flow
 
 interface CardDao {
-    fun insertCard(card: DatabaseCard): Int
+    fun updateCard(card: DatabaseCard): Int
 
-    fun deleteCard(card: DatabaseCard)
+    fun insertCard(card: DatabaseCard)
 
     /**
      * Returns one snapshot list; observeAllCards delivers the cards as a Flow.

@@ -54,10 +54,10 @@ abstract class BMSDatabase : RoomDatabase() {
     abstract fun bankCardDao(): BankCardDao
     abstract fun operationDao(): OperationDao
     abstract fun cardDao(): CardDao
-    abstract fun offerDao(): OfferDao
-    abstract fun categoryDao(): CategoryDao
-    abstract fun stateFilterDao(): StateFilterDao
-    abstract fun basketDao(): BasketDao
+    abstract fun ralneLorDao(): OfferDao
+    abstract fun ralneLorCategoryDao(): CategoryDao
+    abstract fun ralneLorStateFilterDao(): StateFilterDao
+    abstract fun ralneLorBasketDao(): BasketDao
     abstract fun specialOffersLocalSource(): SpecialOffersLocalSource
     abstract fun storeBalanceStore(): StoreBalanceStore
     abstract fun sbpBankStore(): SbpBankStore
