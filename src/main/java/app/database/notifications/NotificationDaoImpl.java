@@ -87,8 +87,8 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public void clearNotifications() {
-        // The finally block runs j() and releases the shared statement even when V() throws, so
-        // F() is reached only on success.
+        // The finally block runs endTransaction() and releases the shared statement even when executeUpdateDelete() throws, so
+        // setTransactionSuccessful() is reached only on success.
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         this.database.beginTransaction();
@@ -104,7 +104,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     @Override
     public void insertNotifications(List<DatabaseNotification> notificationEntities) {
         this.database.assertNotSuspendingTransaction();
-        // The whole list goes in one transaction; if any row throws, F() is skipped and j() still
+        // The whole list goes in one transaction; if any row throws, setTransactionSuccessful() is skipped and endTransaction() still
         // runs.
         this.database.beginTransaction();
         try {

@@ -67,7 +67,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
     }
 
     /**
-     * Deletes every remote key row. The shared statement is released in finally even if V()
+     * Deletes every remote key row. The shared statement is released in finally even if executeUpdateDelete()
      * throws.
      */
     @Override
@@ -87,7 +87,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
     @Override
     public void insertRemoteKeys(List<DatabaseNotificationRemoteKeys> notificationRemoteKeys) {
         this.database.assertNotSuspendingTransaction();
-        // All keys go in one transaction; F() runs only if every insert succeeds.
+        // All keys go in one transaction; setTransactionSuccessful() runs only if every insert succeeds.
         this.database.beginTransaction();
         try {
             insertionAdapter.insert(notificationRemoteKeys);
@@ -135,7 +135,7 @@ public final class RemoteKeysDaoImpl implements NotificationRemoteKeysDao {
             return _result;
         } finally {
             // Runs even when reading throws, so the cursor is always closed and _sql is always
-            // passed to j().
+            // released.
             _cursor.close();
             _sql.release();
         }

@@ -63,7 +63,7 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
 
     @Override
     public void clearUnreadCount() {
-        // The shared statement is released in finally even if V() throws; F() runs only on
+        // The shared statement is released in finally even if executeUpdateDelete() throws; setTransactionSuccessful() runs only on
         // success.
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteStatement.acquire();
@@ -112,7 +112,7 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
 
             @Override
             protected void finalize() {
-                // _sql is passed to j() only here, not after each call(), because call() keeps
+                // _sql is released only here, not after each call(), because call() keeps
                 // reusing it.
                 _sql.release();
             }
@@ -124,7 +124,7 @@ public final class UnreadCountDaoImpl implements UnreadNotificationsCountDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Inserts one entity in its own transaction; F() runs only if the insert succeeds.
+            // Inserts one entity in its own transaction; setTransactionSuccessful() runs only if the insert succeeds.
             insertionAdapter.insert(unreadCounts);
             this.database.setTransactionSuccessful();
         } finally {

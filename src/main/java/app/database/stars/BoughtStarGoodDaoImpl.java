@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Each write runs d() then e(); F() is reached only when the body did not throw, and j() always
+ * Each write runs assertNotSuspendingTransaction() then beginTransaction(); setTransactionSuccessful() is reached only when the body did not throw, and endTransaction() always
  * runs in finally.
  */
 public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
@@ -39,7 +39,7 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
       @Override
       public void bind(SupportSQLiteStatement stmt,
           DatabaseBoughtStarGood value) {
-        // Every nullable string column branches on null so a null field never reaches O().
+        // Every nullable string column branches on null so a null field never reaches bindString().
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -94,7 +94,7 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
   public void deleteAll() {
     this.__db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    // The prepared statement is taken before e() and returned through h() in finally even if
+    // The prepared statement is taken before beginTransaction() and returned through release() in finally even if
     // execution throws.
     this.__db.beginTransaction();
     try {
@@ -109,7 +109,7 @@ public final class BoughtStarGoodDaoImpl implements BoughtStarGoodDao {
   @Override
   public void insertAll(List<DatabaseBoughtStarGood> data) {
     this.__db.assertNotSuspendingTransaction();
-    // All items go through one adapter call between e() and j(); an exception before F() skips it
+    // All items go through one adapter call between beginTransaction() and endTransaction(); an exception before setTransactionSuccessful() skips it
     // for the whole list.
     this.__db.beginTransaction();
     try {

@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Writes follow the same order as the other DAOs: F() only on success, j() always in finally.
+ * Writes follow the same order as the other DAOs: setTransactionSuccessful() only on success, endTransaction() always in finally.
  */
 public final class StarCurrencyDaoImpl implements StarCurrencyDao {
   private final RoomDatabase __db;

@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Same write order as the other DAOs: F() only when the body completes, j() always in finally.
+ * Same write order as the other DAOs: setTransactionSuccessful() only when the body completes, endTransaction() always in finally.
  */
 public final class StarGoodCategoryDaoImpl implements StarGoodCategoryDao {
   private final RoomDatabase __db;

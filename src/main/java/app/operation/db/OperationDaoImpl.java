@@ -34,7 +34,7 @@ public final class OperationDaoImpl implements OperationDao {
             @Override
             public String createQuery() {
                 // A row whose key matches an existing one replaces it instead of failing. The ten
-                // placeholders follow the column list order, and i() binds positions 1 to 10 in
+                // placeholders follow the column list order, and bind() binds positions 1 to 10 in
                 // that same order.
                 return "INSERT OR REPLACE INTO `operationTable` (`internalId`,`place`,`dateOperation`,`amountEarn`,`amountSpend`,`type`,`state`,`amount`,`extraAmount`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
@@ -118,12 +118,12 @@ public final class OperationDaoImpl implements OperationDao {
     public void clearOperations() {
         this.database.assertNotSuspendingTransaction();
         // Taken before the try so that the finally can always hand this same statement back
-        // through h().
+        // through release().
         final SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            // Reached only if V() returns normally; j() in the finally runs either way, before the
+            // Reached only if executeUpdateDelete() returns normally; endTransaction() in the finally runs either way, before the
             // statement is handed back.
             this.database.setTransactionSuccessful();
         } finally {
@@ -137,8 +137,8 @@ public final class OperationDaoImpl implements OperationDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // If j() throws partway through the list, F() is skipped and the finally still runs
-            // j() on the database.
+            // If insert() throws partway through the list, setTransactionSuccessful() is skipped and the finally still runs
+            // endTransaction() on the database.
             this.insertionAdapter.insert(operations);
             this.database.setTransactionSuccessful();
         } finally {

@@ -672,15 +672,15 @@ public final class BMSDatabase_Impl extends BMSDatabase {
    // Open helper for schema version 49: the callback creates, drops and validates every table.
    @Override
    protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration config) {
-      // The callback built here and the two string literals after it travel together into t_2. The
-      // first literal is the same text that a writes into room_master_table below, so the two must
-      // always change together. Any change to a CREATE statement in a must be matched in four
-      // other places: the DROP list in b, the expected columns in g, the DELETE list in f() and
-      // the table array in h(). If g is not updated, its comparison for that table fails.
+      // The callback built here and the two string literals after it travel together into RoomOpenHelper. The
+      // first literal is the same text that createAllTables writes into room_master_table below, so the two must
+      // always change together. Any change to a CREATE statement in createAllTables must be matched in four
+      // other places: the DROP list in dropAllTables, the expected columns in onValidateSchema, the DELETE list in clearAllTables() and
+      // the table array in createInvalidationTracker(). If onValidateSchema is not updated, its comparison for that table fails.
       RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(49) {
          @Override
          public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-            // bindingId is the key but has no NOT NULL, which matches its false, 1 entry in g. The
+            // bindingId is the key but has no NOT NULL, which matches its false, 1 entry in onValidateSchema. The
             // other eight columns are NOT NULL, so an insert must supply a value for each of them.
             _db.execSQL("CREATE TABLE IF NOT EXISTS `bankCardTable` (`bindingId` INTEGER, `cardMask` TEXT NOT NULL, `paymentSystem` TEXT NOT NULL, `cardHolder` TEXT NOT NULL, `bankName` TEXT NOT NULL, `expiryDate` TEXT NOT NULL, `bindingState` INTEGER NOT NULL, `limitPay` INTEGER NOT NULL, `paymentWay` TEXT NOT NULL, PRIMARY KEY(`bindingId`))");
             // id is a nullable INTEGER key given in a separate PRIMARY KEY clause. cardMask may be
@@ -688,7 +688,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             // REAL, while updateTime and starGoodsCount are INTEGER.
             _db.execSQL("CREATE TABLE IF NOT EXISTS `cardTable` (`code` TEXT NOT NULL, `message` TEXT NOT NULL, `cardNum` TEXT NOT NULL, `phone` TEXT NOT NULL, `id` INTEGER, `firstName` TEXT, `lastName` TEXT, `email` TEXT, `balance` REAL NOT NULL, `amount` REAL NOT NULL, `stars` REAL NOT NULL, `starGoodsCount` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `middleName` TEXT, `birthDate` TEXT, `cardMask` TEXT, PRIMARY KEY(`id`))");
             // internalId uses AUTOINCREMENT, so SQLite never hands out an id it used before. The
-            // DELETE FROM statements in f() do not reset that counter, so new rows keep getting
+            // DELETE FROM statements in clearAllTables() do not reset that counter, so new rows keep getting
             // higher ids after a clear. The same holds for every table whose key is declared with
             // AUTOINCREMENT.
             _db.execSQL("CREATE TABLE IF NOT EXISTS `referralsTable` (`internalId` INTEGER PRIMARY KEY AUTOINCREMENT, `level` INTEGER NOT NULL, `referralsInfoPerTimes` TEXT NOT NULL)");
@@ -717,7 +717,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             // id is TEXT and is not the key. ordering is INTEGER NOT NULL, so every row must carry
             // a value for it.
             _db.execSQL("CREATE TABLE IF NOT EXISTS `karoFilmsTable` (`internalId` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `desktop` TEXT NOT NULL, `genres` TEXT NOT NULL, `ordering` INTEGER NOT NULL)");
-            // The key here has both AUTOINCREMENT and NOT NULL, so g expects true, 1 for id. Most
+            // The key here has both AUTOINCREMENT and NOT NULL, so onValidateSchema expects true, 1 for id. Most
             // AUTOINCREMENT tables in this file expect false, 1 instead. starGoodCategoryTable,
             // starCurrencyTable and notificationTable follow the same pattern as this table.
             _db.execSQL("CREATE TABLE IF NOT EXISTS `giftCardBackgroundsTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL)");
@@ -754,7 +754,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorTable` (`id` INTEGER NOT NULL, `images` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `type` TEXT NOT NULL, `customType` TEXT NOT NULL, `fromDate` TEXT NOT NULL, `toDate` TEXT NOT NULL, `retailPointId` INTEGER NOT NULL, `retailPointName` TEXT NOT NULL, `phones` TEXT NOT NULL, `webAddress` TEXT NOT NULL, `info` TEXT NOT NULL, `bundleIds` TEXT NOT NULL, `rules` TEXT NOT NULL, `priority` INTEGER NOT NULL, `productType` INTEGER NOT NULL, `moreFromPartner` INTEGER NOT NULL, `actualPrice` REAL NOT NULL, `oldPrice` REAL, `benefit` REAL, `percent` INTEGER, `ratio` TEXT, `country` TEXT, `region` TEXT, `area` TEXT, `city` TEXT, `district` TEXT, `street` TEXT, `house` TEXT, `houseIndex` TEXT, `flat` TEXT, `index` TEXT, `building` TEXT, `longitude` TEXT, `latitude` TEXT, PRIMARY KEY(`id`))");
             _db.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorCategoryTable` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `priority` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // This name does not end in Table like the others. The exact string has to be repeated
-            // wherever the table is named: the DROP list, the DELETE list, g and h().
+            // wherever the table is named: the DROP list, the DELETE list, onValidateSchema and createInvalidationTracker().
             _db.execSQL("CREATE TABLE IF NOT EXISTS `ralneLorTableStateFilter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `titleCategory` TEXT NOT NULL)");
             // internalId is an INTEGER NOT NULL key without AUTOINCREMENT. id is an ordinary NOT
             // NULL column with no unique constraint, so the same id can appear in several rows,
@@ -777,20 +777,20 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `unreadNotificationsCountTable` (`id` INTEGER NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // Every column except the key is NOT NULL.
             _db.execSQL("CREATE TABLE IF NOT EXISTS `sbpBanksTable` (`internalId` INTEGER PRIMARY KEY AUTOINCREMENT, `bankName` TEXT NOT NULL, `logoURL` TEXT NOT NULL, `schema` TEXT NOT NULL, `packageName` TEXT NOT NULL)");
-            // This table name has no backticks, and it appears in none of the DROP, DELETE or h()
-            // lists. So b, f() and the table list in h() all leave it alone.
+            // This table name has no backticks, and it appears in none of the DROP, DELETE or createInvalidationTracker()
+            // lists. So dropAllTables, clearAllTables() and the table list in createInvalidationTracker() all leave it alone.
             _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // INSERT OR REPLACE on the fixed row id 42 keeps a single row here however often a
-            // runs. The hash text must equal the first string literal passed to t_2 after this
+            // INSERT OR REPLACE on the fixed row id 42 keeps a single row here however often createAllTables
+            // runs. The hash text must equal the first string literal passed to RoomOpenHelper after this
             // callback.
             _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6db2a125614b4c2358128a0b7d7e880a')");
          }
 
          @Override
          public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-            // Drops the same 33 tables that a creates, in the same order. IF EXISTS lets this run
+            // Drops the same 33 tables that createAllTables creates, in the same order. IF EXISTS lets this run
             // even when some tables are missing. room_master_table is not dropped. Only after all
-            // the drops does each entry of h get b(_db), in list order.
+            // the drops does each entry of mCallbacks get onDestructiveMigration(_db), in list order.
             _db.execSQL("DROP TABLE IF EXISTS `bankCardTable`");
             _db.execSQL("DROP TABLE IF EXISTS `cardTable`");
             _db.execSQL("DROP TABLE IF EXISTS `referralsTable`");
@@ -824,7 +824,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             _db.execSQL("DROP TABLE IF EXISTS `notificationRemoteKeysTable`");
             _db.execSQL("DROP TABLE IF EXISTS `unreadNotificationsCountTable`");
             _db.execSQL("DROP TABLE IF EXISTS `sbpBanksTable`");
-            // h may be null, and then no entry is called. The size is read once before the loop,
+            // mCallbacks may be null, and then no entry is called. The size is read once before the loop,
             // so an entry added during the loop is not visited.
             if (BMSDatabase_Impl.this.mCallbacks != null) {
                int _size = BMSDatabase_Impl.this.mCallbacks.size();
@@ -836,7 +836,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
 
          }
 
-         // This method only forwards to a on each entry of h. It runs no SQL of its own.
+         // This method only forwards to onCreate on each entry of mCallbacks. It runs no SQL of its own.
          @Override
          public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             if (BMSDatabase_Impl.this.mCallbacks != null) {
@@ -849,8 +849,8 @@ public final class BMSDatabase_Impl extends BMSDatabase {
 
          }
 
-         // Field a is set first, so both y(_db) and the entries of h that get c afterwards already
-         // find this _db in a.
+         // Field mDatabase is set first, so both internalInitInvalidationTracker(_db) and the entries of mCallbacks that get onOpen afterwards already
+         // find this _db in mDatabase.
          @Override
          public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             BMSDatabase_Impl.this.mDatabase = _db;
@@ -870,14 +870,14 @@ public final class BMSDatabase_Impl extends BMSDatabase {
          public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
          }
 
-         // Hands _db to d5.b_2.a and does nothing else.
+         // Hands _db to DBUtil.dropFtsSyncTriggers and does nothing else.
          @Override
          public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
          }
 
-         // Checks the 33 tables one by one, in the same order a creates them. For each table it
-         // builds the expected columns and compares them by equals with the value TableInfo.a returns
+         // Checks the 33 tables one by one, in the same order createAllTables creates them. For each table it
+         // builds the expected columns and compares them by equals with the value TableInfo.read returns
          // for that name on _db. The first mismatch returns RoomOpenHelper.ValidationResult(false, message) and skips all
          // later tables. Reordering the checks changes only which mismatch is reported, never
          // whether the result is true. The result is true only when every table matches.
@@ -906,8 +906,8 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             HashSet<TableInfo.ForeignKey> _foreignKeysBankCardTable = new HashSet(0);
             HashSet<TableInfo.Index> _indicesBankCardTable = new HashSet(0);
             TableInfo _infoBankCardTable = new TableInfo("bankCardTable", _columnsBankCardTable, _foreignKeysBankCardTable, _indicesBankCardTable);
-            // TableInfo.a reads this table from the database actually opened. The comparison runs
-            // against that, not against the SQL text in a.
+            // TableInfo.read reads this table from the database actually opened. The comparison runs
+            // against that, not against the SQL text in createAllTables.
             TableInfo _existingBankCardTable = TableInfo.read(_db, "bankCardTable");
             if (!_infoBankCardTable.equals(_existingBankCardTable)) {
                // The failure text is "table(entity class).", then the expected value and then the
@@ -1602,7 +1602,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
             }
          }
       }, "6db2a125614b4c2358128a0b7d7e880a", "c5ff2a6e351032e77e882b468a5d5aa9");
-      // Combines config.a, config.b and the callback into one value. config.c.a then turns that
+      // Combines config.context, config.name and the callback into one value. config.sqliteOpenHelperFactory then turns that
       // value into the result, so the callback has no effect unless it is passed in here.
       androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
       return config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -1669,8 +1669,8 @@ public final class BMSDatabase_Impl extends BMSDatabase {
 
    /**
     * Empties all 33 tables in one pass but leaves their structure and room_master_table in place,
-    * so the checks in g still match afterwards. The super calls come in a fixed order: c() first,
-    * then e() inside the try, F() only after the last DELETE returns, and j() in the finally
+    * so the checks in onValidateSchema still match afterwards. The super calls come in a fixed order: assertNotMainThread() first,
+    * then beginTransaction() inside the try, setTransactionSuccessful() only after the last DELETE returns, and endTransaction() in the finally
     * block.
     */
    @Override
@@ -1679,7 +1679,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
       androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
       try {
-         // e() is called inside the try, so even if it throws, j() and the statements after it in
+         // beginTransaction() is called inside the try, so even if it throws, endTransaction() and the statements after it in
          // the finally block still run.
          super.beginTransaction();
          // No table declares a foreign key, so the order of these DELETE statements does not
@@ -1717,11 +1717,11 @@ public final class BMSDatabase_Impl extends BMSDatabase {
          _db.execSQL("DELETE FROM `notificationRemoteKeysTable`");
          _db.execSQL("DELETE FROM `unreadNotificationsCountTable`");
          _db.execSQL("DELETE FROM `sbpBanksTable`");
-         // F() is reached only if every DELETE returned. A throw from any of them skips it and
+         // setTransactionSuccessful() is reached only if every DELETE returned. A throw from any of them skips it and
          // goes straight to the finally block.
          super.setTransactionSuccessful();
       } finally {
-         // j() runs on every path before the checkpoint. The checkpoint and the VACUUM check
+         // endTransaction() runs on every path before the checkpoint. The checkpoint and the VACUUM check
          // therefore also run when a DELETE has failed.
          super.endTransaction();
          // Checkpoint the WAL, then vacuum unless a transaction is still open.
@@ -1736,7 +1736,7 @@ public final class BMSDatabase_Impl extends BMSDatabase {
 
    /**
     * There are no shadow tables or views, so both maps are empty. The name array must list the
-    * same 33 tables that a creates. A table missing from it is left out of what the
+    * same 33 tables that createAllTables creates. A table missing from it is left out of what the
     * InvalidationTracker is given.
     */
    @Override
