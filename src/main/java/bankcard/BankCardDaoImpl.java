@@ -49,43 +49,7 @@ public final class BankCardDaoImpl implements BankCardDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, DatabaseBankCard value) {
-        if (value.getBindingId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, value.getBindingId());
-        }
-        if (value.getCardMask() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, value.getCardMask());
-        }
-        if (value.getPaymentSystem() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, value.getPaymentSystem());
-        }
-        if (value.getCardHolder() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, value.getCardHolder());
-        }
-        if (value.getBankName() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, value.getBankName());
-        }
-        if (value.getExpiryDate() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, value.getExpiryDate());
-        }
-        statement.bindLong(7, stateConverter.toInt(value.getBindingState()));
-        statement.bindLong(8, value.getLimitPay());
-        if (value.getPaymentWay() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, value.getPaymentWay());
-        }
+        __bindDatabaseBankCard(statement, value);
       }
     };
     this.__updateAdapterOfDatabaseBankCard = new EntityDeletionOrUpdateAdapter<DatabaseBankCard>(__db) {
@@ -96,43 +60,7 @@ public final class BankCardDaoImpl implements BankCardDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, DatabaseBankCard value) {
-        if (value.getBindingId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, value.getBindingId());
-        }
-        if (value.getCardMask() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, value.getCardMask());
-        }
-        if (value.getPaymentSystem() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, value.getPaymentSystem());
-        }
-        if (value.getCardHolder() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, value.getCardHolder());
-        }
-        if (value.getBankName() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, value.getBankName());
-        }
-        if (value.getExpiryDate() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, value.getExpiryDate());
-        }
-        statement.bindLong(7, stateConverter.toInt(value.getBindingState()));
-        statement.bindLong(8, value.getLimitPay());
-        if (value.getPaymentWay() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, value.getPaymentWay());
-        }
+        __bindDatabaseBankCard(statement, value);
         if (value.getBindingId() == null) {
           statement.bindNull(10);
         } else {
@@ -236,6 +164,46 @@ public final class BankCardDaoImpl implements BankCardDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  private void __bindDatabaseBankCard(final SupportSQLiteStatement statement, final DatabaseBankCard value) {
+    if (value.getBindingId() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindLong(1, value.getBindingId());
+    }
+    if (value.getCardMask() == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, value.getCardMask());
+    }
+    if (value.getPaymentSystem() == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, value.getPaymentSystem());
+    }
+    if (value.getCardHolder() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, value.getCardHolder());
+    }
+    if (value.getBankName() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, value.getBankName());
+    }
+    if (value.getExpiryDate() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindString(6, value.getExpiryDate());
+    }
+    statement.bindLong(7, stateConverter.toInt(value.getBindingState()));
+    statement.bindLong(8, value.getLimitPay());
+    if (value.getPaymentWay() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindString(9, value.getPaymentWay());
     }
   }
 

@@ -40,17 +40,7 @@ public final class ReferralStoreImpl implements ReferralStore {
 
       @Override
       public void bind(SupportSQLiteStatement statement, DatabaseReferrals value) {
-        if (value.getInternalId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, value.getInternalId());
-        }
-        statement.bindLong(2, value.getLevel());
-        if (value.getReferralsInfoPerTimes() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, referralsInfoConverter.toJsonString(value.getReferralsInfoPerTimes()));
-        }
+        __bindDatabaseReferrals(statement, value);
       }
     };
     this.__updateAdapterOfDatabaseReferrals = new EntityDeletionOrUpdateAdapter<DatabaseReferrals>(__db) {
@@ -61,17 +51,7 @@ public final class ReferralStoreImpl implements ReferralStore {
 
       @Override
       public void bind(SupportSQLiteStatement statement, DatabaseReferrals value) {
-        if (value.getInternalId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, value.getInternalId());
-        }
-        statement.bindLong(2, value.getLevel());
-        if (value.getReferralsInfoPerTimes() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, referralsInfoConverter.toJsonString(value.getReferralsInfoPerTimes()));
-        }
+        __bindDatabaseReferrals(statement, value);
         if (value.getInternalId() == null) {
           statement.bindNull(4);
         } else {
@@ -154,6 +134,20 @@ public final class ReferralStoreImpl implements ReferralStore {
     } finally {
       __db.endTransaction();
       __preparedStmtOfClearAll.release(_stmt);
+    }
+  }
+
+  private void __bindDatabaseReferrals(final SupportSQLiteStatement statement, final DatabaseReferrals value) {
+    if (value.getInternalId() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindLong(1, value.getInternalId());
+    }
+    statement.bindLong(2, value.getLevel());
+    if (value.getReferralsInfoPerTimes() == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, referralsInfoConverter.toJsonString(value.getReferralsInfoPerTimes()));
     }
   }
 
