@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalderia.patriot.R;
-import com.zalderia.patriot.R.BookingNavIds;
+import com.zalderia.patriot.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,29 +25,29 @@ public final class BookingCalendarDayBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView itemBookingCalendarDayCloseIcon;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout itemBookingCalendarDayContainer;
 
   @NonNull
   public final TextView dayNumber;
 
   @NonNull
-  public final TextView dayNumberEmpty;
+  public final TextView itemBookingCalendarDayNumberEmpty;
 
   @NonNull
-  public final TextView price;
+  public final TextView itemBookingCalendarDayPrice;
 
   private BookingCalendarDayBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView closeIcon, @NonNull ConstraintLayout container,
       @NonNull TextView dayNumber, @NonNull TextView dayNumberEmpty, @NonNull TextView price) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.container = container;
+    this.itemBookingCalendarDayCloseIcon = closeIcon;
+    this.itemBookingCalendarDayContainer = container;
     this.dayNumber = dayNumber;
-    this.dayNumberEmpty = dayNumberEmpty;
-    this.price = price;
+    this.itemBookingCalendarDayNumberEmpty = dayNumberEmpty;
+    this.itemBookingCalendarDayPrice = price;
   }
 
   @Override
@@ -75,19 +75,19 @@ public final class BookingCalendarDayBinding implements ViewBinding {
     // A missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = BookingNavIds.item_booking_calendar_day_close_icon;
+      id = R.id.item_booking_calendar_day_close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_calendar_day_container;
+      id = R.id.item_booking_calendar_day_container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_calendar_day_number;
+      id = R.id.item_booking_calendar_day_number;
       TextView dayNumber = ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class BookingCalendarDayBinding implements ViewBinding {
 
       // Both the number view and its empty-state variant are required. A layout that drops either
       // one makes bind throw.
-      id = BookingNavIds.item_booking_calendar_day_number_empty;
+      id = R.id.item_booking_calendar_day_number_empty;
       TextView dayNumberEmpty = ViewBindings.findChildViewById(rootView, id);
       if (dayNumberEmpty == null) {
         break missingId;
       }
 
-      id = BookingNavIds.item_booking_calendar_day_price;
+      id = R.id.item_booking_calendar_day_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;

@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import app.resources.secondary.ColorRes
-import app.resources.secondary.StyleableRes
+import com.zalderia.patriot.R.color as ColorRes
+import com.zalderia.patriot.R.styleable as StyleableRes
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Timer
@@ -80,10 +80,10 @@ class TextInputLayoutWithRightAlignError @JvmOverloads constructor(
         }
     }
 
-    /** Re-applies the child view's current text to itself and returns the negation of [N]. */
+    /** Re-applies the child view's current text to itself and returns the negation of [isErrorEnabled]. */
     fun syncChildText(): Boolean {
         childTextView?.apply { setText(childTextView?.text) }
-        return !N()
+        return !isErrorEnabled
     }
 
     /** Removes the current error state. */
