@@ -15,7 +15,7 @@ import com.zalderia.patriot.R
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
 import kotlinx.coroutines.launch
-import utils.exhaustive
+import app.util.exhaustive
 
 class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_list) {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.BrinoVexEvent
 import app.basket.toLabel
-import app.livedata.SingleEvent
+import app.viewmodel.Event as SingleEvent
 import app.mapper2.ParamsMapper
 import app.subscription.basket.SubscriptionUc
 import app.tariff.units.toPeriodUnit

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.usecases.card.CardUc
-import app.utils.Resource
+import resource.Resource
 import app.viewmodel.BaseViewModel
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.models.card.Card

@@ -6,7 +6,7 @@ import api.ParkingTicketService
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import com.zalderia.staff.domain.models.parking.ParkingTicket
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.popup.DatePickerHelper
 import app.di3.AppModules
-import app.loadable.handle
+import loadable.handle
 import app.navigation.CallNavigator
 import app.navigation.DialogNavigator
 import app.payments2.BaseFragment

@@ -10,7 +10,7 @@ import app.subscription.basket.SubscriptionUc
 import app.usecases.card.CardUc
 import app.usecases.card.RegistrationUc
 import app.viewmodel.BaseViewModel
-import app.viewmodel.Resource
+import resource.Resource
 import app.viewmodel.UiEvent
 import com.zalderia.config.domain.models.LanlaDex
 import com.zalderia.models.ExtraFieldObject
@@ -66,7 +66,7 @@ class AccountViewModel : BaseViewModel() {
         viewModelScope.launch {
             cardUseCase.getCards()
                 .catch {
-                    postMessage(UiEvent.Message(R.string.error_cant_load_card))
+                    postMessage(UiEvent.Toast(R.string.error_cant_load_card))
                 }
                 .collect {
                     // Setting value directly is valid because viewModelScope runs on the main
@@ -80,7 +80,7 @@ class AccountViewModel : BaseViewModel() {
         viewModelScope.launch {
             extraFieldUseCase.getExtraFields()
                 .catch {
-                    postMessage(UiEvent.Message(R.string.error_cant_load_extra_fields))
+                    postMessage(UiEvent.Toast(R.string.error_cant_load_extra_fields))
                 }
                 .collect { extraFields ->
                     val appExtraFields: List<LanlaDex> = AppModules.instance.profileExtraFields

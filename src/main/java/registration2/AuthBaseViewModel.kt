@@ -3,7 +3,7 @@ package registration2
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.resource.Resource
+import resource.Resource
 import app.text.digitsOnly
 import app.text.isCompletePhone
 import app.usecases.card.RegistrationUc

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.di3.AppModules
-import app.event.EventObserver
+import event.EventObserver
 import app.lifecycle.clearTransitions
-import app.loadable.handleLoadable
+import loadable.handle as handleLoadable
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import app.ui.applyToolbarInsets

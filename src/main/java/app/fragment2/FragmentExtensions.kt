@@ -5,7 +5,7 @@ import app.mapper.ErrorMapper
 import app.resources.ErrorStringIds
 import app.ui3.showFragmentSingleButtonDialog
 import app.ui3.showToastRes
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 
 fun BaseViewModelFragment.showErrorToast() {
     showToastRes(requireContext(), ErrorStringIds.genericError)

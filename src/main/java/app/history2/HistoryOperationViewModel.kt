@@ -3,7 +3,7 @@ package app.history2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.Resource
+import resource.Resource
 import app.history4.OperationHistoryType
 import app.usecases.card.OperationUc
 import app.util2.addOneDay
@@ -85,7 +85,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         viewModelScope.launch {
             operationRepo.operations
                 .catch {
-                    postEvent(UiEvent.Message(R.string.get_card_in_order_history))
+                    postMessage(UiEvent.Toast(R.string.get_card_in_order_history))
                 }
                 .collect { setOperations(it) }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.UserPropertyEvent
-import app.common.Resource
+import resource.Resource
 import app.geo.MapStateStore
 import app.places2.PlaceSorter
 import app.viewmodel.BaseViewModel
@@ -33,7 +33,7 @@ class MiteRenViewModel : BaseViewModel() {
     init {
         // Location loading starts once per view model instance, and its progress and errors go to
         // the navigation events.
-        initJob.runIfJobNotActive {
+        runIfJobNotActive(initJob) {
             initJob = launchLoadableJob(navigationEvents) {
                 placeRepository.loadLocation()
             }

@@ -33,7 +33,7 @@ import com.zalderia.ui.widgets.payments.BonusesSwitcher
 import com.zalderia.ui.widgets.payments.PriceButton
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.flow.filter
-import resource.handleResource
+import loadable.handle as handleResource
 import org.koin.core.component.KoinComponent
 import payment.viewmodel.BaseDraftPaymentsViewModel
 import view.hide

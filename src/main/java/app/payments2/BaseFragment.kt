@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.events.AnalyticsTracker
 import app.fragment2.showKnownError
 import app.fragment2.showSomethingWentWrongError
-import app.home.navigation.AbstractNavigationActivity
+import app.home.navigation.BottomNavFragment as AbstractNavigationActivity
 import app.home.navigation.MenuItemRouter
 import app.home.navigation.NavigationRouter
 import app.lifecycle.applyDialogTransitions
@@ -26,9 +26,9 @@ import app.ui3.showTripleChoiceDialog
 import app.util.identity
 import app.viewmodel.BaseViewModel
 import app.viewmodel.DialogHelper
-import app.viewmodel.Message
+import app.viewmodel.UiEvent as Message
 import app.viewmodel.StateViewModel
-import app.viewmodel.ViewModelObserver
+import event.EventObserver as ViewModelObserver
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType
@@ -87,8 +87,8 @@ abstract class BaseFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        applyPageTransitions(this, 2)
-        applyDialogTransitions(this, 2)
+        applyPageTransitions(2)
+        applyDialogTransitions(2)
     }
 
     override fun onStart() {
@@ -101,7 +101,7 @@ abstract class BaseFragment(
     override fun onResume() {
         super.onResume()
 
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
 
         // Applies only after saveAndSetSoftInputMode(); while null, the window mode is left
         // untouched. The value is never cleared, so every later resume reapplies it.
@@ -153,7 +153,7 @@ abstract class BaseFragment(
      * Показывает сообщение об ошибке соединения.
      */
     private fun showErrorConnection() {
-        showToastRes(requireContext(), R.string.error_connection)
+        requireContext().showToastRes(R.string.error_connection)
     }
 
     /**
@@ -212,9 +212,8 @@ abstract class BaseFragment(
                     message.cancelable
                 )
 
-                is Message.Toast -> showFormattedToast(
-                    requireContext(),
-                    messageResId = message.resId,
+                is Message.Toast -> requireContext().showFormattedToast(
+                    resId = message.resId,
                     args = message.args
                 )
 
@@ -269,7 +268,7 @@ abstract class BaseFragment(
      */
     private fun handleLayoutClick(onClick: (() -> Unit)?) {
 
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
 
         onClick?.invoke()
     }
@@ -278,7 +277,7 @@ abstract class BaseFragment(
         super.onActivityCreated(savedInstanceState)
         // Bound to the view lifecycle, so observers end with the view and are not duplicated when
         // the view is recreated from the back stack.
-        viewModel.messages.observe(
+        viewModel.getMessages().observe(
             viewLifecycleOwner,
             ViewModelObserver { showMessage(it) })
 

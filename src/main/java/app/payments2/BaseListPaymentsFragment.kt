@@ -113,7 +113,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         viewModel.bankCardsResult.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
                 onLoading = ::enableLoader,
-                onLoaded = { onHideLoading() },
+                onSuccess = { onHideLoading() },
                 onError = ::handleCustomException
             )
         }
@@ -121,7 +121,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         viewModel.updateState.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
                 onLoading = ::enableLoader,
-                onLoaded = { onHideLoading() },
+                onSuccess = { onHideLoading() },
                 onError = createExceptionHandler(loadable.error, getString(R.string.error_cant_update_card))
             )
         }
@@ -129,7 +129,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         viewModel.bindResult.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
                 onLoading = ::enableLoader,
-                onLoaded = { result ->
+                onSuccess = { result ->
                     onHideLoading()
                     // если результат всё же открвается из WebView
                     if (!result?.formUrl.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.resource.Resource
+import resource.Resource
 import app.subscription.basket.SubscriptionUc
 import app.tariff.units.toPeriodUnit
 import app.usecases.card.CardUc

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
-import app.base.BaseActivity
+import base.BaseActivity
 import com.zalderia.patriot.R
 import org.koin.core.component.KoinComponent
 

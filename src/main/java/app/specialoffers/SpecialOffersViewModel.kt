@@ -3,7 +3,7 @@ package app.specialoffers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import resource.Resource
 import app.domain.SpecialOffersService
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event

@@ -2,7 +2,7 @@ package app.splashscreen
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.data.Resource
+import resource.Resource
 import app.usecase.GalvoVoCheckUseCase
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event

@@ -3,7 +3,7 @@ package app.tariff
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.data.Resource
+import resource.Resource
 import app.feedback2.AccountManager
 import app.referrals4.ReferralsUseCase
 import app.subscription.basket.SubscriptionBasketUc

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.R
 import app.data.LoadState
-import app.data.Resource
-import app.device.DeveloperMessage
+import resource.Resource
+import app.device.CreateMessageForDeveloperUseCase as DeveloperMessage
 import app.feedback2.AccountManager
 import app.service.DataCache
 import app.service.MailSender
@@ -131,6 +131,35 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
         }
     }
 
+    /**
+     * The jobs above with their default context.
+     */
+    protected fun launchJobWithDefaults(block: suspend () -> Unit): Job = launchJob(block = block)
+
+    protected fun launchJobWithoutErrorHandlerWithDefaults(block: suspend () -> Unit): Job =
+        launchJobWithoutErrorHandle(block = block)
+
+    protected fun <T> launchLoadableJobWithDefaults(liveData: MutableLiveData<Resource<T>>, block: suspend () -> T): Job =
+        launchLoadableJob(liveData, block = block)
+
+    @JvmName("launchEventLoadableJobWithDefaults")
+    protected fun <T> launchLoadableJobWithDefaults(liveData: MutableLiveData<Event<Resource<T>>>, block: suspend () -> T): Job =
+        launchEventLoadableJob(liveData, block = block)
+
+    @JvmName("launchLoadableJobWithDefaultsOf")
+    protected fun <T> MutableLiveData<Resource<T>>.launchLoadableJobWithDefaults(block: suspend () -> T): Job =
+        launchLoadableJob(this, block = block)
+
+    @JvmName("launchEventLoadableJobWithDefaultsOf")
+    protected fun <T> MutableLiveData<Event<Resource<T>>>.launchLoadableJobWithDefaults(block: suspend () -> T): Job =
+        launchEventLoadableJob(this, block = block)
+
+    protected fun <T> launchLoadableJobWithDefaults2(liveData: MutableLiveData<Resource<T>>, block: suspend () -> T): Job =
+        launchLoadableJob(liveData, block = block)
+
+    protected fun launchLoadableStateJobWithDefaults(liveData: MutableLiveData<LoadState>, block: suspend () -> Unit): Job =
+        launchLoadableStateJob(liveData, block = block)
+
     protected fun runIfJobNotActive(job: Job?, action: () -> Unit) {
         // A cancelling job is not yet completed, so it still blocks a new action.
         if (job == null || job.isCompleted) {
@@ -141,6 +170,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     protected fun isJobDone(job: Job?): Boolean {
         return job == null || job.isCompleted
     }
+
+    @JvmName("isJobDoneOf")
+    protected fun Job?.isJobDone(): Boolean = isJobDone(this)
 
     open fun onUpdate() {}
 
@@ -156,13 +188,13 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     fun sendEmailMessage(mail: String) {
         launchJob {
-            mailSender.send(mail, remoteSource.createMessage())
+            mailSender.send(mail, remoteSource())
         }
     }
 
     fun sendEmailMessageToDeveloper() {
         launchJob {
-            mailSender.send("helpdesk@mail.example", remoteSource.createMessage(), message = R.string.prepare_message)
+            mailSender.send("helpdesk@mail.example", remoteSource(), message = R.string.prepare_message)
         }
     }
 
@@ -172,10 +204,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     private val errorHandler: (CoroutineContext, Throwable) -> Unit = { _, th ->
         val ex = CustomException(th)
         val message: UiEvent = when (ex.exceptionType) {
-            ExceptionType.INTERNET_EXCEPTION -> UiEvent.ShowMessage(R.string.internet_message)
-            ExceptionType.LOCAL_EXCEPTION -> UiEvent.ShowDialog(messageId = R.string.unknown_message, args = arrayOf(ex.exceptionCode))
-            ExceptionType.API_EXCEPTION -> UiEvent.ShowDialog(messageId = R.string.unknown_message, args = arrayOf(ex.exceptionCode))
-            ExceptionType.ANY_EXCEPTION -> UiEvent.ShowDialog(messageId = R.string.unknown_message, args = arrayOf(ex.exceptionCode))
+            ExceptionType.INTERNET_EXCEPTION -> UiEvent.Toast(R.string.internet_message)
+            ExceptionType.LOCAL_EXCEPTION -> UiEvent.SingleButtonDialog(messageRes = R.string.unknown_message, messageText = arrayOf(ex.exceptionCode ?: ""), buttonRes = R.string.action_close)
+            ExceptionType.API_EXCEPTION -> UiEvent.SingleButtonDialog(messageRes = R.string.unknown_message, messageText = arrayOf(ex.exceptionCode ?: ""), buttonRes = R.string.action_close)
+            ExceptionType.ANY_EXCEPTION -> UiEvent.SingleButtonDialog(messageRes = R.string.unknown_message, messageText = arrayOf(ex.exceptionCode ?: ""), buttonRes = R.string.action_close)
             ExceptionType.AUTH_EXCEPTION -> createLogoutMessage()
         }.exhaustive
         postMessage(message)
@@ -186,7 +218,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
         // Logout runs on IO while prepare() runs at once, without waiting for it.
         clearUserData()
         // The cache is cleared only when the user presses the positive button.
-        return UiEvent.ShowDialog(messageId = R.string.auth_error_message, positiveButton = R.string.unauth_button, f = { dataCache.clear() })
+        return UiEvent.SingleButtonDialog(messageRes = R.string.auth_error_message, buttonRes = R.string.unauth_button, onButtonClick = { dataCache.clear() })
     }
 
     fun clearUserData() {
@@ -209,7 +241,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     }
 
     protected fun postMessage(messageRes: Int) {
-        postMessage(UiEvent.ShowMessage(messageRes))
+        postMessage(UiEvent.Toast(messageRes))
     }
 
     fun isAuthorized(): Boolean {

@@ -8,9 +8,9 @@ import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
 import app.popup.DatePickerHelper
 import app.popup.showFragmentPopup
-import app.resource.Resource
-import app.resource.handleCardResource
-import app.resource.handleListResource
+import resource.Resource
+import loadable.handle as handleCardResource
+import loadable.handle as handleListResource
 import app.text.EmailValidator
 import app.text.extractPhoneDigits
 import app.text.isSixteenDigitCard
@@ -114,7 +114,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
     override fun initViews() {
         super.initViews()
         viewModel.profileExtraFieldsState.observe(viewLifecycleOwner) { loadable ->
-            loadable.handleListResource(data = { fields ->
+            loadable.handleListResource(onSuccess = { fields ->
                 if (fields != null) {
                     // This screen binds only profile fields. If the list is null, the container
                     // stays unbound.
@@ -122,12 +122,12 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                         requireContext(), profileFields = fields, cardFields = emptyList()
                     )
                 }
-            }, error = { error ->
+            }, onError = { error ->
                 Log.d("AuthRegistrationPrFrag", "initObserve, extraFieldLiveData error ${error?.exceptionType}")
             })
         }
         viewModel.cardState.observe(viewLifecycleOwner) { loadable ->
-            loadable.handleCardResource(success = { card ->
+            loadable.handleCardResource(onSuccess = { card ->
                 showLoading(false)
 
                 if (card != null) {
@@ -135,9 +135,9 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                     // null card only hides the loader.
                     onStatusSuccess()
                 }
-            }, loading = {
+            }, onLoading = {
                 showLoading(true)
-            }, error = { error ->
+            }, onError = { error ->
                 showLoading(false)
                 handleCustomException(error)
             })
@@ -146,7 +146,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
         // A card already held by the shared activity-scoped model pre-fills the form. Success with
         // a null card leaves the fields as they are.
         sharedViewModel.cardState.observe(viewLifecycleOwner) {
-            it.handleCardResource(loading = null, success = { card: Card? ->
+            it.handleCardResource(onLoading = null, onSuccess = { card: Card? ->
                 if (card != null) {
                     fillProfile(
                         name = card.firstName,
@@ -156,7 +156,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                         email = card.email
                     )
                 }
-            }, error = { error ->
+            }, onError = { error ->
                 handleCustomException(error)
             })
         }

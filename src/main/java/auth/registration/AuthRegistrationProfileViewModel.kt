@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di3.AppModules
 import app.profile.extra.ProfileExtraFieldsUseCase
-import app.resource.Resource
+import resource.Resource
 import com.zalderia.config.domain.models.LanlaDex
 import com.zalderia.staff.domain.models.card.Card
 import com.zalderia.staff.domain.models.lanladex.ExtraField

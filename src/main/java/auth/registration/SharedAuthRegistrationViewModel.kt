@@ -2,7 +2,7 @@ package auth.registration
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.resource.Resource
+import resource.Resource
 import app.usecases.card.RegistrationUc
 import app.viewmodel.BaseViewModel
 import com.zalderia.staff.domain.models.card.Card

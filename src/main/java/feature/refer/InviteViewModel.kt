@@ -7,7 +7,7 @@ import app.feedback2.AccountManager
 import app.referrals3.UiReferralsInfo
 import app.referrals4.ReferralsUseCase
 import app.viewmodel.BaseViewModel
-import app.viewmodel.Resource
+import resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map

@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel
 import com.zalderia.staff.domain.models.payment.SendDraftEmailData
 import com.zalderia.staff.domain.models.payment.SendDraftEmailResult
 import kotlinx.coroutines.Job
-import model.Resource
+import resource.Resource
 import org.koin.core.component.inject
 import payment.PaymentUseCase
 

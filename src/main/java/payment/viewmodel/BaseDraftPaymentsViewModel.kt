@@ -19,8 +19,6 @@ import com.zalderia.staff.domain.models.payment.StoreBalance
 import com.zalderia.staff.domain.models.payment.getGlobalAvailableBonuses
 import com.zalderia.staff.domain.models.subscription.Tariff
 import com.zalderia.ui.payment.topay.QrPaymentOperation
-import jobs.launchJobWithDefaults
-import jobs.launchLoadableJobWithDefaults2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -7,7 +7,7 @@ import app.analytics.events.MainScreenEvent
 import app.cards.CardService
 import app.feedback2.AccountManager
 import app.features.PaymentFeatureConfig
-import app.resource.Resource
+import resource.Resource
 import app.viewmodel.BaseViewModel
 import com.zalderia.staff.domain.models.extrapayment.BankCard
 import com.zalderia.staff.domain.models.extrapayment.BindBankCardResult

@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import com.zalderia.staff.domain.models.stars.EarnStarsData
 import kotlinx.coroutines.Job
-import model.Resource
+import resource.Resource
 import org.koin.core.component.inject
 import stars.EarnStarsUseCase
 

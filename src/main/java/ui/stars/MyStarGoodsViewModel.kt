@@ -3,7 +3,7 @@ package ui.stars
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.common.Resource
+import resource.Resource
 import app.usecases.card.CardUc
 import app.usecases.stars.StarGoodsUc
 import app.viewmodel.BaseViewModel

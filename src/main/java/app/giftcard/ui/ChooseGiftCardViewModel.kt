@@ -26,7 +26,7 @@ class ChooseGiftCardViewModel : BaseViewModel() {
      */
     private fun loadGiftCards() {
         if (loadJob.isJobDone)
-            loadJob = _giftCards.launchLoadableJob(Dispatchers.IO) {
+            loadJob = launchLoadableJob(_giftCards, Dispatchers.IO) {
                 val checkedCardId = useCase.getSelectedCardId()
                 val cards = useCase.loadGiftCards(forceRefresh = false)
                 // Marks at most the first card whose id matches. If none matches, no card is

@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.LayoutBottomPaymentSbpBinding
 import com.zalderia.patriot.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import loadable.handleLoadable
+import loadable.handle as handleLoadable
 import view.hide
 
 /**
@@ -69,7 +69,7 @@ class SbpPaymentBottomSheet : BottomSheetDialogFragment() {
         }
         viewModel.availableBanks.observe(viewLifecycleOwner) { banks ->
             banks.handleLoadable(
-                onClear = {
+                onLoading = {
                     setLoaderShown()
                     setPlaceholdersShown(false)
                 },

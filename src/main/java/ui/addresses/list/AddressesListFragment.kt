@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.events.PlaceEvent
 import app.lifecycle.clearTransitions
 import app.lifecycle.launchOnStarted
-import app.loadable.handleLoadable
+import loadable.handle as handleLoadable
 import app.payments2.SwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.analytics.model.PlaceParams

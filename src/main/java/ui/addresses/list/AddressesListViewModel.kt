@@ -3,7 +3,7 @@ package ui.addresses.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.places2.PlaceSorter
-import app.resource.Resource
+import resource.Resource
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
 import org.koin.core.component.get

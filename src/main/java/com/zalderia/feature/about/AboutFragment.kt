@@ -18,7 +18,7 @@ import navigation.AddressesUseCase
 import navigation.AppRater
 import navigation.WebNavigator
 import org.koin.core.component.inject
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 
 class AboutFragment : BaseViewModelFragment(
     R.layout.fragment_about

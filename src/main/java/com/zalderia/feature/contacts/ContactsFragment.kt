@@ -5,7 +5,7 @@ import actions.WebNavigator
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding4.CardHeaderBinding
 import com.zalderia.feature.contacts.databinding.FragmentContactsBinding

@@ -8,14 +8,14 @@ import app.feedback2.AccountManager
 import app.navigation.WebViewApi
 import com.zalderia.app.navigation.navigateToWebView
 import app.referrals3.UiReferralsInfo
-import com.zalderia.app.resource.handleResource
+import loadable.handle as handleResource
 import com.zalderia.app.share.ShareManager
 import com.zalderia.feature.refer.databinding.FragmentInviteBinding
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 import kotlin.math.roundToInt
 import org.koin.core.component.inject
 
-class InviteFragment : BaseViewModelFragment<InviteViewModel>(R.layout.fragment_invite) {
+class InviteFragment : BaseViewModelFragment(R.layout.fragment_invite) {
     override val viewModel: InviteViewModel by viewModels()
     private val binding by viewBinding(FragmentInviteBinding::bind)
     private val shareManager by inject<ShareManager>()

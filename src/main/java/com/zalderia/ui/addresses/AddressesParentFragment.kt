@@ -29,7 +29,7 @@ import navigation.PlaceTabsAdapter
 import org.koin.core.component.inject
 import usecase.AddressesUseCase
 import usecase.GeoPushUseCase
-import util.exhaustive
+import app.util.exhaustive
 import view.applyEdgeMargins
 import view.getChipAt
 import view.hide

@@ -24,13 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import databinding.FragmentHotOffersBinding
 import app.ui.binding2.BrinoVexCategoriesSheetBinding
-import events.EventObserver
+import event.EventObserver
 import extensions.disableSharedElementTransitions
 import extensions.launchOnStarted
 import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loadable.handle
-import loadable.handleResult
+import loadable.handle as handleResult
 import phone.formatPhoneMask
 import phone.isCompletePhone
 import popup.showFragmentBottomSheet

@@ -143,7 +143,7 @@ class BrinoVexViewModel : BaseViewModel() {
     }
 
     private fun updateTariffs() {
-        tariffsJob.runIfJobNotActive {
+        runIfJobNotActive(tariffsJob) {
             tariffsJob = launchJobWithDefaults {
                 subscriptionRepository.refreshSubscription()
             }

@@ -37,7 +37,7 @@ import app.callback.StringCallbackSource
 import content.ContentLoader
 import features.FeatureToggles
 import livedata.ConnectivityObserver
-import livedata.EventObserver
+import event.EventObserver
 import app.features.ModuleMenuHelper
 import app.permission2.DeepLinks
 import app.permission2.PermissionFlow
@@ -45,8 +45,8 @@ import redirect.RedirectPolicy
 import referral.ReferralManager
 import app.referrals4.ReferralsUseCase
 import resource.Resource
-import resource.handle
-import resource.render
+import loadable.handle
+import loadable.handle as render
 import app.payment.webview.ActivityResultListener
 import app.popup.RateBottomSheetDialog
 import sheets.showContextBottomSheet

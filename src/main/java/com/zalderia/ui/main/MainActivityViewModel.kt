@@ -110,7 +110,7 @@ class MainActivityViewModel : BaseViewModel() {
     private var feedbackJob: Job? = null
 
     init {
-        launchLoadableJobWithDefaults(resultLiveData = homeLiveData) {
+        launchLoadableJobWithDefaults(liveData = homeLiveData) {
             NavigationMenuItems(
                 menu = featureFlags.getMenuItems(),
                 bottomMenu = featureFlags.getBottomMenuItems()
@@ -193,7 +193,7 @@ class MainActivityViewModel : BaseViewModel() {
     private fun registrationTempUser() {
         if (registrationJob.isJobDone()) {
             registrationJob = launchLoadableJobWithDefaults(
-                resultLiveData = registrationResultLiveData
+                liveData = registrationResultLiveData
             ) {
                 registrationUc.createTempUser()
             }
@@ -384,7 +384,7 @@ class MainActivityViewModel : BaseViewModel() {
         // The message is built before this check. A call made while a submission is still running
         // drops its text.
         if (feedbackJob.isJobDone()) {
-            feedbackJob = launchEventJobWithDefaults(feedbackResultLiveData) {
+            feedbackJob = launchLoadableJobWithDefaults(feedbackResultLiveData) {
                 userUc
                     .submitFeedback(
                         data = FeedbackData(

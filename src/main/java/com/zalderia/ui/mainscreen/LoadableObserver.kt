@@ -1,6 +1,6 @@
 package com.zalderia.ui.mainscreen
 
-import loadable.Loadable
+import resource.Resource as Loadable
 import loadable.handle
 
 internal object LoadableObserver : (Loadable<Unit>) -> Unit {

@@ -43,7 +43,7 @@ import dates.formatDate
 import decoration.SpaceItemDecoration
 import dialogs.createBottomSheetDialog
 import dialogs.showAlertDialog
-import events.EventObserver
+import event.EventObserver
 import extensions.plurals
 import features.FeatureToggles
 import formatting.toLocalizedCurrency

@@ -76,7 +76,7 @@ class MainScreenViewModel : BaseViewModel() {
         // runs are dropped.
         if (specialOffersJob.isDone()) {
             specialOffersJob = launchLoadableJobWithDefaults(
-                target = _resultState,
+                liveData = _resultState,
             ) {
                 // The job still completes and reports a result on _resultState when the module is
                 // off; it just loads nothing.

@@ -25,7 +25,7 @@ import app.analytics.events.PlaceEvent
 import format.setDistanceText
 import lifecycle.launchOnStarted
 import org.json.JSONObject
-import loadable.handleResource
+import loadable.handle as handleResource
 import app.mapper2.ParamsMapper
 import app.miteren.MiteRenViewModel
 import org.koin.core.component.inject

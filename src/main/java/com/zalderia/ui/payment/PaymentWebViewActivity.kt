@@ -18,7 +18,7 @@ import com.zalderia.databinding.ActivityPaymentWebViewBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType
-import loadable.handleResource
+import loadable.handle as handleResource
 import org.koin.android.ext.android.inject
 import ui.showToast
 import view.hide
@@ -65,7 +65,7 @@ class PaymentWebViewActivity : BaseActivity() {
                         it?.let { setupWebView(it) }
                             ?: showToast(getString(R.string.error_cant_get_url))
                     },
-                    onFailure = { error ->
+                    onError = { error ->
                         error.handleError(
                             onInternetError = { showToast(getString(R.string.error_connection)) },
                             onApiError = { showToast(getString(R.string.error_cant_bind_card)) }

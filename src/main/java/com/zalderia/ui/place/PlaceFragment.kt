@@ -31,7 +31,7 @@ import helpers.CallHelper
 import helpers.MapsHelper
 import helpers.ShareHelper
 import helpers.WebNavigator
-import livedata.EventObserver
+import event.EventObserver
 import app.mapper2.ParamsMapper
 import app.place2.PlaceFragmentArgs
 import app.place2.PlaceViewModelFactory
@@ -42,7 +42,7 @@ import place.details.PlaceDetailsAdapter
 import text.setDistanceText
 import text.setTextOrHide
 import url.stripUrlScheme
-import utils.exhaustive
+import app.util.exhaustive
 
 class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 

@@ -16,12 +16,12 @@ import fragment.showDefaultErrorDialog
 import lifecycle.applyDialogTransitions
 import app.picker.ItemPickerDialogFragment
 import app.reservation3.ReservationFragmentArgs
-import resource.observeResource
+import loadable.handle as observeResource
 import text.extractPhoneDigits
 import ui.showToast
 import view.applyPhoneMask
 import viewbinding.viewBinding
-import viewmodel.EventObserver
+import event.EventObserver
 
 class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
 
@@ -55,7 +55,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
                     binding.phoneInput.setText(data?.phoneNumber?.extractPhoneDigits() ?: "")
                     binding.personsPicker.setInitialValue1(data?.numberOfPersons ?: 1)
                 },
-                onFailure = {
+                onError = {
                     handleCustomException(it)
                 }
             )
@@ -67,7 +67,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
             state.observeResource(
                 onLoading = { setLoading(true) },
                 onSuccess = { handleReservationResult(it) },
-                onFailure = { handleReservationErrors(it) }
+                onError = { handleReservationErrors(it) }
             )
         })
     }

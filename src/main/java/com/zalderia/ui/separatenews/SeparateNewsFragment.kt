@@ -17,7 +17,7 @@ import app.lifecycle.clearTransitions
 import app.navigation.args.SeparateNewsFragmentArgs
 import app.payments2.BaseFragment
 import app.ui.AppBarStateListener
-import app.viewmodel.EventObserver
+import event.EventObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentSeparatenewsBinding
 import com.zalderia.patriot.R

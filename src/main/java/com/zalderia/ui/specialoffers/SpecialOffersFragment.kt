@@ -14,7 +14,7 @@ import app.ui.binding2.SpecialOffersSheetBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
 import dialogs.showFragmentConfirmDialog
-import livedata.EventObserver
+import event.EventObserver
 import loadable.handle
 import app.mapper2.ParamsMapper
 import org.koin.core.component.inject

@@ -15,7 +15,7 @@ import app.di3.AppModules
 import insets.applyToolbarInsets
 import kotlin.math.abs
 import loadable.handle
-import observers.LambdaObserver
+import event.EventObserver as LambdaObserver
 import app.splashscreen.BannerPagerAdapter
 import app.splashscreen.SplashScreenViewModel
 import org.koin.android.ext.android.inject

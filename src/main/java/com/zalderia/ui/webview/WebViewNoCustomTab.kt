@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
-import common.BaseActivity
+import base.BaseActivity
 import databinding.ActivityWebViewNoTabsBinding
 import transition.EmptySharedElementCallback
 import transition.SharedElementTransition

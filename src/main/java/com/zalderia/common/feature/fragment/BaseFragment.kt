@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 import app.error.showErrorConnection
 import app.error.showKnownError
 import app.error.showSomethingWentWrongError
-import app.service.Service
+import app.analytics.events.AnalyticsTracker as Service
 import app.ui.fragmentConfirmDialog
 import app.ui.fragmentDialogWithMessages
 import app.ui.fragmentSingleButtonDialog
 import app.ui.showToastRes
 import app.util.exhaustive
 import app.viewmodel.BaseViewModel
-import com.zalderia.common.feature.viewmodel.DefaultViewModel
-import com.zalderia.common.feature.viewmodel.ErrorHandler
-import com.zalderia.common.feature.viewmodel.EventObserver
+import app.viewmodel.StateViewModel as DefaultViewModel
+import app.viewmodel.DialogHelper as ErrorHandler
+import event.EventObserver
 import com.zalderia.common.feature.viewmodel.Message
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType

@@ -26,8 +26,8 @@ import com.zalderia.errors.ErrorCode
 import keyboard.hideKeyboard
 import keyboard.showKeyboard
 import lifecycle.launchOnStarted
-import loadable.observeLoadable
-import loadable.observeResult
+import loadable.handle as observeLoadable
+import loadable.handle as observeResult
 import app.mapper.ErrorMapper
 import messages.showMessageDialog
 import org.koin.core.component.inject

@@ -6,11 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.MainScreenEvent
 import app.analytics.events.UserPropertyEvent
-import app.data.Resource
+import resource.Resource
 import app.features.ModuleMenuHelper
 import app.text.digitsOnly
 import app.viewmodel.Event
-import app.viewmodel.launchLoadableJobWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -126,7 +125,7 @@ class AuthCheckCodeViewModel : AuthBaseViewModel() {
 
         codeRequestJob?.cancel()
         codeRequestJob = launchLoadableJobWithDefaults(
-            loadableLiveData = mutableRequestCodeState
+            liveData = mutableRequestCodeState
         ) {
 
             authService2.trackMainScreen(MainScreenEvent.REQUEST_SMS_CODE)

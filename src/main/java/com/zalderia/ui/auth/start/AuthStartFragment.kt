@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.auth.toUser
-import app.dispatch.handle
+import loadable.handle
 import app.startup.SdkStarter
 import app.text.extractPhoneDigits
 import app.text.isCompletePhone
 import app.toast.showFormattedToast
 import app.ui.binding2.AuthStartBinding
-import app.viewmodel.EventObserver
+import event.EventObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
@@ -66,12 +66,12 @@ class AuthStartFragment : RegistrationFragment(R.layout.fragment_auth_start) {
     // rather than to code entry.
     this.viewModel.getEvents().observe(viewLifecycleOwner, EventObserver { loadable ->
       loadable.handle(
-        doOnLoading = { enableLoader() },
-        doOnSuccess = {
+        onLoading = { enableLoader() },
+        onSuccess = {
           hideLoader()
           navigator.openAuthSocial()
         },
-        doOnError = { handleCustomException(it) }
+        onError = { handleCustomException(it) }
       )
     })
   }

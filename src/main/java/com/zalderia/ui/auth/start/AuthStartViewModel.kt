@@ -5,12 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.feedback2.AccountManager
 import app.viewmodel.Event
-import app.viewmodel.launchLoadableJobWithDefaults
 import com.zalderia.staff.domain.models.user.User
 import org.koin.core.component.inject
 import registration2.AuthBaseViewModel
 import registration2.RegistrationStatus
-import app.dispatch.Resource
+import resource.Resource
 import kotlinx.coroutines.Job
 
 class AuthStartViewModel : AuthBaseViewModel() {
@@ -36,7 +35,7 @@ class AuthStartViewModel : AuthBaseViewModel() {
     // don't start overlapping saves.
     if (saveJob.isJobDone())
       saveJob = launchLoadableJobWithDefaults(
-        onResultBlock = events,
+        liveData = events,
         block = { repository.saveUserAuthData(user, token) }
       )
   }

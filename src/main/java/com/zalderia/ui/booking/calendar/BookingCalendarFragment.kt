@@ -9,7 +9,7 @@ import app.lifecycle.clearTransitions
 import app.lifecycle.launchOnStarted
 import app.payments2.SwipeRefreshFragment
 import app.refresh.disable
-import app.resource.handleResource
+import loadable.handle as handleResource
 import app.util2.daysBetween
 import app.util2.formatDateRange
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
-import model.Resource
+import resource.Resource
 import org.koin.core.component.inject
 import app.booking.repository.BookingCalendarRepository
 import booking.usecases.BookingCalendarUseCase

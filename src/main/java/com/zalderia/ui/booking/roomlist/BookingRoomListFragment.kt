@@ -66,7 +66,7 @@ class BookingRoomListFragment : RecyclerBaseFragment(R.layout.fragment_booking_r
         // Loading state drives the loader, and errors go to the shared exception handler.
         viewModel.messageEvents.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
-                onLoading = { enableLoader() }, onLoaded = { onLoaded() }, onError = {
+                onLoading = { enableLoader() }, onSuccess = { onLoaded() }, onError = {
                     handleCustomException(it)
                 }
             )

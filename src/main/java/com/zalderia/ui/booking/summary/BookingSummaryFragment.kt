@@ -15,12 +15,12 @@ import com.zalderia.patriot.R
 import dates.buildStayDatesText
 import dialogs.showFragmentBottomSheet
 import dimens.dpToPxRounded
-import events.EventObserver
+import event.EventObserver
 import input.getTrimmedTextOrNull
 import input.setTextIfUnfocused
 import insets.applyToolbarInsets
 import lifecycle.launchOnStarted
-import loadable.handleResource
+import loadable.handle as handleResource
 import phone.extractPhoneDigits
 import toast.showToast
 import view.applyPhoneMask
@@ -244,14 +244,14 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
 
         viewModel.bookingResultEvent.observe(viewLifecycleOwner, EventObserver { result ->
             handleResource(result,
-                success = {
+                onSuccess = {
                     onHideLoading()
                     router.navigateBack()
                 },
-                loading = {
+                onLoading = {
                     onShowLoading()
                 },
-                error = {
+                onError = {
                     handleCustomException(it)
                 },
             )

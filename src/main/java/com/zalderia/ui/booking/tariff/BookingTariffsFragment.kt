@@ -8,7 +8,7 @@ import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentBookingTariffsBinding
 import com.zalderia.patriot.R
-import events.EventObserver
+import event.EventObserver
 import insets.applyToolbarInsets
 import lifecycle.launchOnStarted
 import booking.tariffs.BookingTariffsFragmentArgs

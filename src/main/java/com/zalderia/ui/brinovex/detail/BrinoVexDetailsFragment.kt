@@ -24,7 +24,7 @@ import text.formatWithThousands
 import text.stripUrlScheme
 import dates.reformatIsoToDate
 import popup.showBottomSheet
-import livedata.EventObserver
+import event.EventObserver
 import actions.AddressesUseCase
 import actions.GeoPushUseCase
 import actions.ShareHandler

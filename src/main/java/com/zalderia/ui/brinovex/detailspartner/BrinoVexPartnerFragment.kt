@@ -35,10 +35,10 @@ import launchers.WebNavigator
 import org.koin.core.component.inject
 import brinovex.partner.BrinoVexPartnerFragmentArgs
 import brinovex.partner.BrinoVexPartnerViewModelFactory
-import resource.handleResource
+import loadable.handle as handleResource
 import text.stripUrlScheme
 import ui.setTextOrHideGone
-import util.exhaustive
+import app.util.exhaustive
 import view.hide
 import view.hideAll
 import view.loadUrl
@@ -132,9 +132,9 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             { loadable ->
                 handleResource(
                     loadable,
-                    showLoader = { enableLoader() },
-                    success = { onHideLoading() },
-                    showError = { error -> handleCustomException(error) }
+                    onLoading = { enableLoader() },
+                    onSuccess = { onHideLoading() },
+                    onError = { error -> handleCustomException(error) }
                 )
             }
         )

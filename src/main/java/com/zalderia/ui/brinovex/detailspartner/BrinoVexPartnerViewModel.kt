@@ -20,7 +20,6 @@ import app.places2.PlaceSorter
 import resource.Resource
 import app.usecases.brinovex.BrinoVexUc
 import app.viewmodel.Event
-import viewmodel.launchLoadableJobWithDefaults
 
 class BrinoVexPartnerViewModel(
     private val retailPointId: Long

@@ -20,7 +20,7 @@ import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
 import app.brinovex.BrinoVexTypedGoodsFragmentArgs
 import brinovex.base.adapters.BrinoVexAdapter
-import resource.handleResource
+import loadable.handle as handleResource
 
 class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_typed_goods) {
     /**

@@ -18,7 +18,6 @@ import org.koin.core.component.inject
 import resource.Resource
 import app.usecases.brinovex.BrinoVexUc
 import app.viewmodel.Event
-import viewmodel.launchLoadableJobWithDefaults
 
 class BrinoVexTypedGoodsViewModel(private val ratio: String) : BaseBrinoVexViewModel() {
     private val basketRepository: BrinoVexUc by inject()

@@ -9,7 +9,7 @@ import app.delivery.DeliveryBasketUc
 import app.delivery.DeliveryOrderUc
 import app.delivery.basket.BasketDeliveryItem
 import app.viewmodel.BaseViewModel
-import viewmodel.UiEvent
+import app.viewmodel.UiEvent
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryBasketGood
 import com.zalderia.staff.domain.models.delivery.DeliveryOrder
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import lv.h_2
 import org.koin.core.component.inject
-import state.LoadableState
+import app.data.LoadState as LoadableState
 
 class DeliveryBasketViewModel : BaseViewModel() {
 
@@ -127,7 +127,7 @@ class DeliveryBasketViewModel : BaseViewModel() {
     }
 
     fun onBasketUpdated() {
-        postMessage(UiEvent.ShowMessage(R.string.message_basket_updated))
+        postMessage(UiEvent.Toast(R.string.message_basket_updated))
         basketInteractor.resetLoading()
     }
 
@@ -152,13 +152,13 @@ class DeliveryBasketViewModel : BaseViewModel() {
                         withContext(x0_2.c()) {
                             // Not cancelable, so it closes only through a button, and each button
                             // saves one of the two baskets.
-                            postMessage(UiEvent.ShowDialog(
-                                titleId = R.string.delivery_basket_changed_title,
-                                messageId = R.string.delivery_basket_changed_message,
-                                positiveButtonId = R.string.delivery_basket_changed_local_button,
-                                negativeButtonId = R.string.delivery_basket_changed_remote_button,
-                                positiveAction = { saveBasket(localPointId, localBasket) },
-                                negativeAction = { saveBasket(remotePointId, remoteBasket) },
+                            postMessage(UiEvent.MessagesDialog(
+                                titleRes = R.string.delivery_basket_changed_title,
+                                messageRes = R.string.delivery_basket_changed_message,
+                                positiveButtonRes = R.string.delivery_basket_changed_local_button,
+                                negativeButtonRes = R.string.delivery_basket_changed_remote_button,
+                                onPositive = { saveBasket(localPointId, localBasket) },
+                                onNegative = { saveBasket(remotePointId, remoteBasket) },
                                 cancelable = false
                             ))
                         }

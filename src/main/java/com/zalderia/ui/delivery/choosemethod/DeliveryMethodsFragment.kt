@@ -11,12 +11,12 @@ import com.zalderia.patriot.R
 import delivery2.DeliveryMethodsAdapter
 import delivery2.DeliveryMethodsFragmentArgs
 import lifecycle.launchOnStarted
-import state.ScreenState
+import app.data.LoadState as ScreenState
 import ui.applyInsets
-import util.identity
+import app.util.identity
 import view.hide
 import view.show
-import viewmodel.EventObserver
+import event.EventObserver
 
 class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods) {
 
@@ -67,7 +67,7 @@ class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods)
                     binding.deliveryMethodsProgressBar.hide()
                 }
 
-                ScreenState.Content -> {
+                ScreenState.Completed -> {
                     binding.deliveryMethodsList.show()
                     binding.deliveryMethodsPlaceholderEmpty.hide()
                     binding.deliveryMethodsProgressBar.hide()

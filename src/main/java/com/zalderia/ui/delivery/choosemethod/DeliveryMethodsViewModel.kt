@@ -18,7 +18,7 @@ import app.analytics.events.DeliveryEvent
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import delivery2.UiDeliveryMethod
-import app.state.ScreenMessage
+import app.data.LoadState as ScreenMessage
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

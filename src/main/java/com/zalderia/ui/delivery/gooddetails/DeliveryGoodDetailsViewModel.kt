@@ -58,13 +58,13 @@ class DeliveryGoodDetailsViewModel(private val goodId: String) : BaseViewModel()
 	private fun showMessageRetailPointUpdate(retailPointName: String) {
 		launch(Dispatchers.Main) {
 			postMessage(
-				UiEvent.Dialog(
-					title = null,
-					message = R.string.delivery_message_basket_will_be_cleared, messageParams = arrayOf(retailPointName),
-					actionTextPositive = R.string.ok,
-					actionTextNegative = R.string.action_cancel,
-					actionPositive = { addItemToBasket(true) },
-					actionNegative = {}
+				UiEvent.MessagesDialog(
+					titleRes = null,
+					messageRes = R.string.delivery_message_basket_will_be_cleared, messageText = arrayOf(retailPointName),
+					positiveButtonRes = R.string.ok,
+					negativeButtonRes = R.string.action_cancel,
+					onPositive = { addItemToBasket(true) },
+					onNegative = {}
 				)
 			)
 		}
@@ -86,7 +86,7 @@ class DeliveryGoodDetailsViewModel(private val goodId: String) : BaseViewModel()
 	}
 
 	fun showBasketUpdatedMessage() {
-		postMessage(UiEvent.Message(R.string.message_basket_updated))
+		postMessage(UiEvent.Toast(R.string.message_basket_updated))
 		basketRepository.resetLoading()
 	}
 

@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.flow.filterNotNull
-import state.ScreenState
+import app.data.LoadState as ScreenState
 import org.koin.core.component.inject
 import ui.delivery.adapters.DeliveryInfoAdapter
 import ui.delivery.adapters.GoodsListAdapter
@@ -180,7 +180,7 @@ class DeliveryGoodsListFragment:
         viewModel.dialogEvents.observe(viewLifecycleOwner) { state ->
             when (state) {
                 ScreenState.Loading -> binding.deliveryGoodsListArrangeButton.showLoading()
-                ScreenState.Content -> binding.deliveryGoodsListArrangeButton.hideLoading()
+                ScreenState.Completed -> binding.deliveryGoodsListArrangeButton.hideLoading()
                 ScreenState.Error -> binding.deliveryGoodsListPlaceholder.run {
                     renderDefaultErrorState({
                         findNavController().popBackStack(R.id.order, false)
@@ -228,7 +228,7 @@ class DeliveryGoodsListFragment:
                 )
 
                 onHideLoading()
-            } else if (operationState == ScreenState.Content) {
+            } else if (operationState == ScreenState.Completed) {
                 activity?.window?.statusBarColor =
                     ContextCompat.getColor(requireContext(), R.color.transparent)
                 binding.deliveryGoodsListRecycler.show()

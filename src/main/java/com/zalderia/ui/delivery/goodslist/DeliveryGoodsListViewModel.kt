@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import loading.LoadState
+import app.data.LoadState
 import org.koin.core.component.inject
 import app.viewmodel.BaseViewModel
-import app.viewmodel.UiEvent
-import viewmodel.UiMessage
+import app.viewmodel.Event as UiEvent
+import app.viewmodel.UiEvent as UiMessage
 
 /**
  * Goods list for one retail point. retailPointId drives catalog sync, time properties and the
@@ -215,15 +215,15 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
         // The callback from checkRetailPointId may arrive off the main thread. The dialog is shown
         // from Main.
         launch(Dispatchers.Main) {
-            showMessage(
-                UiMessage.DialogEvent(
-                    title = null,
+            postMessage(
+                UiMessage.MessagesDialog(
+                    titleRes = null,
                     messageRes = R.string.delivery_message_basket_will_be_cleared,
-                    messageArgs = arrayOf<Any>(currentRetailPointName),
-                    positiveRes = R.string.ok,
-                    negativeRes = R.string.action_cancel,
-                    positiveAction = { addItemToBasket(newId, replaceBasket = true) },
-                    negativeAction = {}
+                    messageText = arrayOf<Any>(currentRetailPointName),
+                    positiveButtonRes = R.string.ok,
+                    negativeButtonRes = R.string.action_cancel,
+                    onPositive = { addItemToBasket(newId, replaceBasket = true) },
+                    onNegative = {}
                 )
             )
         }
@@ -234,7 +234,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     }
 
     private fun addItemToBasket(id: String, replaceBasket: Boolean = false) {
-        launchOn(Dispatchers.IO) { basketInteractor.addItemToBasket(id, replaceBasket) }
+        launchJob(Dispatchers.IO) { basketInteractor.addItemToBasket(id, replaceBasket) }
     }
 
     private fun mapDeliveryInfo(
@@ -274,18 +274,18 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
         }
 
     fun sendBasketAndPointId() {
-        runWithJob(basketJob) {
+        runIfJobNotActive(basketJob) {
             // NonCancellable keeps the send running when the view model scope is cancelled, for
             // example when the screen closes. This method and updateBasketWithCheckLocal share the
             // basketJob slot.
-            basketJob = launchOn(Dispatchers.IO + NonCancellable) {
+            basketJob = launchJob(Dispatchers.IO + NonCancellable) {
                 basketInteractor.sendBasketAndPointId()
             }
         }
     }
 
     fun acknowledgeBasketUpdate() {
-        showMessage(UiMessage.Toast(R.string.message_basket_updated))
+        postMessage(UiMessage.Toast(R.string.message_basket_updated))
         // Loading is reset after the toast is queued.
         basketInteractor.resetLoading()
     }
@@ -293,11 +293,11 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     fun showRetailPointOpenInfo(retailPointName: String?) {
         // A null name shows nothing and leaves the start time uncleared.
         retailPointName?.let {
-            showMessage(
-                UiMessage.Info(
+            postMessage(
+                UiMessage.SingleButtonDialog(
                     messageRes = R.string.delivery_retail_point_open_in,
-                    messageArgs = arrayOf<Any>(it),
-                    closeRes = R.string.action_close
+                    messageText = arrayOf<Any>(it),
+                    buttonRes = R.string.action_close
                 )
             )
             // The start time is cleared only after the info message has been shown.
@@ -306,8 +306,8 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     }
 
     fun updateBasketWithCheckLocal() {
-        runWithJob(basketJob) {
-            basketJob = launchWithLoading(basketLoadState) {
+        runIfJobNotActive(basketJob) {
+            basketJob = launchLoadableStateJob(basketLoadState) {
                 basketInteractor.updateBasketWithCheckLocal()
             }
         }
@@ -315,7 +315,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
 
     fun updateCatalog() {
         // Each call starts a new sync, including the one from init. Calls are not deduplicated.
-        launchWithLoading(catalogLoadState) { goodsRepository.syncRetailPoint(retailPointId) }
+        launchLoadableStateJob(catalogLoadState) { goodsRepository.syncRetailPoint(retailPointId) }
     }
 
     val catalogLoadStateLiveData: LiveData<LoadState> get() = catalogLoadState

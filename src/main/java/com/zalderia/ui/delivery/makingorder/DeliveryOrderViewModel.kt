@@ -33,7 +33,7 @@ import app.util2.isSameTime
 import app.util2.parseDateTime
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
-import app.viewmodel.UiMessage
+import app.viewmodel.UiEvent as UiMessage
 import com.zalderia.analytics.model.DeliveryOrderParams
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryAddress
@@ -777,23 +777,23 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         // Nothing is shown when the flag is false. Confirming opens the address picker, and the
         // other button asks the view to clear the basket.
         if (show) {
-            showDialog(
-                UiMessage.ConfirmDialog(
-                    title = null,
-                    text = R.string.error_min_sum_changed,
-                    positiveTitleId = R.string.delivery_change_address,
-                    negativeTitleId = R.string.delivery_add_goods,
-                    positiveCallback = { selectAddress() },
-                    negativeCallback = { events.value = Event(ViewEvent.ClearBasketEvent) },
-                    dismissCallback = null,
+            postMessage(
+                UiMessage.MessagesDialog(
+                    titleRes = null,
+                    messageRes = R.string.error_min_sum_changed,
+                    positiveButtonRes = R.string.delivery_change_address,
+                    negativeButtonRes = R.string.delivery_add_goods,
+                    onPositive = { selectAddress() },
+                    onNegative = { events.value = Event(ViewEvent.ClearBasketEvent) },
+                    onDismiss = null,
                 )
             )
         }
     }
 
     fun showBasketUpdated() {
-        showDialog(UiMessage.Snackbar(
-            text = R.string.message_basket_updated
+        postMessage(UiMessage.Toast(
+            resId = R.string.message_basket_updated
         ))
         // The snackbar is shown first, then the basket-updated flag is reset.
         priceRepository.resetBasketUpdated()
@@ -803,12 +803,12 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         // A null title does nothing. Otherwise a non-cancelable dialog is shown and the local
         // basket is cleared right away, before the user closes it.
         if (retailTitle != null) {
-            showDialog(UiMessage.InfoDialog(
-                text = R.string.delivery_retail_point_is_closed,
-                formatArgs = arrayOf<Any>(retailTitle),
-                positiveTitleId = R.string.action_close,
-                positiveCallback = { events.value = Event(ViewEvent.DismissEvent) },
-                isCancelable = false
+            postMessage(UiMessage.SingleButtonDialog(
+                messageRes = R.string.delivery_retail_point_is_closed,
+                messageText = arrayOf<Any>(retailTitle),
+                buttonRes = R.string.action_close,
+                onButtonClick = { events.value = Event(ViewEvent.DismissEvent) },
+                cancelable = false
             ))
             basketRepository.clearLocalBasket()
         }

@@ -9,7 +9,7 @@ import app.di3.AppModules
 import app.delivery.DeliveryAddressUc
 import app.delivery.DeliveryOrderUc
 import app.delivery.DeliveryUc
-import app.utils.Resource
+import resource.Resource
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import app.viewmodel.UiEvent
@@ -79,7 +79,7 @@ class DeliveryMapViewModel(
      */
     private fun hasInvalidAddress(address: String, city: String): Boolean {
         return if (address.isEmpty() || city.isEmpty()) {
-            postMessage(UiEvent.ResourceMessage(R.string.error_chosen_address_is_not_available))
+            postMessage(UiEvent.Toast(R.string.error_chosen_address_is_not_available))
             true
         } else false
     }

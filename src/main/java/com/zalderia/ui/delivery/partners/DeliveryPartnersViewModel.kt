@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import lv.p
 import org.koin.core.component.inject
-import state.ScreenMessage
+import app.data.LoadState as ScreenMessage
 import app.delivery.DeliveryBasketUc
 import app.delivery.DeliveryOrderUc
 import app.delivery.DeliveryUc
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
-import viewmodel.UiEvent
+import app.viewmodel.UiEvent
 
 class DeliveryPartnersViewModel : BaseViewModel() {
 
@@ -64,10 +64,10 @@ class DeliveryPartnersViewModel : BaseViewModel() {
             createUiState(order, type)
         }
 
-    // Reports NoSelection when no point type or delivery type has been chosen yet.
+    // Reports Empty when no point type or delivery type has been chosen yet.
     private fun createUiState(order : DeliveryOrder?, type : DeliveryPoint.PointType?) : UiStateDeliveryPartners? {
 
-        // Stays null for the two NoSelection branches, so collectors get a null state rather than
+        // Stays null for the two Empty branches, so collectors get a null state rather than
         // a default one.
         var stateData : UiStateDeliveryPartners? = null
 
@@ -76,12 +76,12 @@ class DeliveryPartnersViewModel : BaseViewModel() {
                 // This sets value instead of posting it, so the flow must be collected on the main
                 // thread. The message is sent again on every combined emission while nothing is
                 // selected.
-                _messageEvents.value = ScreenMessage.NoSelection
+                _messageEvents.value = ScreenMessage.Empty
             }
             DeliveryPoint.PointType.FOOD -> {
                 when(order?.deliveryType){
                     null -> {
-                        _messageEvents.value = ScreenMessage.NoSelection
+                        _messageEvents.value = ScreenMessage.Empty
                     }
                     DeliveryOrder.DeliveryType.DELIVERY -> {
                         // The address is null when the order has no delivery address.
@@ -149,7 +149,7 @@ class DeliveryPartnersViewModel : BaseViewModel() {
     }
 
     fun onBasketUpdated() {
-        postMessage(UiEvent.ShowMessage(R.string.message_basket_updated))
+        postMessage(UiEvent.Toast(R.string.message_basket_updated))
         basketRepository.resetLoading()
     }
 

@@ -17,7 +17,7 @@ import dialogs.showFragmentDialogWithMessages
 import dialogs.showFragmentSingleButtonDialog
 import app.analytics.events.GiftCardEvent
 import giftcard.ui.GiftCardAdapter
-import resource.handleResource
+import loadable.handle as handleResource
 import view.hide
 import view.show
 import viewbinding.viewBinding

@@ -20,7 +20,7 @@ import com.zalderia.staff.domain.models.giftcard.GiftCardBackground
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import com.google.android.material.textfield.TextInputEditText
 import ui.recycler.decoration.AdapterSpacingDecoration
-import events.EventObserver
+import event.EventObserver
 import app.features.PaymentFeatureConfig
 import formatting.formatWithThousands
 import app.giftcard.ui2.GiftCardAmountAdapter
@@ -30,7 +30,7 @@ import keyboard.showKeyboard
 import kotlin.math.abs
 import lifecycle.clearTransitions
 import lifecycle.launchOnStarted
-import loading.handle
+import loadable.handle
 import org.koin.core.component.inject
 import toast.showToast
 
@@ -49,10 +49,10 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
                 viewState.collect(::renderState)
             }
             createResult.observe(viewLifecycleOwner, EventObserver { loadable ->
-                loadable.handle(success = {}, failure = ::handleBackgroundLoadingErrors)
+                loadable.handle(onSuccess = {}, onError = ::handleBackgroundLoadingErrors)
             })
             balanceResult.observe(viewLifecycleOwner) { loadable ->
-                loadable.handle(success = {}, failure = ::handleBalanceLoadingErrors)
+                loadable.handle(onSuccess = {}, onError = ::handleBalanceLoadingErrors)
             }
             balances.observe(viewLifecycleOwner) { balances ->
                 showBalances(balances)

@@ -178,13 +178,13 @@ class GiftCardCreatingViewModel : BaseViewModel() {
     }
 
     private fun showContinueDialog(populatedState: CreatingGiftCard) {
-        postMessage(UiEvent.Dialog(
+        postMessage(UiEvent.MessagesDialog(
             titleRes = R.string.gift_card_creating_title_continue_creating,
             messageRes = R.string.gift_card_creating_msg_continue_creating,
-            positiveRes = R.string.action_continue,
-            negativeRes = R.string.action_start_over,
-            dialogDismissListener = {},
-            positiveClickListener = {
+            positiveButtonRes = R.string.action_continue,
+            negativeButtonRes = R.string.action_start_over,
+            onDismiss = {},
+            onPositive = {
                 saveCard(populatedState)
             },
             cancelable = false

@@ -18,7 +18,7 @@ import extensions.showTitledToast
 import app.payments2.BaseFragment
 import app.giftcard.share.ShareGiftCardFragmentArgs
 import app.giftcard.share.ShareGiftViewModel
-import loadable.handleLoadable
+import loadable.handle as handleLoadable
 import org.koin.core.component.inject
 import services.SendGiftCardUseCase
 import services.WebNavigator
@@ -82,8 +82,8 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             cardStateLiveData.observe(viewLifecycleOwner) { state ->
                 handleLoadable(
                     state,
-                    success = this::initEmail,
-                    error = {
+                    onSuccess = this::initEmail,
+                    onError = {
                         if (getViewModel().isAuthorized())
                             setEmail(getViewModel().email)
                     }
@@ -93,10 +93,10 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             sendResultLiveData.observe(viewLifecycleOwner) { state ->
                 handleLoadable(
                     state,
-                    loading = {
+                    onLoading = {
                         enableLoader()
                     },
-                    success = {
+                    onSuccess = {
                         onHideLoading()
                         showFragmentInfoDialog(
                             title = getString(R.string.cheque_sent),
@@ -104,7 +104,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
 
                         )
                     },
-                    error = {
+                    onError = {
                         handleCustomException(it)
                     }
                 )

@@ -17,11 +17,11 @@ import dialog.showFragmentDialogWithMessagesDefaults
 import dialog.showFragmentSingleButtonDialogDefaults
 import app.mapper.ErrorMapper
 import parking.ParkingInputViewModel
-import resource.handle
+import loadable.handle
 import view.hide
 import view.makeTextClickable
 import view.show
-import viewmodel.LiveDataObserver
+import event.EventObserver as LiveDataObserver
 
 class ParkingCameraFragment : BaseCameraFragment() {
 
@@ -177,12 +177,12 @@ class ParkingCameraFragment : BaseCameraFragment() {
         viewModel.ticketResult.observe(viewLifecycleOwner, LiveDataObserver { result ->
             handle(
                 result,
-                loading = ::enableLoader,
+                onLoading = ::enableLoader,
                 onSuccess = { ticket ->
                     onHideLoading()
                     showTicketDialog(ticket)
                 },
-                failure = { e ->
+                onError = { e ->
                     onHideLoading()
                     handleException(
                         e,

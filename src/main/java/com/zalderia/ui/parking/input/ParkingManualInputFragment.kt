@@ -10,9 +10,9 @@ import com.zalderia.staff.domain.models.parking.ParkingTicket
 import databinding.FragmentParkingManualInputBinding
 import dialog.showFragmentSingleButtonDialogDefaults
 import keyboard.hideKeyboard
-import livedata.EventObserver
+import event.EventObserver
 import parking.ParkingInputViewModel
-import resource.handleResource
+import loadable.handle as handleResource
 import view.disable
 import view.enable
 import view.hide

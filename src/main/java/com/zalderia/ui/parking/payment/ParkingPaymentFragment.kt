@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 import app.parking.ui.ParkingPaymentFragmentArgs
 import app.parking.ui.ParkingPaymentViewModel
 import resource.Resource
-import resource.handleResource
+import loadable.handle as handleResource
 import util.formatTimeWithSeconds
 import util.hoursBetween
 import view.hide
@@ -50,8 +50,8 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
         with(viewModel) {
             exitDates.observe(viewLifecycleOwner, EventObserver { loadable ->
                 loadable.handleResource(
-                    showLoading = ::enableLoader,
-                    handleData = { data ->
+                    onLoading = ::enableLoader,
+                    onSuccess = { data ->
                         if (data != null) {
                             navigate().openExitDate(data)
                         } else {
@@ -63,13 +63,13 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
                             onHideLoading()
                         }
                     },
-                    handleError = ::handleCustomException
+                    onError = ::handleCustomException
                 )
             })
             cards.observe(viewLifecycleOwner) { loadable ->
                 loadable.handleResource(
-                    showLoading = ::enableLoader,
-                    handleData = { data ->
+                    onLoading = ::enableLoader,
+                    onSuccess = { data ->
                         if (data != null) {
                             binding.widgetBonuses.setBalance(data)
                             // Bonuses cover at most the ticket price; the remainder goes to
@@ -90,16 +90,16 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
                         }
                         onHideLoading()
                     },
-                    handleError = ::handleCustomException
+                    onError = ::handleCustomException
                 )
             }
             // The bank-card result is only read later in payWithBankCard; on success or error this
             // observer just releases the loader.
             bankCards.observe(viewLifecycleOwner) { loadable ->
                 loadable.handleResource(
-                    showLoading = ::enableLoader,
-                    handleData = { onHideLoading() },
-                    handleError = { onHideLoading() }
+                    onLoading = ::enableLoader,
+                    onSuccess = { onHideLoading() },
+                    onError = { onHideLoading() }
                 )
             }
         }
@@ -238,7 +238,7 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
                 cards.value,
                 exitDates.value?.contentIfNotHandled
             ).find {
-                it?.state == Resource.State.LOADING
+                it?.status == Resource.Status.LOADING
             }
             // find returns null only when no listed value is in the LOADING state, including when
             // all of them are null.

@@ -16,7 +16,7 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import keyboard.hideKeyboard
 import keyboard.showKeyboard
-import loadable.foldResource
+import loadable.handle as foldResource
 import login.setLoginButton
 import org.koin.core.component.inject
 import payment.qrinput.QrPaymentInputAmountFragmentArgs
@@ -65,7 +65,7 @@ class QrPaymentInputAmountFragment :
         mainActivity.refreshState.observe(viewLifecycleOwner) { state ->
             foldResource(
                 state,
-                onShowLoading = { enableLoader() },
+                onLoading = { enableLoader() },
                 onSuccess = { viewModel.loadData() },
                 onError = { handleCustomException(it) }
             )
@@ -73,7 +73,7 @@ class QrPaymentInputAmountFragment :
         viewModel.placeState.observe(viewLifecycleOwner) { point ->
             foldResource(
                 point,
-                onShowLoading = { enableLoader() },
+                onLoading = { enableLoader() },
                 onSuccess = {
                     if (it != null) {
                         // Place and bonus fields are bound only for a non-null result, but the

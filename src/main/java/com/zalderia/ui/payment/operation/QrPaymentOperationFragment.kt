@@ -18,7 +18,7 @@ import datetime.formatDate
 import datetime.formatTime
 import dialogs.showCloseDialogDefaults
 import insets.applyToolbarInsets
-import loadable.handleResource
+import loadable.handle as handleResource
 import login.setLoginButton
 import org.koin.core.component.inject
 import gg.QrPaymentOperationFragmentArgs
@@ -101,7 +101,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
             bonusCards.observe(viewLifecycleOwner) { loadable ->
                 loadable.handleResource(
                         onSuccess = this::initEmail,
-                        onFailure = {
+                        onError = {
                             if (viewModel.isAuthorized()) {
                                 // If loading bonus cards fails, an authorized user still gets the
                                 // email held by the view model. Anyone else keeps whatever is in
@@ -123,7 +123,7 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
                                     dialogMessage = getString(R.string.email_will_send)
                             )
                         },
-                        onFailure = ::handleCustomException
+                        onError = ::handleCustomException
                 )
             }
         }

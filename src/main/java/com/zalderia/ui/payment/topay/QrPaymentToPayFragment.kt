@@ -24,7 +24,7 @@ import com.zalderia.ui.widgets.payments.PriceButton
 import com.google.android.material.textfield.TextInputEditText
 import dialogs.showFragmentSingleButtonDialogDefaults
 import com.zalderia.errors.ErrorCode
-import loadable.bindLoadable
+import loadable.handle as bindLoadable
 import app.mapper.ErrorMapper
 import messages.showMessageDialog
 import ui.payment.qr.QrPaymentToPayFragmentArgs
@@ -71,7 +71,7 @@ class QrPaymentToPayFragment :
 
         viewModel.placeLiveData.observe(viewLifecycleOwner) {
             it.bindLoadable(
-                action = { place ->
+                onSuccess = { place ->
                     place?.let { binding.qrPaymentToPayCheque.setPlaceInfo(it.title, it.address.addressStreetAndHouse, it.currentBonus) }
                 },
                 onError = { }
@@ -80,7 +80,7 @@ class QrPaymentToPayFragment :
 
         viewModel.goodsFlow.observe(viewLifecycleOwner) {
             it.bindLoadable(
-                action = { goods ->
+                onSuccess = { goods ->
                     hideLoader()
                     binding.qrPaymentToPayCheque.setProducts(goods.orEmpty())
                 },

@@ -8,10 +8,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import dates.formatDate
 import dates.formatTime
-import loading.loadWithDefaults
 import sh.UiChequeProduct
 import app.places2.PlaceSorter
-import util.Resource
+import resource.Resource
 import payment.viewmodel.BaseDraftPaymentsViewModel
 import com.zalderia.staff.domain.models.payment.CreateDraftData
 import com.zalderia.staff.domain.models.payment.CreateDraftResult
@@ -188,7 +187,7 @@ class QrPaymentToPayViewModel(
         // stack requests.
         if (extraInfoJob.isJobDone()) {
             // Look the place up by its numeric id, falling back to the terminal id
-            extraInfoJob = loadWithDefaults(_placeLiveData) {
+            extraInfoJob = launchLoadableJobWithDefaults(_placeLiveData) {
                 // The empty placeId from the factory default is not numeric, so it always goes to
                 // the terminal lookup.
                 placeId.toIntOrNull()?.let { gateway.getPlace(it) } ?: gateway.getPlaceByTerminalId(terminalId)

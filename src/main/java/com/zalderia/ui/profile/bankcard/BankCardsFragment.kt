@@ -14,7 +14,7 @@ import app.di3.AppModules
 import ui.payment.ExtraPaymentMethod
 import ui.payment.StringListAdapter
 import popup.showBottomSheetOnLayout
-import state.handle
+import loadable.handle
 import text.formatWithThousands
 import view.hide
 import view.show

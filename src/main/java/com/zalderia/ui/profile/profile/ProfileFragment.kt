@@ -17,10 +17,10 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.subscription.Subscription
 import durations.setDurationText
 import durations.setSubscriptionEndText
-import events.EventObserver
+import event.EventObserver
 import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
-import loading.observeResource
+import loadable.handle as observeResource
 import messages.showFragmentDialogWithMessagesDefaults
 import messages.showToastRes
 import app.di3.AppModules
@@ -202,11 +202,11 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
         viewModel.tariffsRefresh.observe(viewLifecycleOwner) { resource ->
             observeResource(
                 resource = resource,
-                loading = ::enableLoader,
+                onLoading = ::enableLoader,
                 doFinally = {
                     hideLoader()
                 },
-                error = ::handleCustomException
+                onError = ::handleCustomException
             )
         }
         // Both refresh observers drive the same loader, and doFinally hides it whatever the
@@ -217,8 +217,8 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                 doFinally = {
                     hideLoader()
                 },
-                loading = ::enableLoader,
-                error = { exception ->
+                onLoading = ::enableLoader,
+                onError = { exception ->
                     handleCustomException(
                         exception,
                         onError = {

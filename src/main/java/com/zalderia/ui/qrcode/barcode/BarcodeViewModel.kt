@@ -14,7 +14,6 @@ import app.usecases.card.CardUc
 import app.usecases.card.RegistrationUc
 import app.util2.DateUtilsKt
 import app.util2.TrueTimeHelper
-import app.viewmodel.launchJobWithDefaults
 import com.zalderia.staff.domain.models.card.Card
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem

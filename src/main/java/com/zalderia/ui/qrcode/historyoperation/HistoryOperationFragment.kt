@@ -23,7 +23,7 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import events.EventObserver
+import event.EventObserver
 import extensions.hide
 import extensions.show
 import extensions.withAtSymbolIcon
@@ -33,8 +33,8 @@ import org.koin.core.component.inject
 import app.popup.DatePickerHelper
 import popup.createFragmentBottomSheet
 import popup.showBottomSheetOnLayout
-import resource.handleLoadingState
-import resource.handleResource
+import loadable.handle as handleLoadingState
+import loadable.handle as handleResource
 import util.formatDate
 import util.parseDate
 
@@ -93,9 +93,9 @@ class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_
         viewModel.getEvent().observe(this.viewLifecycleOwner, EventObserver {
             handleLoadingState(
                 it,
-                onLoadingAction = { enableLoader() },
-                onStopLoadingAction = { onHideLoading() },
-                onErrorAction = { handleCustomException(it) },
+                onLoading = { enableLoader() },
+                onSuccess = { onHideLoading() },
+                onError = { handleCustomException(it) },
             )
         })
         viewModel.getOperations().observe(this.viewLifecycleOwner, ::refreshOperations)

@@ -21,7 +21,7 @@ import dialogs.showFragmentSingleButtonDialogDefaults
 import app.stars.nav.StarGoodFragmentArgs
 import org.koin.core.component.inject
 import resource.Resource
-import resource.observeResource
+import loadable.handle as observeResource
 import session.SessionManager
 import app.ui.AppBarStateListener
 import ui.applyWindowInsets
@@ -101,7 +101,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                     }
                     onHideLoading()
                 },
-                onCustomError = { handleCustomException(it) }
+                onError = { handleCustomException(it) }
             )
         }
         viewModel.buyState.observe(this.viewLifecycleOwner) {
@@ -120,7 +120,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                         )
                     }
                 },
-                onCustomError = {
+                onError = {
                     onHideLoading()
                     handleCustomException(it)
                 }

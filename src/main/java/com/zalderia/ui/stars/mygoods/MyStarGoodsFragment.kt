@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentStarMyGoodsBinding
 import com.zalderia.models.stars.UiBoughtStarGood
 import com.zalderia.patriot.R
-import resource.handle
+import loadable.handle
 import ui.stars.MyStarGoodsViewModel
 import ui.stars.StarGoodsAdapter
 import view.hide

@@ -18,7 +18,7 @@ import dialog.showTripleChoiceDialog
 import com.zalderia.errors.ErrorCode
 import event.EventObserver
 import formatting.formatWithThousands
-import loadable.handleResource
+import loadable.handle as handleResource
 import app.mapper.ErrorMapper
 import stars.scanner.StarsScannerViewModel
 import transitions.clearTransitions

@@ -27,7 +27,7 @@ import messages.showFragmentSingleButtonDialog
 import messages.showToast
 import org.koin.core.component.inject
 import resource.Resource
-import resource.handleResource
+import loadable.handle as handleResource
 import sheets.showBottomSheetOnLayout
 import transitions.clearTransitions
 import utils.dpToPxRounded
@@ -85,11 +85,11 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
     override fun initViews() {
         viewModel.balanceEvents.observe(viewLifecycleOwner) {
             it.handleResource(
-                loading = ::enableLoader,
-                success = {
+                onLoading = ::enableLoader,
+                onSuccess = {
                     onHideLoading()
                 },
-                failure = { throwable ->
+                onError = { throwable ->
                     onHideLoading()
                     throwable.handleException(
                         noInternet = {

@@ -13,7 +13,7 @@ import com.zalderia.patriot.R
 import dialog.showCloseDialogDefaults
 import app.analytics.events.MainScreenEvent
 import insets.applyToolbarInsets
-import loadable.invoke
+import loadable.handle as invoke
 import org.koin.core.component.get
 import payment.success.PaymentSuccessFragmentArgs
 import payment.success.PaymentSuccessViewModel

@@ -25,7 +25,6 @@ import com.zalderia.staff.domain.models.subscription.Tariff
 import com.zalderia.ui.booking.main.model.UiBookingShortRoomInfo
 import com.zalderia.ui.payments.draft.BasketTypes
 
-import extensions.launchJobWithDefaults
 
 import kotlinx.coroutines.flow.map
 

@@ -235,7 +235,7 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
             loadable.handle(
                 onLoading = { onShowLoading() },
                 onSuccess = { onHideLoading() },
-                onFailed = {
+                onError = {
                     onHideLoading()
                     showToastRes(requireContext(), R.string.history_error_load_goods_list)
                 }

@@ -7,7 +7,7 @@ import com.zalderia.staff.domain.models.operation.OperationBill
 import app.usecases.card.OperationUc
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import n7.Resource
+import resource.Resource
 import org.koin.core.component.inject
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event

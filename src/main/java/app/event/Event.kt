@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * An event handed to listeners.
+ */
+abstract class Event
