@@ -35,10 +35,10 @@ class ParkingInputViewModel : BaseViewModel() {
     }
 
     fun onNumberInputCompleted() {
-        // A lookup starts only when the number is valid and isDone accepts the previous job. "==
+        // A lookup starts only when the number is valid and isJobDone accepts the previous job. "==
         // true" also rejects the null value seen before any input.
-        if (mutableInputValid.value == true && isDone(job)) {
-            job = mutableTicketResult.runLoadingJobCatching { service.getTicket(number) }
+        if (mutableInputValid.value == true && isJobDone(job)) {
+            job = launchEventLoadableJob(mutableTicketResult) { service.getTicket(number) }
         }
     }
 }

@@ -74,7 +74,7 @@ class HistoryOperationViewModel : BaseViewModel() {
     }
 
     private fun loadBalance() {
-        if (canStartJob(loadJob)) {
+        if (isJobDone(loadJob)) {
             loadJob = launchLoadableJobWithDefaults2(_balance) {
                 balanceRepo.getStoreBalances()
             }
@@ -278,7 +278,7 @@ class HistoryOperationViewModel : BaseViewModel() {
     }
 
     private fun updateOperations() {
-        if (canStartJob(updateOperationsJob)) {
+        if (isJobDone(updateOperationsJob)) {
             updateOperationsJob = launchLoadableJobWithDefaults(_event) {
                 operationRepo.syncOperations()
             }

@@ -44,7 +44,7 @@ class MiteRenViewModel : BaseViewModel() {
     fun getPlaceRules(placeType: Int) {
         // A new fetch starts only when isJobDone holds for the previous job, so calls made while
         // one is running are dropped.
-        if (rulesJob.isJobDone) {
+        if (rulesJob.isJobDone()) {
             rulesJob = launchLoadableJob(rules, Dispatchers.IO) {
                 // A null fetch result posts an empty string rather than an error.
                 placeRepository.fetchPlaces(placeType)

@@ -58,7 +58,7 @@ abstract class BaseFragment(
      */
     protected open val viewModel: BaseViewModel by viewModels<StateViewModel>()
 
-    private val screenTracker: AnalyticsTracker by inject()
+    protected val screenTracker: AnalyticsTracker by inject()
 
     /**
      * The host must be MainActivity. Otherwise the cast throws, and requireActivity() throws when
@@ -139,6 +139,18 @@ abstract class BaseFragment(
      */
     protected open fun onHideLoading() {
     }
+
+    /**
+     * Показывает индикатор загрузки; по умолчанию — [onShowLoading].
+     */
+    protected open fun enableLoader() = onShowLoading()
+
+    /**
+     * Скрывает индикатор загрузки; по умолчанию — [onHideLoading].
+     */
+    protected open fun disableLoader() = onHideLoading()
+
+    protected fun hideLoader() = disableLoader()
 
     /**
      * Сохраняет текущий softInputMode и устанавливает `adjustPan`.
@@ -286,6 +298,7 @@ abstract class BaseFragment(
         }
         // Subscriptions are made before initViews(), so they are in place when views start
         // triggering loads.
+        initObservers()
         observeViewModel()
         initViews()
     }
@@ -293,10 +306,15 @@ abstract class BaseFragment(
     /**
      * Инициализировать видимые элементы экрана
      */
-    protected abstract fun initViews()
+    protected open fun initViews() {}
 
     /**
      * Подписаться на viewModel
      */
-    protected abstract fun observeViewModel()
+    protected open fun observeViewModel() {}
+
+    /**
+     * Подписаться на viewModel (экраны, где [observeViewModel] настраивает виды)
+     */
+    protected open fun initObservers() {}
 }

@@ -92,7 +92,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
     }
 
     protected fun initPaymentsObservers() {
-        viewModel.updateIfNeeded()
+        viewModel.updateIfNeeded(true)
 
         // Обработка результатов загрузки списка платежных средств
         launchOnStarted {
@@ -138,7 +138,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
                         // надо закрыть bottom sheet
                         buttons?.dismissBindSheet()
                         // The card list is reloaded so the newly bound card appears.
-                        viewModel.updateIfNeeded()
+                        viewModel.updateIfNeeded(true)
                     } else {
                         showCloseDialogDefaults(
                             getString(R.string.error_cant_bind_card),

@@ -23,10 +23,10 @@ class SpecialOffersViewModel : BaseViewModel() {
     private var activationJob: Job? = null
 
     fun changeActivation() {
-        if (!canLaunch(activationJob)) return
+        if (!isJobDone(activationJob)) return
         // If no offer is loaded yet, or it has no id, this call does nothing.
         getCurrentOffer()?.id?.let { offerId ->
-            activationJob = activationResult.launchResultJob(Dispatchers.IO) {
+            activationJob = launchEventLoadableJob(activationResult, Dispatchers.IO) {
                 service.changeActivation(offerId)
             }
         }

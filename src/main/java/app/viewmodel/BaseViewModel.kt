@@ -50,7 +50,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
         return launchJobWithHandler(context, errorHandler, block)
     }
 
-    protected fun launchJobWithoutErrorHandle(
+    protected fun launchJobWithoutErrorHandler(
         context: CoroutineContext? = Dispatchers.IO,
         block: suspend () -> Unit
     ): Job {
@@ -137,7 +137,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     protected fun launchJobWithDefaults(block: suspend () -> Unit): Job = launchJob(block = block)
 
     protected fun launchJobWithoutErrorHandlerWithDefaults(block: suspend () -> Unit): Job =
-        launchJobWithoutErrorHandle(block = block)
+        launchJobWithoutErrorHandler(block = block)
 
     protected fun <T> launchLoadableJobWithDefaults(liveData: MutableLiveData<Resource<T>>, block: suspend () -> T): Job =
         launchLoadableJob(liveData, block = block)
@@ -176,7 +176,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     open fun onUpdate() {}
 
-    fun updateIfNeeded(needed: Boolean) {
+    open fun updateIfNeeded(needed: Boolean) {
         if (needed) {
             onUpdate()
         }

@@ -118,7 +118,7 @@ class BrinoVexViewModel : BaseViewModel() {
     fun updateSubscription() {
         // Starts no second fetch while one is unfinished. When notifications are disabled nothing
         // runs, and subscriptionState keeps its last value.
-        if (subscriptionJob.isDone && sessionStore.isNotificationsEnabled()) {
+        if (subscriptionJob.isJobDone() && sessionStore.isNotificationsEnabled()) {
             subscriptionJob = launchLoadableJobWithDefaults(subscriptionResults) {
                 subscriptionRepository.fetchSubscription()
             }
@@ -126,7 +126,7 @@ class BrinoVexViewModel : BaseViewModel() {
     }
 
     private fun refreshBrinoVex() {
-        if (brinoVexJob.isDone) {
+        if (brinoVexJob.isJobDone()) {
             brinoVexJob = launchLoadableJobWithDefaults(brinoVexResults) {
                 brinoVexRepository.refreshOffers()
             }

@@ -74,7 +74,7 @@ class MainScreenViewModel : BaseViewModel() {
     fun loadSpecialOffers() {
         // A new load starts only when the previous job reports done, so repeated calls while it
         // runs are dropped.
-        if (specialOffersJob.isDone()) {
+        if (specialOffersJob.isJobDone()) {
             specialOffersJob = launchLoadableJobWithDefaults(
                 liveData = _resultState,
             ) {
@@ -189,7 +189,7 @@ class MainScreenViewModel : BaseViewModel() {
     fun getSpecialOffer() = _specialOffer.value
 
     fun loadBonusCard() {
-        if (bonusCardJob.isDone()) {
+        if (bonusCardJob.isJobDone()) {
             bonusCardJob = launchLoadableJob(
                 target = _bonusCardState,
                 dispatcher = Dispatchers.IO
@@ -219,7 +219,7 @@ class MainScreenViewModel : BaseViewModel() {
     }
 
     fun loadGiftCard() {
-        if (giftCardJob.isDone()) {
+        if (giftCardJob.isJobDone()) {
             giftCardJob = launchLoadableJob(
                 target = _giftCardsState,
                 dispatcher = Dispatchers.IO
@@ -234,7 +234,7 @@ class MainScreenViewModel : BaseViewModel() {
      * and the reverse.
      */
     fun loadLocalGiftCard() {
-        if (giftCardJob.isDone()) {
+        if (giftCardJob.isJobDone()) {
             giftCardJob = launchLoadableJob(
                 target = _giftCardsState,
                 dispatcher = Dispatchers.IO

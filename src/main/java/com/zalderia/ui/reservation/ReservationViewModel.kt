@@ -233,7 +233,7 @@ class ReservationViewModel(
             showMessage(R.string.message_select_another_date_or_time)
         } else if (reservationJob.isJobDone) {
 
-            reservationJob = launchResultJob(reservationResult, Dispatchers.IO) {
+            reservationJob = launchEventLoadableJob(reservationResult, Dispatchers.IO) {
 
                 reservationRepository.reserve(
                     ReservationData(

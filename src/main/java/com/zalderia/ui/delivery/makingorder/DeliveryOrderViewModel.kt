@@ -429,7 +429,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     private fun activateBankCard(card: BankCard) {
         // Activation runs one at a time, and calls made while a previous one is active are
         // dropped.
-        if (isJobInactive(deliveryTypeJob)) {
+        if (isJobDone(deliveryTypeJob)) {
             deliveryTypeJob = launchLoadableJobWithDefaults(bankCardsResult) {
                 cardBindingRepository.activateCard(card.bindingId)
             }
@@ -511,7 +511,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
             params = ParamsMapper.toPaymentTypeParams(card.qrPaymentType)
         )
         // Only one order request runs at a time.
-        if (isJobInactive(makeOrderJob)) {
+        if (isJobDone(makeOrderJob)) {
             makeOrderJob = launchLoadableJobWithDefaults(orderResult) {
                 val order = orderRepository.getOrder()
                 val address = order.deliveryAddress
@@ -762,7 +762,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun completePayment() {
-        if (isJobInactive(completePaymentJob)) {
+        if (isJobDone(completePaymentJob)) {
             // Sends the URL from the last makeOrder, which is an empty string if none was stored.
             // Repeated calls are dropped while one is running.
             completePaymentJob = launchLoadableJobWithDefaults(orderResultTemp) {

@@ -53,9 +53,9 @@ class StarGoodViewModel(id: Long) : BaseViewModel() {
     }
 
     fun buyGood(good: StarGood) {
-        // buyJob is kept so canLaunch can judge a new purchase against the previous one. A call it
+        // buyJob is kept so isJobDone can judge a new purchase against the previous one. A call it
         // refuses is dropped, not queued.
-        if (canLaunch(buyJob)) {
+        if (isJobDone(buyJob)) {
             buyJob = launchLoadableJob(_buyState) {
                 repository.buy(good)
             }
