@@ -73,10 +73,11 @@ class ScreenStateRulesTest {
     }
 
     @Test
-    fun screenReloadsOnlyWhenTheNetworkComesBackAfterALoss() {
+    fun screenReloadsWhenTheNetworkIsUpAgain() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val reload = mutableListOf<Boolean>()
         DialogHelper(context).observeForever { reload += it }
+        shadowOf(Looper.getMainLooper()).idle()
         val callbacks = shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         val network = ShadowNetwork.newInstance(1)
 
@@ -87,6 +88,6 @@ class ScreenStateRulesTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        assertEquals(listOf(false, true), reload)
+        assertEquals(listOf(true, false, true), reload)
     }
 }

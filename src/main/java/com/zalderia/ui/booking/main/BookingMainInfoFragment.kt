@@ -16,7 +16,7 @@ import format.buildStayDatesText
 import insets.applyToolbarInsets
 import lifecycle.clearTransitions
 import lifecycle.launchOnStarted
-import observer.NonNullObserver
+import event.EventObserver as NonNullObserver
 import toast.showToast
 import toast.showToastRes
 
