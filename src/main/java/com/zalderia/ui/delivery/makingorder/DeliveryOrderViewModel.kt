@@ -20,7 +20,7 @@ import delivery.address.OrderNewAddressItem
 import app.features.ModuleMenuHelper
 import app.features.PaymentFeatureConfig
 import app.mapper2.ParamsMapper
-import app.tariff.units.Res
+import resource.Resource as Res
 import app.tariff.units.UiText
 import app.text.digitsOnly
 import app.usecases.card.CardUc
