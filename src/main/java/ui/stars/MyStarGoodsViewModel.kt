@@ -22,13 +22,13 @@ class MyStarGoodsViewModel : BaseViewModel() {
     private val cardService: CardUc by inject()
     private val starGoodsService: StarGoodsUc by inject()
 
-    private val resultLiveData = MutableLiveData<Resource<Unit>?>()
+    private val resultLiveData = MutableLiveData<Resource<Unit>>()
     private val myGoodsLiveData: LiveData<List<BoughtStarGood>>
 
     /**
      * Result - Результат загрузки купленных товаров
      */
-    val result: LiveData<Resource<Unit>?>
+    val result: LiveData<Resource<Unit>>
         get() = resultLiveData
     /**
      * My goods - Купленные товары звезд конкретного пользователя
