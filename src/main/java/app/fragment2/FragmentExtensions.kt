@@ -5,7 +5,7 @@ import app.mapper.ErrorMapper
 import com.zalderia.patriot.R.string as ErrorStringIds
 import app.ui3.showFragmentSingleButtonDialog
 import app.ui3.showToastRes
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 
 fun BaseViewModelFragment.showErrorToast() {
     showToastRes(requireContext(), ErrorStringIds.genericError)

@@ -3,7 +3,7 @@ package app.history2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.Resource
+import resource.Resource
 import app.history4.OperationHistoryType
 import app.usecases.card.OperationUc
 import app.util2.addOneDay
@@ -74,7 +74,7 @@ class HistoryOperationViewModel : BaseViewModel() {
     }
 
     private fun loadBalance() {
-        if (canStartJob(loadJob)) {
+        if (isJobDone(loadJob)) {
             loadJob = launchLoadableJobWithDefaults2(_balance) {
                 balanceRepo.getStoreBalances()
             }
@@ -85,7 +85,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         viewModelScope.launch {
             operationRepo.operations
                 .catch {
-                    postEvent(UiEvent.Message(R.string.get_card_in_order_history))
+                    postMessage(UiEvent.Toast(R.string.get_card_in_order_history))
                 }
                 .collect { setOperations(it) }
         }
@@ -278,7 +278,7 @@ class HistoryOperationViewModel : BaseViewModel() {
     }
 
     private fun updateOperations() {
-        if (canStartJob(updateOperationsJob)) {
+        if (isJobDone(updateOperationsJob)) {
             updateOperationsJob = launchLoadableJobWithDefaults(_event) {
                 operationRepo.syncOperations()
             }
