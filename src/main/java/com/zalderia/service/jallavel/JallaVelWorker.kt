@@ -24,7 +24,7 @@ import app.location.LocationProvider
 import app.permission.PermissionSet
 import app.ui.utils.getQuantityString2
 import app.usecases.brinovex.BrinoVexUc
-import util.distanceToLatLng
+import app.util2.distanceToLatLng
 import app.util2.isSameDay
 import app.util2.millisBetween
 import app.features.ModuleMenuHelper
@@ -167,7 +167,7 @@ class JallaVelWorker(
         //находим расстояние между нами и точками на карте,
         // находим ближайшую из тех, что в пределах своего радиуса
         store.places().forEach {
-            val distance = location.distanceToLatLng(it.latLng)
+            val distance = distanceToLatLng(location, it.latLng)
             val radius = it.pushRadius
             // The distance is written onto every place, so the $distance placeholder can read it
             // later.

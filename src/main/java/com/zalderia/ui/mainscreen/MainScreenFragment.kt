@@ -43,7 +43,7 @@ import app.mapper.DateUtils.formatDate
 import decoration.SpaceItemDecoration
 import dialogs.createBottomSheetDialog
 import dialogs.showAlertDialog
-import events.EventObserver
+import event.EventObserver
 import app.ui.utils.getPluralOrDefault as plurals
 import app.features.ModuleMenuHelper as FeatureToggles
 import app.text.formatWithThousands

@@ -12,11 +12,11 @@ import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentBookingMainInfoBinding
 import com.zalderia.patriot.R
-import format.buildStayDatesText
+import ui.booking.buildStayDatesText
 import insets.applyToolbarInsets
 import lifecycle.clearTransitions
 import lifecycle.launchOnStarted
-import observer.NonNullObserver
+import event.EventObserver as NonNullObserver
 import toast.showToast
 import toast.showToastRes
 

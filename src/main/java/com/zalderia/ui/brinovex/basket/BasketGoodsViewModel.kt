@@ -7,7 +7,7 @@ import brinovex.base.BaseBrinoVexViewModel
 import app.basket.BasketGoodItem
 import basket.BasketItem
 import app.basket.BasketTitlePartnerItem
-import basket.toLabel
+import app.basket.toLabel
 import app.subscription.basket.SubscriptionUc
 import brinovex.base.BaseBrinoVexViewModel.UiBtnPrice
 import kotlinx.coroutines.flow.Flow

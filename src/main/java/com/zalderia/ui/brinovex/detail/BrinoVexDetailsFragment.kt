@@ -15,7 +15,7 @@ import databinding.HotOffersDetailsBinding
 import appbar.AppBarStateListener
 import appbar.applyToolbarInsets
 import app.ui.adapters.ImagePagerAdapter
-import labels.toLabel
+import app.basket.toLabel
 import app.mapper2.ParamsMapper
 import app.brinovex.navigation.BrinoVexDetailsFragmentArgs
 import app.analytics.events.BrinoVexEvent
@@ -24,7 +24,7 @@ import app.text.formatWithThousands
 import app.text.stripUrlScheme
 import app.util2.reformatIsoToDate
 import popup.showBottomSheet
-import livedata.EventObserver
+import event.EventObserver
 import actions.AddressesUseCase
 import actions.GeoPushUseCase
 import actions.ShareHandler

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import brinovex.base.BaseBrinoVexViewModel
-import basket.toLabel
+import app.basket.toLabel
 import com.zalderia.staff.domain.models.brinovex.RalneLor
 import com.zalderia.staff.domain.models.brinovex.RalneLorType
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,6 @@ import org.koin.core.component.inject
 import resource.Resource
 import app.usecases.brinovex.BrinoVexUc
 import app.viewmodel.Event
-import viewmodel.launchLoadableJobWithDefaults
 
 class BrinoVexTypedGoodsViewModel(private val ratio: String) : BaseBrinoVexViewModel() {
     private val basketRepository: BrinoVexUc by inject()

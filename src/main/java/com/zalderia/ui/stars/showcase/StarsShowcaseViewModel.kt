@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import resource.Resource
 import payment.PaymentUseCase
-import mapper.toStarGoodItem
+import stars.mapper.toStarGoodItem
 import goods.GoodsRepository
 
 @Suppress("RedundantVisibilityModifier")
