@@ -126,7 +126,7 @@ class BackendServer(
             Html(page("Оплата: ${payment.title}", if (payment.paid) "Счёт уже оплачен." else
                 "<p>К оплате ${"%.2f".format(payment.amount)} ₽</p><form method='post'><button>Оплатить</button></form>"))
         }
-        route("POST", "/pay/{}", Auth.NONE) {
+        route("POST", "/pay/{}(?:/qr\\.nspk\\.ru)?", Auth.NONE) {
             val payment = payments[groups[0]] ?: fail(404, status = 404)
             if (!payment.paid) payment.onPaid().also { payment.paid = true }
             Redirect(payment.returnUrl)

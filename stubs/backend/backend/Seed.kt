@@ -68,11 +68,11 @@ internal const val SEED = """
   ],
   "cinemas": {
     "38": [
-      { "id": "f1", "name": "Белый Бим", "description": "Семейная драма по повести Гавриила Троепольского.", "desktop": "{base}cinema/images/f1.png",
+      { "id": "f1", "name": "Белый Бим", "description": "Семейная драма по повести Гавриила Троепольского.", "desktop": "f1.png",
         "genres": [ "драма", "семейный" ], "ordering": 1 },
-      { "id": "f2", "name": "Снежная королева", "description": "Анимационная сказка для всей семьи.", "desktop": "{base}cinema/images/f2.png",
+      { "id": "f2", "name": "Снежная королева", "description": "Анимационная сказка для всей семьи.", "desktop": "f2.png",
         "genres": [ "мультфильм" ], "ordering": 2 },
-      { "id": "f3", "name": "Ледокол", "description": "Фильм-катастрофа о зимовке во льдах Антарктики.", "desktop": "{base}cinema/images/f3.png",
+      { "id": "f3", "name": "Ледокол", "description": "Фильм-катастрофа о зимовке во льдах Антарктики.", "desktop": "f3.png",
         "genres": [ "драма", "приключения" ], "ordering": 3 }
     ]
   },
