@@ -221,6 +221,9 @@ class BackendServer(
             }
         } catch (failure: Fail) {
             failure.status to mapOf("code" to failure.code, "message" to failure.message)
+        } catch (error: RuntimeException) {
+            error.printStackTrace()
+            500 to mapOf("code" to 404, "message" to error.toString())
         }
         reply(exchange, status, result, base)
     }
