@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.SwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.DataCache
+import app.service.DataCache
 import com.zalderia.databinding.FragmentProfileBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.subscription.Subscription
