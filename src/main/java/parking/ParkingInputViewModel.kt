@@ -6,7 +6,7 @@ import app.parking.ParkingRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import com.zalderia.staff.domain.models.parking.ParkingTicket
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 
@@ -35,10 +35,10 @@ class ParkingInputViewModel : BaseViewModel() {
     }
 
     fun onNumberInputCompleted() {
-        // A lookup starts only when the number is valid and isDone accepts the previous job. "==
+        // A lookup starts only when the number is valid and isJobDone accepts the previous job. "==
         // true" also rejects the null value seen before any input.
-        if (mutableInputValid.value == true && isDone(job)) {
-            job = mutableTicketResult.runLoadingJobCatching { service.getParkingTicket(number) }
+        if (mutableInputValid.value == true && isJobDone(job)) {
+            job = launchEventLoadableJob(mutableTicketResult) { service.getParkingTicket(number) }
         }
     }
 }

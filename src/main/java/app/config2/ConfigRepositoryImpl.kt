@@ -40,7 +40,7 @@ class ConfigRepositoryImpl(
         return configFileStorage.imageList()
     }
 
-    fun loadConfig(configName: String): BmsConfigStorage {
+    internal fun loadConfig(configName: String): BmsConfigStorage {
         return configFileStorage.readConfig(configName).let {
             (Gson().fromJson(it, BmsConfigStorage::class.java)).also { config ->
                 configStorage = config

@@ -3,7 +3,7 @@ package app.history2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.Resource
+import resource.Resource
 import app.history4.OperationHistoryType
 import app.usecases.card.OperationUc
 import app.util2.addOneDay
@@ -74,7 +74,7 @@ class HistoryOperationViewModel : BaseViewModel() {
     }
 
     private fun loadBalance() {
-        if (canStartJob(loadJob)) {
+        if (isJobDone(loadJob)) {
             loadJob = launchLoadableJobWithDefaults2(_balance) {
                 balanceRepo.getStoreBalances()
             }
@@ -85,7 +85,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         viewModelScope.launch {
             operationRepo.operations
                 .catch {
-                    postEvent(UiEvent.Message(R.string.get_card_in_order_history))
+                    postMessage(UiEvent.Toast(R.string.get_card_in_order_history))
                 }
                 .collect { setOperations(it) }
         }
@@ -197,7 +197,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         return if (currentState().startDate != null && currentState().endDate != null) {
             for (operation in allOperations) {
                 val operationDate =
-                    operation.dateOperation?.let { parseDateTime(it) } ?: Date()
+                    operation.dateOperation?.parseDateTime() ?: Date()
                 // A missing dateOperation counts as the current moment. The start bound is
                 // exclusive: an operation stamped exactly at startDate is dropped.
                 if (operationDate.after(currentState().startDate)) {
@@ -212,7 +212,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         } else if (currentState().startDate != null) {
             for (operation in allOperations) {
                 val operationDate =
-                    operation.dateOperation?.let { parseDateTime(it) } ?: Date()
+                    operation.dateOperation?.parseDateTime() ?: Date()
                 if (operationDate.after(currentState().startDate)) {
                     result.add(operation)
                 }
@@ -221,7 +221,7 @@ class HistoryOperationViewModel : BaseViewModel() {
         } else if (currentState().endDate != null) {
             for (operation in allOperations) {
                 val operationDate =
-                    operation.dateOperation?.let { parseDateTime(it) } ?: Date()
+                    operation.dateOperation?.parseDateTime() ?: Date()
                 if (operationDate.before(currentState().endDate?.addOneDay())) {
                     result.add(operation)
                 }
@@ -278,7 +278,7 @@ class HistoryOperationViewModel : BaseViewModel() {
     }
 
     private fun updateOperations() {
-        if (canStartJob(updateOperationsJob)) {
+        if (isJobDone(updateOperationsJob)) {
             updateOperationsJob = launchLoadableJobWithDefaults(_event) {
                 operationRepo.syncOperations()
             }

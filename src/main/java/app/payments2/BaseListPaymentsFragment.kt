@@ -92,7 +92,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
     }
 
     protected fun initPaymentsObservers() {
-        viewModel.updateIfNeeded()
+        viewModel.updateIfNeeded(true)
 
         // Обработка результатов загрузки списка платежных средств
         launchOnStarted {
@@ -113,7 +113,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         viewModel.bankCardsResult.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
                 onLoading = ::enableLoader,
-                onLoaded = { onHideLoading() },
+                onSuccess = { onHideLoading() },
                 onError = ::handleCustomException
             )
         }
@@ -121,7 +121,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         viewModel.updateState.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
                 onLoading = ::enableLoader,
-                onLoaded = { onHideLoading() },
+                onSuccess = { onHideLoading() },
                 onError = createExceptionHandler(loadable.error, getString(R.string.error_cant_update_card))
             )
         }
@@ -129,7 +129,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         viewModel.bindResult.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
                 onLoading = ::enableLoader,
-                onLoaded = { result ->
+                onSuccess = { result ->
                     onHideLoading()
                     // если результат всё же открвается из WebView
                     if (!result?.formUrl.isNullOrEmpty()) {
@@ -138,7 +138,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
                         // надо закрыть bottom sheet
                         buttons?.dismissBindSheet()
                         // The card list is reloaded so the newly bound card appears.
-                        viewModel.updateIfNeeded()
+                        viewModel.updateIfNeeded(true)
                     } else {
                         showCloseDialogDefaults(
                             getString(R.string.error_cant_bind_card),

@@ -3,7 +3,7 @@ package app.specialoffers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import resource.Resource
 import app.domain.SpecialOffersService
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
@@ -23,10 +23,10 @@ class SpecialOffersViewModel : BaseViewModel() {
     private var activationJob: Job? = null
 
     fun changeActivation() {
-        if (!canLaunch(activationJob)) return
+        if (!isJobDone(activationJob)) return
         // If no offer is loaded yet, or it has no id, this call does nothing.
         getCurrentOffer()?.id?.let { offerId ->
-            activationJob = activationResult.launchResultJob(Dispatchers.IO) {
+            activationJob = launchEventLoadableJob(activationResult, Dispatchers.IO) {
                 service.changeActivation(offerId)
             }
         }

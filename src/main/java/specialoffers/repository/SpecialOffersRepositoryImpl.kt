@@ -6,7 +6,7 @@ import com.zalderia.staff.database.room.tables.specialoffers.DatabaseSpecialOffe
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toDatabaseSpecialOffers
+import app.mapper.toDatabaseSpecialOffers
 import app.repository.BaseRepository
 import app.specialoffers4.SpecialUnitResponse
 import app.sdk.BmsSdk

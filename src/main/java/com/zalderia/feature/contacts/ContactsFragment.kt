@@ -5,16 +5,16 @@ import actions.WebNavigator
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding4.CardHeaderBinding
 import app.ui.binding4.ScrollItemBinding as FragmentContactsBinding
-import config.AppConfigHolder
+import app.di3.AppModules
 import extensions.hide
-import extensions.loadResource
+import view.loadResource
 import extensions.makeTextClickable
 import extensions.show
-import locale.isRussianLocale
+import app.util.isRussianLocale
 import app.features.ModuleMenuHelper
 import app.config.ContactsModel
 import app.config.OpenHoursModel
@@ -22,9 +22,9 @@ import app.config.TemporarilyClosedPartners
 import app.navigation.WebViewApi
 import navigation.navigateDeepLink
 import org.koin.core.component.inject
-import resources.getResourceId
+import app.ui.utils.getResourceId
 import app.ui.item.ScheduleItemView
-import strings.stripUrlScheme
+import app.text.stripUrlScheme
 
 class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
 
@@ -38,9 +38,9 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
      * Config is read once when the fragment is created. Later config changes are not picked up by
      * this instance.
      */
-    private val contactsModel: ContactsModel? = AppConfigHolder.config.contacts
-    private val openHours: List<OpenHoursModel> = AppConfigHolder.config.openHours
-    private val headerTexts: TemporarilyClosedPartners? = AppConfigHolder.config.temporarilyClosedPartners
+    private val contactsModel: ContactsModel? = AppModules.config.contacts
+    private val openHours: List<OpenHoursModel> = AppModules.config.openHours
+    private val headerTexts: TemporarilyClosedPartners? = AppModules.config.temporarilyClosed
 
     companion object
 

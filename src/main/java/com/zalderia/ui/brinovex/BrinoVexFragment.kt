@@ -24,15 +24,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding2.BrinoVexBinding2 as FragmentHotOffersBinding
 import app.ui.binding2.BrinoVexCategoriesSheetBinding
-import events.EventObserver
+import event.EventObserver
 import extensions.disableSharedElementTransitions
 import extensions.launchOnStarted
 import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loadable.handle
-import loadable.handleResult
-import phone.formatPhoneMask
-import phone.isCompletePhone
+import loadable.handle as handleResult
+import app.text.formatPhoneMask
+import app.text.isCompletePhone
 import popup.showFragmentBottomSheet
 import view.withColorSpan
 

@@ -22,10 +22,10 @@ import app.ui.binding2.MapWebBinding as FragmentMollMapBinding
 import app.ui.binding2.MarkerInfoBinding as SheetMapMarkerInfoBinding
 import app.di3.AppModules
 import app.analytics.events.PlaceEvent
-import format.setDistanceText
+import app.ui2.setDistanceText
 import lifecycle.launchOnStarted
 import org.json.JSONObject
-import loadable.handleResource
+import loadable.handle as handleResource
 import app.mapper2.ParamsMapper
 import app.miteren.MiteRenViewModel
 import org.koin.core.component.inject
@@ -98,7 +98,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
     override fun initObservers() {
         launchOnStarted {
             viewModel.placesFlow.collect { places ->
-                val complexId = AppModules.instance.userStorage.complexId
+                val complexId = AppModules.config.params.complexId
                 if (complexId.isNotEmpty()) {
                     loadMap2(complexId, places)
                 }
@@ -152,7 +152,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
             binding.detailsBinding.apply {
                 addressPointName.text = place.title
                 addressPointAddress.text = place.address.addressTextShort
-                if (AppModules.instance.featureFlags.isRatingEnabled) {
+                if (AppModules.config.features.enabledRateApp) {
                     val rating = place.rating.toDoubleOrNull()
                     if (rating != null && rating > 0.0) {
                         addressPointRating.show()
@@ -164,7 +164,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
 
                 val discount = place.currentDiscount.toFloatOrNull()?.toInt()
                 val bonus = place.currentBonus.toFloatOrNull()?.toInt()
-                addressPlaceBonus.apply {
+                placeBonus.apply {
                     isVisible = (bonus != null && bonus > 0) || (discount != null && discount > 0)
                     text = when {
                         discount != null && discount > 0 -> getString(R.string.form_addresses_place_discount, "$discount%")

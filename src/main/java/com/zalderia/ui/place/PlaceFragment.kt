@@ -31,7 +31,7 @@ import helpers.CallHelper
 import helpers.MapsHelper
 import helpers.ShareHelper
 import helpers.WebNavigator
-import livedata.EventObserver
+import event.EventObserver
 import app.mapper2.ParamsMapper
 import app.place2.PlaceFragmentArgs
 import app.place2.PlaceViewModelFactory
@@ -39,10 +39,10 @@ import app.place2.PlaceViewState
 import app.ui.news.NewsAdapter
 import org.koin.core.component.inject
 import place.details.PlaceDetailsAdapter
-import text.setDistanceText
+import app.ui2.setDistanceText
 import text.setTextOrHide
-import url.stripUrlScheme
-import utils.exhaustive
+import app.text.stripUrlScheme
+import app.util.exhaustive
 
 class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 

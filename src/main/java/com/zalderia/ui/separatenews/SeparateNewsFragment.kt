@@ -17,7 +17,7 @@ import app.lifecycle.clearTransitions
 import app.navigation.args.SeparateNewsFragmentArgs
 import app.payments2.BaseFragment
 import app.ui.AppBarStateListener
-import app.viewmodel.EventObserver
+import event.EventObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.SeparateNewsBinding as FragmentSeparatenewsBinding
 import com.zalderia.patriot.R

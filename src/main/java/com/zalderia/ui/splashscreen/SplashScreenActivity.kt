@@ -15,14 +15,14 @@ import app.di3.AppModules
 import insets.applyToolbarInsets
 import kotlin.math.abs
 import loadable.handle
-import observers.LambdaObserver
+import event.EventObserver as LambdaObserver
 import app.splashscreen.BannerPagerAdapter
 import app.splashscreen.SplashScreenViewModel
 import org.koin.android.ext.android.inject
 import app.permission2.PermissionFlow
 import policy.RedirectPolicy
 import app.popup.GalvoVoPopupFragment
-import utils.getResourceId
+import app.ui.utils.getResourceId
 import view.hide
 import view.show
 
@@ -57,7 +57,7 @@ internal class SplashScreenActivity : BaseActivity() {
         binding.splashBackground.hide()
 
         onboardingAdapter.setItems(
-            AppModules.config.onboardingItems
+            AppModules.config.onBoarding
         )
 
         binding.viewPager.adapter = onboardingAdapter
@@ -99,7 +99,7 @@ internal class SplashScreenActivity : BaseActivity() {
     private fun showOnboardingOrMain() {
         // Onboarding needs both configured items and the policy's consent. Otherwise it goes
         // straight to main.
-        if (AppModules.config.onboardingItems.isNotEmpty() && appConfig.shouldShowOnboarding()) {
+        if (AppModules.config.onBoarding.isNotEmpty() && appConfig.shouldShowOnboarding()) {
             setupOnboarding()
         } else {
             navigateToMain()

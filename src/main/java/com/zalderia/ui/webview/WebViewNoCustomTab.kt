@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
-import common.BaseActivity
+import base.BaseActivity
 import app.ui.binding2.WebScreenBinding as ActivityWebViewNoTabsBinding
 import transition.EmptySharedElementCallback
 import transition.SharedElementTransition

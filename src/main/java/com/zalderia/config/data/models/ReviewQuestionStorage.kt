@@ -24,7 +24,7 @@ data class ReviewQuestionStorage(
     fun toDomain() = ReviewQuestion(
         id = id ?: -1,
         key = key.orEmpty(),
-        iconName = ReviewQuestion.ReviewQuestionIcon.fromApiValue(iconName),
+        iconName = ReviewQuestion.ReviewQuestionIcon.fromValue(iconName),
         questionRu = questionRu.orEmpty(),
         questionEng = questionEng.orEmpty(),
     )

@@ -54,10 +54,10 @@ abstract class BMSDatabase : RoomDatabase() {
     abstract fun bankCardDao(): BankCardDao
     abstract fun operationDao(): OperationDao
     abstract fun cardDao(): CardDao
-    abstract fun offerDao(): OfferDao
-    abstract fun categoryDao(): CategoryDao
-    abstract fun stateFilterDao(): StateFilterDao
-    abstract fun basketDao(): BasketDao
+    abstract fun ralneLorDao(): OfferDao
+    abstract fun ralneLorCategoryDao(): CategoryDao
+    abstract fun ralneLorStateFilterDao(): StateFilterDao
+    abstract fun ralneLorBasketDao(): BasketDao
     abstract fun specialOffersLocalSource(): SpecialOffersLocalSource
     abstract fun storeBalanceStore(): StoreBalanceStore
     abstract fun sbpBankStore(): SbpBankStore
@@ -84,7 +84,7 @@ abstract class BMSDatabase : RoomDatabase() {
          * Each call builds a new instance over the same file, so callers should create it once and
          * share it.
          */
-        fun create(context: Context): BMSDatabase {
+        fun getDatabase(context: Context): BMSDatabase {
             // The name "bms_db" picks the file on disk; changing it would open a new empty
             // database and leave the existing data behind. Room chains the registered migrations
             // by their start and end versions, so the order of the addMigrations calls does not
@@ -98,52 +98,52 @@ abstract class BMSDatabase : RoomDatabase() {
                 context,
                 BMSDatabase::class.java, "bms_db"
             )
-                .addMigrations(DatabaseMigrations.getMigration1To2())
-                .addMigrations(DatabaseMigrations.getMigration2To3())
-                .addMigrations(DatabaseMigrations.getMigration3To4())
-                .addMigrations(DatabaseMigrations.getMigration6To7())
-                .addMigrations(DatabaseMigrations.getMigration7To8())
-                .addMigrations(DatabaseMigrations.getMigration8To9())
-                .addMigrations(DatabaseMigrations.getMigration9To10())
-                .addMigrations(DatabaseMigrations.getMigration10To11())
-                .addMigrations(DatabaseMigrations.getMigration11To12())
-                .addMigrations(DatabaseMigrations.getMigration12To13())
-                .addMigrations(DatabaseMigrations.getMigration13To14())
-                .addMigrations(DatabaseMigrations.getMigration14To15())
-                .addMigrations(DatabaseMigrations.getMigration15To16())
-                .addMigrations(DatabaseMigrations.getMigration16To17())
-                .addMigrations(DatabaseMigrations.getMigration17To18())
-                .addMigrations(DatabaseMigrations.getMigration18To19())
-                .addMigrations(DatabaseMigrations.getMigration19To20())
-                .addMigrations(DatabaseMigrations.getMigration20To21())
-                .addMigrations(DatabaseMigrations.getMigration21To22())
-                .addMigrations(DatabaseMigrations.getMigration22To23())
-                .addMigrations(DatabaseMigrations.getMigration23To24())
-                .addMigrations(DatabaseMigrations.getMigration24To25())
-                .addMigrations(DatabaseMigrations.getMigration25To26())
-                .addMigrations(DatabaseMigrations.getMigration26To27())
-                .addMigrations(DatabaseMigrations.getMigration27To28())
-                .addMigrations(DatabaseMigrations.getMigration28To29())
-                .addMigrations(DatabaseMigrations.getMigration29To30())
-                .addMigrations(DatabaseMigrations.getMigration30To31())
-                .addMigrations(DatabaseMigrations.getMigration31To32())
-                .addMigrations(DatabaseMigrations.getMigration32To33())
-                .addMigrations(DatabaseMigrations.getMigration33To34())
-                .addMigrations(DatabaseMigrations.getMigration34To35())
-                .addMigrations(DatabaseMigrations.getMigration35To36())
-                .addMigrations(DatabaseMigrations.getMigration36To37())
-                .addMigrations(DatabaseMigrations.getMigration37To38())
-                .addMigrations(DatabaseMigrations.getMigration38To39())
-                .addMigrations(DatabaseMigrations.getMigration39To40())
-                .addMigrations(DatabaseMigrations.getMigration40To41())
-                .addMigrations(DatabaseMigrations.getMigration41To42())
-                .addMigrations(DatabaseMigrations.getMigration42To43())
-                .addMigrations(DatabaseMigrations.getMigration43To44())
-                .addMigrations(DatabaseMigrations.getMigration44To45())
-                .addMigrations(DatabaseMigrations.getMigration45To46())
-                .addMigrations(DatabaseMigrations.getMigration46To47())
-                .addMigrations(DatabaseMigrations.getMigration47To48())
-                .addMigrations(DatabaseMigrations.getMigration48To49())
+                .addMigrations(DatabaseMigrations.migration1To2)
+                .addMigrations(DatabaseMigrations.migration2To3)
+                .addMigrations(DatabaseMigrations.migration3To4)
+                .addMigrations(DatabaseMigrations.migration6To7)
+                .addMigrations(DatabaseMigrations.migration7To8)
+                .addMigrations(DatabaseMigrations.migration8To9)
+                .addMigrations(DatabaseMigrations.migration9To10)
+                .addMigrations(DatabaseMigrations.migration10To11)
+                .addMigrations(DatabaseMigrations.migration11To12)
+                .addMigrations(DatabaseMigrations.migration12To13)
+                .addMigrations(DatabaseMigrations.migration13To14)
+                .addMigrations(DatabaseMigrations.migration14To15)
+                .addMigrations(DatabaseMigrations.migration15To16)
+                .addMigrations(DatabaseMigrations.migration16To17)
+                .addMigrations(DatabaseMigrations.migration17To18)
+                .addMigrations(DatabaseMigrations.migration18To19)
+                .addMigrations(DatabaseMigrations.migration19To20)
+                .addMigrations(DatabaseMigrations.migration20To21)
+                .addMigrations(DatabaseMigrations.migration21To22)
+                .addMigrations(DatabaseMigrations.migration22To23)
+                .addMigrations(DatabaseMigrations.migration23To24)
+                .addMigrations(DatabaseMigrations.migration24To25)
+                .addMigrations(DatabaseMigrations.migration25To26)
+                .addMigrations(DatabaseMigrations.migration26To27)
+                .addMigrations(DatabaseMigrations.migration27To28)
+                .addMigrations(DatabaseMigrations.migration28To29)
+                .addMigrations(DatabaseMigrations.migration29To30)
+                .addMigrations(DatabaseMigrations.migration30To31)
+                .addMigrations(DatabaseMigrations.migration31To32)
+                .addMigrations(DatabaseMigrations.migration32To33)
+                .addMigrations(DatabaseMigrations.migration33To34)
+                .addMigrations(DatabaseMigrations.migration34To35)
+                .addMigrations(DatabaseMigrations.migration35To36)
+                .addMigrations(DatabaseMigrations.migration36To37)
+                .addMigrations(DatabaseMigrations.migration37To38)
+                .addMigrations(DatabaseMigrations.migration38To39)
+                .addMigrations(DatabaseMigrations.migration39To40)
+                .addMigrations(DatabaseMigrations.migration40To41)
+                .addMigrations(DatabaseMigrations.migration41To42)
+                .addMigrations(DatabaseMigrations.migration42To43)
+                .addMigrations(DatabaseMigrations.migration43To44)
+                .addMigrations(DatabaseMigrations.migration44To45)
+                .addMigrations(DatabaseMigrations.migration45To46)
+                .addMigrations(DatabaseMigrations.migration46To47)
+                .addMigrations(DatabaseMigrations.migration47To48)
+                .addMigrations(DatabaseMigrations.migration48To49)
                 .fallbackToDestructiveMigration()
                 .build()
         }

@@ -26,15 +26,15 @@ import com.zalderia.errors.ErrorCode
 import keyboard.hideKeyboard
 import keyboard.showKeyboard
 import lifecycle.launchOnStarted
-import loadable.observeLoadable
-import loadable.observeResult
+import loadable.handle as observeLoadable
+import loadable.handle as observeResult
 import app.mapper.ErrorMapper
 import messages.showMessageDialog
 import org.koin.core.component.inject
 import registration2.RegistrationFragment
 import app.startup.SdkStarter
-import text.formatPhoneMask
-import util.formatMinuteSecond
+import app.text.formatPhoneMask
+import app.util2.formatMinuteSecond
 
 class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_code) {
 

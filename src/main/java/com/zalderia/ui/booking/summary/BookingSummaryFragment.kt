@@ -12,16 +12,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.BookingGuestBottomSheetBinding
 import app.ui.binding2.BookingSummaryBinding as FragmentBookingSummaryBinding
 import com.zalderia.patriot.R
-import dates.buildStayDatesText
+import ui.booking.buildStayDatesText
 import dialogs.showFragmentBottomSheet
-import dimens.dpToPxRounded
-import events.EventObserver
+import app.ui.utils.dpToPxRounded
+import event.EventObserver
 import input.getTrimmedTextOrNull
 import input.setTextIfUnfocused
 import insets.applyToolbarInsets
 import lifecycle.launchOnStarted
-import loadable.handleResource
-import phone.extractPhoneDigits
+import loadable.handle as handleResource
+import app.text.extractPhoneDigits
 import toast.showToast
 import view.applyPhoneMask
 import view.hide
@@ -244,14 +244,14 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
 
         viewModel.bookingResultEvent.observe(viewLifecycleOwner, EventObserver { result ->
             handleResource(result,
-                success = {
+                onSuccess = {
                     onHideLoading()
                     router.navigateBack()
                 },
-                loading = {
+                onLoading = {
                     onShowLoading()
                 },
-                error = {
+                onError = {
                     handleCustomException(it)
                 },
             )

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import basket.toLabel
+import app.basket.toLabel
 import app.usecases.brinovex.BrinoVexBasketUc
 import app.usecases.brinovex.BrinoVexUc
 import app.viewmodel.BaseViewModel

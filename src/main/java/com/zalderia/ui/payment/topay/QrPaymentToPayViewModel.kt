@@ -6,12 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
-import dates.formatDate
-import dates.formatTime
-import loading.loadWithDefaults
+import app.mapper.DateUtils.formatDate
+import app.util2.formatTime
 import sh.UiChequeProduct
 import app.places2.PlaceSorter
-import util.Resource
+import resource.Resource
 import payment.viewmodel.BaseDraftPaymentsViewModel
 import com.zalderia.staff.domain.models.payment.CreateDraftData
 import com.zalderia.staff.domain.models.payment.CreateDraftResult
@@ -178,7 +177,7 @@ class QrPaymentToPayViewModel(
             placeTitle = placeLiveData.value?.data?.title,
             placeAddress = placeLiveData.value?.data?.address?.addressStreetAndHouse,
             date = formatDate(Date()),
-            time = formatTime(Date()),
+            time = Date().formatTime(),
             draftId = draft.draftId
         )
     }
@@ -188,7 +187,7 @@ class QrPaymentToPayViewModel(
         // stack requests.
         if (extraInfoJob.isJobDone()) {
             // Look the place up by its numeric id, falling back to the terminal id
-            extraInfoJob = loadWithDefaults(_placeLiveData) {
+            extraInfoJob = launchLoadableJobWithDefaults(_placeLiveData) {
                 // The empty placeId from the factory default is not numeric, so it always goes to
                 // the terminal lookup.
                 placeId.toIntOrNull()?.let { gateway.getPlace(it) } ?: gateway.getPlaceByTerminalId(terminalId)

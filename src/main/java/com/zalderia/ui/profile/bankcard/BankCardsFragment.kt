@@ -14,8 +14,8 @@ import app.di3.AppModules
 import ui.payment.ExtraPaymentMethod
 import ui.payment.StringListAdapter
 import popup.showBottomSheetOnLayout
-import state.handle
-import text.formatWithThousands
+import loadable.handle
+import app.text.formatWithThousands
 import view.hide
 import view.show
 
@@ -34,8 +34,8 @@ class BankCardsFragment : BaseListPaymentsFragment(R.layout.fragment_bank_cards)
      */
     private val paymentTerms: List<String> get() =
         resources.getStringArray(R.array.payment_terms).toMutableList().apply {
-            val bonus = AppModules.instance.configService.starConfig
-            bonus?.addStarsSumPerOneBankCard?.let { sum ->
+            val bonus = AppModules.config.params.starBonuses
+            bonus?.forExtraPayment?.let { sum ->
                 add(getString(R.string.bind_card_to_get_stars, sum.formatWithThousands()))
             }
         }

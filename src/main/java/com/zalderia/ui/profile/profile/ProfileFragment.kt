@@ -11,22 +11,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.SwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.DataCache
+import app.service.DataCache
 import app.ui.binding2.ProfileBinding as FragmentProfileBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.subscription.Subscription
-import durations.setDurationText
-import durations.setSubscriptionEndText
-import events.EventObserver
+import app.ui2.setDurationText
+import app.ui2.setSubscriptionEndText
+import event.EventObserver
 import insets.applyToolbarInsets
 import kotlinx.coroutines.launch
-import loading.observeResource
+import loadable.handle as observeResource
 import messages.showFragmentDialogWithMessagesDefaults
 import messages.showToastRes
 import app.di3.AppModules
 import org.koin.core.component.inject
-import periods.toPeriodUnit
-import phones.formatPhoneMask
+import app.tariff.units.toPeriodUnit
+import app.text.formatPhoneMask
 import transitions.disallowAnimation
 import app.profile.ProfileViewModel
 import visibility.disable
@@ -122,7 +122,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
     private fun initNotifications() {
         // The icon is shown and given its click handler only when the config enables
         // notifications. Otherwise it keeps its state from the layout.
-        if (!AppModules.getInstance().config.isNotificationsEnabled) {
+        if (!AppModules.config.features.enabledNotificationsHistory) {
             return
         }
         binding.notificationsIcon.run {
@@ -202,11 +202,11 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
         viewModel.tariffsRefresh.observe(viewLifecycleOwner) { resource ->
             observeResource(
                 resource = resource,
-                loading = ::enableLoader,
+                onLoading = ::enableLoader,
                 doFinally = {
                     hideLoader()
                 },
-                error = ::handleCustomException
+                onError = ::handleCustomException
             )
         }
         // Both refresh observers drive the same loader, and doFinally hides it whatever the
@@ -217,8 +217,8 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                 doFinally = {
                     hideLoader()
                 },
-                loading = ::enableLoader,
-                error = { exception ->
+                onLoading = ::enableLoader,
+                onError = { exception ->
                     handleCustomException(
                         exception,
                         onError = {

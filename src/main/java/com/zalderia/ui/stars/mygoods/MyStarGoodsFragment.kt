@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.StarsMyGoodsBinding as FragmentStarMyGoodsBinding
 import com.zalderia.models.stars.UiBoughtStarGood
 import com.zalderia.patriot.R
-import resource.handle
+import loadable.handle
 import ui.stars.MyStarGoodsViewModel
 import ui.stars.StarGoodsAdapter
 import view.hide

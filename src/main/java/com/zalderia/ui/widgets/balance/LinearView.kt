@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.zalderia.patriot.R.styleable as StyleableIds
-import formatting.formatWithThousands
+import app.text.formatWithThousands
 import app.ui.binding2.BalanceBinding
 import com.zalderia.patriot.R
 import view.setMargins

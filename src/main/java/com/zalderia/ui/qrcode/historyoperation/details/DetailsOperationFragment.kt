@@ -9,18 +9,18 @@ import app.ui.binding2.OperationDetailsBinding as FragmentDetailsOperationBindin
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.operation.OperationStatus
-import dates.formatDayMonthName
-import dates.parseDate
+import app.util2.formatDayMonthName
+import app.util2.parseDate
 import ui.recycler.decoration.DividerDecoration
-import format.commaToDot
-import format.formatWithThousands
+import app.text.commaToDot
+import app.text.formatWithThousands
 import kotlinx.coroutines.flow.collectLatest
 import lifecycle.launchOnStarted
 import loadable.handle
 import xg.DetailsOperationFragmentArgs
 import xg.DetailsViewModelFactory
 import xg.GoodsAdapter
-import resources.getQuantityStringFromFragment
+import app.ui.utils.getQuantityStringFromFragment
 import app.tariff.units.UiText
 import textview.setTextOrHideGone
 import toast.showToastRes
@@ -235,7 +235,7 @@ class DetailsOperationFragment : BaseFragment(R.layout.fragment_details_operatio
             loadable.handle(
                 onLoading = { onShowLoading() },
                 onSuccess = { onHideLoading() },
-                onFailed = {
+                onError = {
                     onHideLoading()
                     showToastRes(requireContext(), R.string.history_error_load_goods_list)
                 }
