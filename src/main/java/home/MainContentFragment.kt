@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.MainContentLayoutBinding
+import app.ui.binding2.RecyclerViewBinding as MainContentLayoutBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.news.KaroFilm
 import com.zalderia.staff.domain.models.news.NewsItem
@@ -16,9 +16,9 @@ import app.lifecycle.clearTransitions
 import app.mainscreen.NewsAdapter
 import app.mapper2.ParamsMapper
 import org.koin.android.ext.android.inject
-import text.buildFilmPageUrl
-import text.buildStaticUrl
-import url.withBaseUrl
+import app.text.buildFilmPageUrl
+import app.text.buildStaticUrl
+import app.url.withBaseUrl
 import share.ShareManager as ShareNavigator
 import web.WebNavigator
 

@@ -9,8 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.popup.DatePickerHelper
 import app.di3.AppModules
-import app.loadable.handle
+import loadable.handle
 import app.web.PhoneCaller as CallNavigator
+import app.navigation.DialogNavigator
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
@@ -22,7 +23,7 @@ import app.ui3.showFragmentDialogWithMessages as showMessageDialog
 import app.ui3.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.config.domain.models.LanlaDex
-import com.zalderia.databinding.FragmentAccountBinding
+import app.ui.binding2.ProfileFragmentBinding as FragmentAccountBinding
 import com.zalderia.models.ExtraFieldObject
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.card.Card
@@ -186,7 +187,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
             nameContainer.setSuccess(requireActivity())
             surnameContainer.setSuccess(requireActivity())
             emailContainer.setSuccess(requireActivity())
-            phoneContainer.setSuccess(requireActivity())
+            numberContainer.setSuccess(requireActivity())
             birthdayContainer.setSuccess(requireActivity())
             extraFieldsManager.markSucceeded(requireActivity())
         }
@@ -246,7 +247,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
             // button. An active one hides the buy button and uses primary colours.
             if (!subscription.isActive) {
                 binding.accountsSubscription.show()
-                binding.accountsSubscriptionStatusValue.apply {
+                binding.subscriptionStatus.apply {
                     disable()
                     setText(R.string.profile_subscription_disable)
                 }
@@ -263,18 +264,18 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                 }
                 binding.apply {
                     setSecondaryTextColors(
-                        accountsSubscriptionStatusTitle,
-                        accountsSubscriptionCurrentDurationTitle,
+                        subscriptionStatusTitle,
+                        currentDurationTitle,
                         accountsSubscriptionCurrentDurationValue,
-                        accountsSubscriptionCurrentDurationToTitle,
+                        currentDurationToTitle,
                         accountsSubscriptionCurrentDurationToValue,
-                        accountsSubscriptionCurrentBidTitle,
+                        currentBidTitle,
                         accountsSubscriptionCurrentBidValue
                     )
                 }
             } else if (subscription.isActive) {
                 binding.accountsSubscription.show()
-                binding.accountsSubscriptionStatusValue.apply {
+                binding.subscriptionStatus.apply {
                     enable()
                     setText(R.string.profile_subscription_active)
                 }
@@ -288,12 +289,12 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                 binding.accountsSubscriptionBuy.hide()
                 binding.apply {
                     setPrimaryTextColors(
-                        accountsSubscriptionStatusTitle,
-                        accountsSubscriptionCurrentDurationTitle,
+                        subscriptionStatusTitle,
+                        currentDurationTitle,
                         accountsSubscriptionCurrentDurationValue,
-                        accountsSubscriptionCurrentDurationToTitle,
+                        currentDurationToTitle,
                         accountsSubscriptionCurrentDurationToValue,
-                        accountsSubscriptionCurrentBidTitle,
+                        currentBidTitle,
                         accountsSubscriptionCurrentBidValue
                     )
                 }
@@ -372,10 +373,10 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
         // so both use the same configured number.
         showMessageDialog(
             messageRes = errorMessage,
-            messageArgs = arrayOf<Any>(AppModules.get().config().supportPhone()),
+            messageArgs = arrayOf<Any>(AppModules.config.params.callCenterPhoneNum),
             positiveTextRes = R.string.action_call,
             negativeTextRes = R.string.action_cancel,
-            positiveAction = { callNavigator.dial(AppModules.get().config().supportPhone()) },
+            positiveAction = { callNavigator.dial(AppModules.config.params.callCenterPhoneNum) },
             negativeAction = { }
         )
     }

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.di3.AppModules
-import app.event.EventObserver
+import event.EventObserver
 import app.lifecycle.clearTransitions
-import app.loadable.handleLoadable
+import loadable.handle as handleLoadable
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import app.ui.applyToolbarInsets
@@ -92,13 +92,13 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             // This dialog cannot be cancelled, so it closes only through its call or close button.
             showFragmentDialogWithMessages(
                 R.string.error_10_card_not_unique_formatted, arrayOf(
-                    AppModules.getInstance().getIConfig().getTechSupport()
+                    AppModules.config.params.callCenterPhoneNum
                 ),
                 positiveTextRes = R.string.action_call,
                 negativeTextRes = R.string.action_close,
                 positiveAction = {
                     phoneCaller.dial(
-                        AppModules.getInstance().getIConfig().getTechSupport()
+                        AppModules.config.params.callCenterPhoneNum
                     )
                 },
                 negativeAction = {
@@ -140,7 +140,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             Color.GRAY, true
         ) {
             webNavigator.open(
-                AppModules.getInstance().getIConfig().getTermsOfUseUrl()
+                AppModules.config.params.loyaltyProgramRulesLink
             )
         }
         makeTextClickable(
@@ -148,7 +148,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             Color.GRAY, true
         ) {
             webNavigator.open(
-                AppModules.getInstance().getIConfig().getPrivacyPolicyUrl()
+                AppModules.config.params.privacyPolicyLink
             )
         }
     }

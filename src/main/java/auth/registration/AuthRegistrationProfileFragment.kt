@@ -8,19 +8,19 @@ import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
 import app.popup.DatePickerHelper
 import app.popup.showResourceNotification as showFragmentPopup
-import app.resource.Resource
-import app.resource.handleCardResource
-import app.resource.handleListResource
+import resource.Resource
+import loadable.handle as handleCardResource
+import loadable.handle as handleListResource
 import app.text.EmailValidator
 import app.text.extractPhoneDigits
 import app.text.isSixteenDigitCard
-import app.text.isSixteenDigitNumber
+import app.text.hasSixteenDigits
 import app.ui2.setTextIfNotEmpty
 import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.zalderia.databinding.FragmentAuthRegistrationProfileBinding
+import app.ui.binding2.ProfileFormBinding as FragmentAuthRegistrationProfileBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.card.Card
 import com.zalderia.staff.domain.models.user.User
@@ -77,11 +77,11 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
 
     private fun fillProfile(name: String?, surname: String?, phone: String?, dob: String?, email: String?) {
         binding.run {
-            profileNameText.setTextIfNotEmpty(name)
-            profileSurnameText.setTextIfNotEmpty(surname)
+            nameText.setTextIfNotEmpty(name)
+            surnameText.setTextIfNotEmpty(surname)
             profilePhoneText.setTextIfNotEmpty(phone.extractPhoneDigits())
             profileBirthdayText.setTextIfNotEmpty(dob)
-            profileEmailText.setTextIfNotEmpty(email)
+            emailText.setTextIfNotEmpty(email)
         }
     }
 
@@ -114,7 +114,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
     override fun initViews() {
         super.initViews()
         viewModel.profileExtraFieldsState.observe(viewLifecycleOwner) { loadable ->
-            loadable.handleListResource(data = { fields ->
+            loadable.handleListResource(onSuccess = { fields ->
                 if (fields != null) {
                     // This screen binds only profile fields. If the list is null, the container
                     // stays unbound.
@@ -122,12 +122,12 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                         requireContext(), profileFields = fields, cardFields = emptyList()
                     )
                 }
-            }, error = { error ->
+            }, onError = { error ->
                 Log.d("AuthRegistrationPrFrag", "initObserve, extraFieldLiveData error ${error?.exceptionType}")
             })
         }
         viewModel.cardState.observe(viewLifecycleOwner) { loadable ->
-            loadable.handleCardResource(success = { card ->
+            loadable.handleCardResource(onSuccess = { card ->
                 showLoading(false)
 
                 if (card != null) {
@@ -135,9 +135,9 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                     // null card only hides the loader.
                     onStatusSuccess()
                 }
-            }, loading = {
+            }, onLoading = {
                 showLoading(true)
-            }, error = { error ->
+            }, onError = { error ->
                 showLoading(false)
                 handleCustomException(error)
             })
@@ -146,7 +146,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
         // A card already held by the shared activity-scoped model pre-fills the form. Success with
         // a null card leaves the fields as they are.
         sharedViewModel.cardState.observe(viewLifecycleOwner) {
-            it.handleCardResource(loading = null, success = { card: Card? ->
+            it.handleCardResource(onLoading = null, onSuccess = { card: Card? ->
                 if (card != null) {
                     fillProfile(
                         name = card.firstName,
@@ -156,7 +156,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                         email = card.email
                     )
                 }
-            }, error = { error ->
+            }, onError = { error ->
                 handleCustomException(error)
             })
         }
@@ -173,12 +173,12 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                 if (validateInput()) {
                     viewModel.createCard(
                         sharedViewModel.getCardOrDefault(), User(
-                            firstName = profileNameText.text.toString(),
-                            surName = profileSurnameText.text.toString(),
+                            firstName = nameText.text.toString(),
+                            surName = surnameText.text.toString(),
                             phoneNumber = profilePhoneText.text.toString(),
                             birthday = profileBirthdayText.text.toString(),
-                            email = profileEmailText.text.toString(),
-                            cardNumber = profileCardNumberText.text.toString(),
+                            email = emailText.text.toString(),
+                            cardNumber = cardNumberText.text.toString(),
                             operationNumber = operationNumberText.text.toString()
                         ), extraFieldsAdapter.collectEnteredFields()
                     )
@@ -188,7 +188,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                     binding.root.scrollTo(0, 0)
                 }
             }
-            profileCardNumberText.applyDefaultMask()
+            cardNumberText.applyDefaultMask()
             operationNumberContainer.setOnIconClickListener {
                 this@AuthRegistrationProfileFragment.showFragmentPopup(
                     textRes = R.string.message_where_to_get_operation_number,
@@ -199,7 +199,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
             // Each predicate treats null text as invalid. Card and operation numbers must have
             // exactly sixteen digits.
             cardNumberContainer.setHintsAndErrorsListener { it?.isSixteenDigitCard() == true }
-            operationNumberContainer.setHintsAndErrorsListener { it?.isSixteenDigitNumber() == true }
+            operationNumberContainer.setHintsAndErrorsListener { it?.let(::hasSixteenDigits) == true }
             nameContainer.setHintsAndErrorsListener { it?.isNotEmpty() == true }
             surnameContainer.setHintsAndErrorsListener { it?.isNotEmpty() == true }
             emailContainer.setHintsAndErrorsListener { EmailValidator().isValid(it) }

@@ -11,14 +11,14 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.feature.about.databinding.FragmentAboutBinding
+import app.ui.binding3.SpecialOffersBinding as FragmentAboutBinding
 import app.device.StoreConfig
 import app.di3.AppModules
 import share.ShareManager as AddressesUseCase
 import navigation.AppRater
 import web.WebNavigator
 import org.koin.core.component.inject
-import ui.fragment.BaseViewModelFragment
+import app.payments2.BaseFragment as BaseViewModelFragment
 
 class AboutFragment : BaseViewModelFragment(
     R.layout.fragment_about
@@ -39,7 +39,7 @@ class AboutFragment : BaseViewModelFragment(
         super.onStart()
         with(binding) {
             // Shortens the about text so the content fits the screen; tapping it expands the text again
-            aboutRootScrollView.doOnPreDraw {
+            scrollView.doOnPreDraw {
                 val content = it as ViewGroup
                 // Overflow is the scroll view's only child's height minus the viewport height. For
                 // example, 1200 − 1000 gives 200, so the subtitle shrinks by 200 px and the
@@ -75,15 +75,15 @@ class AboutFragment : BaseViewModelFragment(
             actionButton3.setOnClickListener { linkOpener.open("www.company.example") }
             offerButton1.setOnClickListener { viewModel.navigateUp() }
             primaryButton.setOnClickListener {
-                shareHelper.share(AppModules.instance.config.shareLink)
+                shareHelper.share(AppModules.config.params.webSiteAddress.orEmpty())
             }
             offerButton3.setOnClickListener { appRater.rate() }
             actionButton2.setOnClickListener { linkOpener.open(TERMS_OF_USE_URL) }
             actionButton1.setOnClickListener {
-                linkOpener.open(AppModules.instance.config.privacyPolicyUrl)
+                linkOpener.open(AppModules.config.params.privacyPolicyLink)
             }
             offerButton2.setOnClickListener {
-                linkOpener.open(AppModules.instance.config.userAgreementUrl)
+                linkOpener.open(AppModules.config.params.loyaltyProgramRulesLink)
             }
         }
     }
@@ -104,7 +104,7 @@ class AboutFragment : BaseViewModelFragment(
                 clone(contentLayout)
                 // The height is restored through the constraint set, not subtitleText.height, so
                 // the transition picks it up.
-                constrainHeight(R.id.sub_title_text, currentSubTextHeight)
+                constrainHeight(R.id.subtitle_text, currentSubTextHeight)
                 applyTo(contentLayout)
             }
 

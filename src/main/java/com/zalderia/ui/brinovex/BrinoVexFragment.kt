@@ -22,17 +22,17 @@ import com.zalderia.staff.domain.models.brinovex.RalneLorCategory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentHotOffersBinding
+import app.ui.binding2.BrinoVexBinding2 as FragmentHotOffersBinding
 import app.ui.binding2.BrinoVexCategoriesSheetBinding
-import events.EventObserver
+import event.EventObserver
 import app.lifecycle.clearTransitions as disableSharedElementTransitions
 import app.lifecycle.launchOnStarted
 import app.ui.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loadable.handle
-import loadable.handleResult
-import phone.formatPhoneMask
-import phone.isCompletePhone
+import loadable.handle as handleResult
+import app.text.formatPhoneMask
+import app.text.isCompletePhone
 import app.popup.showFragmentBottomSheet
 import view.withColorSpan
 
@@ -51,7 +51,7 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
 
     // свайпрефреш
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.brinoVexRefresher
+        get() = binding.refreshLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
     private fun updateRefresherEnabled() {
         // Both conditions must hold. In map mode swipe-to-refresh stays off even with the app bar
         // expanded, so map gestures are not taken as refresh pulls.
-        binding.brinoVexRefresher.isEnabled = appBarExpanded && !isMapMode
+        binding.refreshLayout.isEnabled = appBarExpanded && !isMapMode
     }
 
 

@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.ActivityMainBinding
+import app.ui.binding2.ShellLayoutBinding as ActivityMainBinding
 import app.ui.binding2.SubscriptionBottomSheetBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker
@@ -29,15 +29,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
 import app.ui3.showSingleButtonDialog as showAlert
-import analytics.EventTracker
+import app.analytics.events.AnalyticsTracker as EventTracker
 import app.analytics.events.MainScreenEvent
 import app.App
 import app.redirect.AbstractRedirectActivity
 import app.callback.StringCallbackSource
 import content.ContentLoader
-import features.FeatureToggles
+import app.features.ModuleMenuHelper as FeatureToggles
 import app.viewmodel.DialogHelper as ConnectivityObserver
-import livedata.EventObserver
+import event.EventObserver
 import app.features.ModuleMenuHelper
 import app.permission2.DeepLinks
 import app.permission2.PermissionFlow
@@ -45,8 +45,8 @@ import app.policy.RedirectPolicy
 import referral.ReferralManager
 import app.referrals4.ReferralsUseCase
 import resource.Resource
-import resource.handle
-import resource.render
+import loadable.handle
+import loadable.handle as render
 import app.payment.webview.ActivityResultListener
 import app.popup.RateBottomSheetDialog
 import app.popup.showContextBottomSheet
@@ -317,7 +317,7 @@ class MainActivity : AbstractRedirectActivity() {
             )
         }
         mainViewModel.getMenuBadgeCount().observe(this) { count ->
-            val itemId = if (featureToggles.isEnabled("brinoVex")) R.id.profile else R.id.moreMenu
+            val itemId = if (featureToggles.hasModule("brinoVex")) R.id.profile else R.id.moreMenu
             val visible = if (featureFlags.isCompleted()) count > 0 else false
             setMenuBadge(itemId, visible)
         }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 
-import auth.AuthManager
+import app.feedback2.AccountManager as AuthManager
 import banners.BannerPagerAdapter
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -37,16 +37,18 @@ import app.lifecycle.launchOnStarted as launchOnLifecycle
 import common.register
 import common.unregister
 import config.AppConfig
-import databinding.BottomSheetGiftBonusesBinding
-import databinding.FragmentMainBinding
-import dates.formatDate
+import app.ui.binding2.GiftBonusesSheetBinding as BottomSheetGiftBonusesBinding
+import app.ui.binding2.MainScreenBinding as FragmentMainBinding
+import app.mapper.DateUtils.formatDate
 import ui.recycler.decoration.AdapterSpacingDecoration as SpaceItemDecoration
 import app.popup.showFragmentBottomSheet as createBottomSheetDialog
 import app.ui3.showFragmentSingleButtonDialog as showAlertDialog
-import events.EventObserver
-import extensions.plurals
-import features.FeatureToggles
+import event.EventObserver
+import app.ui.utils.getPluralOrDefault as plurals
+import app.features.ModuleMenuHelper as FeatureToggles
 import formatting.toLocalizedCurrency
+import app.di3.AppModules
+import app.text.formatWithThousands
 import geometry.ViewArea
 import web.WebNavigator as LinkOpener
 import loadable.handle
@@ -55,11 +57,13 @@ import onboarding.TargetFactory
 import org.koin.android.ext.android.inject
 import pager.NewsPagerAdapter
 import app.analytics.events.BannerEvent
-import tracking.ClickEvent
+import app.analytics.events.NewsEvent as ClickEvent
 import view.setTopMargin
 import androidx.core.view.updatePadding
 import app.ui.AppBarStateListener as AppBarStateChangeListener
 import app.ui.systemBarsTop
+import views.setTopPadding
+import widgets.statusBarInset
 
 /**
  * Main screen fragment: bonus and second cards, banner carousel, special offers and news.
@@ -284,7 +288,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun setContentLoading(isLoading: Boolean = true) {
         binding.mainContentViewPager.isVisible = !isLoading
-        binding.mainScreenContentShimmer.root.isVisible = isLoading
+        binding.screenContentShimmer.root.isVisible = isLoading
     }
 
     /* Carousel */
@@ -296,7 +300,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     // The banner link only works while every card is collapsed.
     private fun onBannerClick(position: Int) {
-        val url = AppConfig.get().settings.bannerUrl
+        val url = AppModules.config.params.homeTopBannerUrl
         // A banner click does nothing, and logs no analytics, unless the configured URL is valid
         // and the scene is HIDE_ALL.
         if (URLUtil.isValidUrl(url) && viewModel.sceneState == MainScreenViewModel.SceneState.HIDE_ALL) {
@@ -317,7 +321,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun showStarsDialog() {
         // Falls back to the app name when the configured title is empty.
-        val h = AppConfig.get().settings.appTitle.ifEmpty { getString(R.string.app_name) }
+        val h = AppModules.config.params.brandName.ifEmpty { getString(R.string.app_name) }
         showAlertDialog(
             titleRes = R.string.stars,
             messageRes = R.string.message_stars_widget_dialog,
@@ -351,9 +355,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                 birthdayContainer.isVisible = hasAutoBonuses
 
                 if (hasBonuses) {
-                    bonusWelcomeAmountTextView.text = getString(
+                    welcomeBonuses.text = getString(
                         R.string.bonus_card_banner_gift_bonuses_history_welcome,
-                        toLocalizedCurrency(bonus),
+                        bonus.formatWithThousands(),
                         context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, bonus)
                     )
                     welcomeBurn.text = getString(R.string.bonus_card_banner_gift_bonuses_burn,
@@ -363,9 +367,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                     welcomeBurn.isVisible = data.balances.welcome?.burnDate != null
                 }
                 if (hasAutoBonuses) {
-                    bonusBirthdayAmountTextView.text = getString(
+                    birthdayBonuses.text = getString(
                         R.string.bonus_card_banner_gift_bonuses_history_birthday,
-                        toLocalizedCurrency(autoBonus),
+                        autoBonus.formatWithThousands(),
                         context?.plurals(R.plurals.plurals_bonuses, R.string.default_bonuses, autoBonus)
                         )
                     birthdayBurn.text = getString(R.string.bonus_card_banner_gift_bonuses_burn,
@@ -383,7 +387,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         appBar.setOnApplyWindowInsetsListener { _, insets ->
             val offset = insets.systemBarsTop
             binding.specialOffersBanner.setTopMargin(-offset)
-            binding.mainTabs.updatePadding(top = offset / 2)
+            binding.tabs.updatePadding(top = offset / 2)
             // The insets are returned unconsumed, so child views still receive them.
             insets
         }
@@ -412,7 +416,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         if (viewModelAuthorized) {
             // A missing targetScreens or bonusCard value clears the action text. Types other than
             // QRCODE and SCAN leave the widget untouched.
-            when (AppConfig.get().settings.targetScreens?.bonusCard) {
+            when (AppModules.config.params.targetScreens?.bonusCard) {
                 null -> bonusCardWidget.setCardWidgetActionText(null)
                 TargetScreens.Type.QRCODE -> {
                     bonusCardWidget.setCardWidgetActionText(R.string.show_qr_code)
@@ -433,14 +437,14 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         }
     }
 
-    private val viewModelAuthorized: Boolean get() = cardFeatureFlag.isAuthorized()
+    private val viewModelAuthorized: Boolean get() = cardFeatureFlag.isSignedIn()
 
     private fun setupGiftCard() {
         // Only the gift card widget is configured here. Any other second card, or none, returns
         // early.
         val giftCardWidget = secondCardWidget as? MainGiftCardWidget ?: return
 
-        when (AppConfig.get().settings.targetScreens?.giftCard) {
+        when (AppModules.config.params.targetScreens?.giftCard) {
             null -> giftCardWidget.setupSpendVisibility(false)
             TargetScreens.Type.QRCODE -> {
                 giftCardWidget.setupSpendVisibility(true)
@@ -463,10 +467,10 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             adapter = NewsPagerAdapter(
                 childFragmentManager,
                 newsModels?.ifEmpty { null }
-                    ?: buildNewsItems(!featureToggles.isDisabled("cinema"))
+                    ?: buildNewsItems(featureToggles.hasModule("cinema"))
             )
         }
-        binding.mainTabs.setupWithViewPager(binding.mainContentViewPager)
+        binding.tabs.setupWithViewPager(binding.mainContentViewPager)
     }
 
     private fun buildNewsItems(isCinemaAvailable: Boolean): List<MainScreenItemModel> {

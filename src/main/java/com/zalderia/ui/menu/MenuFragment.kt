@@ -10,7 +10,7 @@ import androidx.navigation.ui.NavigationUI
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.analytics.model.NotificationsHistoryParams
-import com.zalderia.databinding.FragmentMenuBinding
+import app.ui.binding2.NavigationDrawerBinding as FragmentMenuBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.module.MenuItem
 import com.zalderia.staff.domain.models.subscription.SubscriptionPercent
@@ -85,7 +85,7 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
      */
     private fun bindNotificationsIcon() {
         // With the icon disabled it gets no click listener and show() is not called.
-        if (!AppModules.instance.component.isNotificationsIconEnabled) return
+        if (!AppModules.config.features.enabledNotificationsHistory) return
         binding.notificationsIcon.show()
         binding.notificationsIcon.setOnClickListener {
             // -1 marks that no count has arrived yet, so analytics can tell it apart from zero

@@ -14,11 +14,11 @@ import android.webkit.WebView
 import androidx.activity.viewModels
 import base.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.ActivityPaymentWebViewBinding
+import app.ui.binding2.WebToolbarBinding as ActivityPaymentWebViewBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType
-import loadable.handleResource
+import loadable.handle as handleResource
 import org.koin.android.ext.android.inject
 import app.ui3.showToast
 import view.hide
@@ -65,7 +65,7 @@ class PaymentWebViewActivity : BaseActivity() {
                         it?.let { setupWebView(it) }
                             ?: showToast(getString(R.string.error_cant_get_url))
                     },
-                    onFailure = { error ->
+                    onError = { error ->
                         error.handleError(
                             onInternetError = { showToast(getString(R.string.error_connection)) },
                             onApiError = { showToast(getString(R.string.error_cant_bind_card)) }
@@ -88,9 +88,9 @@ class PaymentWebViewActivity : BaseActivity() {
     }
 
     private fun setupToolbar(title: String) {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.defaultToolbar)
         supportActionBar?.title = title
-        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.defaultToolbar.setNavigationIcon(R.drawable.ic_back)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

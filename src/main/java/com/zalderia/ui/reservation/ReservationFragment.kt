@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
-import com.zalderia.databinding.FragmentReservationBinding
+import app.ui.binding2.ReservationBinding as FragmentReservationBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.models.SuccessResult
@@ -16,12 +16,12 @@ import app.fragment2.showDefaultErrorDialog
 import app.lifecycle.applyDialogTransitions
 import app.picker.ItemPickerDialogFragment
 import app.reservation3.ReservationFragmentArgs
-import resource.observeResource
-import text.extractPhoneDigits
+import loadable.handle as observeResource
+import app.text.extractPhoneDigits
 import app.ui3.showToast
 import view.applyPhoneMask
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewmodel.EventObserver
+import event.EventObserver
 
 class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
 
@@ -51,11 +51,11 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
             state.observeResource(
                 onSuccess = { data ->
                     binding.addressText.text = formatAddress(data)
-                    binding.reservationEditTextFirstName.setText(data?.firstName ?: "")
+                    binding.firstNameInput.setText(data?.firstName ?: "")
                     binding.phoneInput.setText(data?.phoneNumber?.extractPhoneDigits() ?: "")
                     binding.personsPicker.setInitialValue1(data?.numberOfPersons ?: 1)
                 },
-                onFailure = {
+                onError = {
                     handleCustomException(it)
                 }
             )
@@ -67,15 +67,15 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
             state.observeResource(
                 onLoading = { setLoading(true) },
                 onSuccess = { handleReservationResult(it) },
-                onFailure = { handleReservationErrors(it) }
+                onError = { handleReservationErrors(it) }
             )
         })
     }
 
     override fun initViews() {
         binding.apply {
-            reservationContainer.layoutClickListener()
-            reservationEditTextFirstName.addTextChangedListener(object : TextWatcher {
+            container.layoutClickListener()
+            firstNameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {

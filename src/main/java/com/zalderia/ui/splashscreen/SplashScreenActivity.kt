@@ -8,21 +8,21 @@ import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.ActivitySplashScreenBinding
+import app.ui.binding2.OnboardingBinding as ActivitySplashScreenBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.di3.AppModules
 import app.ui.applyToolbarInsets
 import kotlin.math.abs
 import loadable.handle
-import observers.LambdaObserver
+import event.EventObserver as LambdaObserver
 import app.splashscreen.BannerPagerAdapter
 import app.splashscreen.SplashScreenViewModel
 import org.koin.android.ext.android.inject
 import app.permission2.PermissionFlow
 import app.policy.RedirectPolicy
 import app.popup.GalvoVoPopupFragment
-import utils.getResourceId
+import app.ui.utils.getResourceId
 import view.hide
 import view.show
 
@@ -51,13 +51,13 @@ internal class SplashScreenActivity : BaseActivity() {
     }
 
     private fun setupOnboarding() {
-        binding.pageCloseBtn.applyToolbarInsets()
+        binding.closeButton.applyToolbarInsets()
         binding.rootLayout.setBackgroundResource(R.color.app_white)
-        binding.onboardingForm.show()
-        binding.onboardingSplashBackground.hide()
+        binding.form.show()
+        binding.splashBackground.hide()
 
         onboardingAdapter.setItems(
-            AppModules.config.onboardingItems
+            AppModules.config.onBoarding
         )
 
         binding.viewPager.adapter = onboardingAdapter
@@ -88,7 +88,7 @@ internal class SplashScreenActivity : BaseActivity() {
 
         binding.indicator.setViewPager(binding.viewPager)
 
-        binding.pageCloseBtn.setOnClickListener { navigateToMain() }
+        binding.closeButton.setOnClickListener { navigateToMain() }
         binding.nextButton.setOnClickListener {
             if (onboardingAdapter.isLastPage()) {
                 navigateToMain()
@@ -99,7 +99,7 @@ internal class SplashScreenActivity : BaseActivity() {
     private fun showOnboardingOrMain() {
         // Onboarding needs both configured items and the policy's consent. Otherwise it goes
         // straight to main.
-        if (AppModules.config.onboardingItems.isNotEmpty() && appConfig.shouldShowOnboarding()) {
+        if (AppModules.config.onBoarding.isNotEmpty() && appConfig.shouldShowOnboarding()) {
             setupOnboarding()
         } else {
             navigateToMain()
@@ -124,7 +124,7 @@ internal class SplashScreenActivity : BaseActivity() {
         intentExtras = intent?.extras
 
         binding.rootLayout.setBackgroundResource(R.color.colorPrimary)
-        binding.onboardingSplashBackground.applyToolbarInsets()
+        binding.splashBackground.applyToolbarInsets()
 
         // A non-null deadDate shows only the popup and never continues to onboarding or main. A
         // load error falls through to the normal flow, so a failed lookup does not block startup.

@@ -7,16 +7,17 @@ import androidx.fragment.app.viewModels
 import app.fragment2.showErrorConnection
 import app.fragment2.showKnownError
 import app.fragment2.showSomethingWentWrongError
-import app.service.Service
+import app.analytics.events.AnalyticsTracker as Service
 import app.ui3.showFragmentDialogWithMessages as fragmentConfirmDialog
 import app.ui3.showFragmentDialogWithMessages as fragmentDialogWithMessages
 import app.ui3.showFragmentSingleButtonDialog as fragmentSingleButtonDialog
 import app.ui3.showFormattedToast
+import app.ui.showToastRes
 import app.util.exhaustive
 import app.viewmodel.BaseViewModel
-import com.zalderia.common.feature.viewmodel.DefaultViewModel
-import com.zalderia.common.feature.viewmodel.ErrorHandler
-import com.zalderia.common.feature.viewmodel.EventObserver
+import app.viewmodel.StateViewModel as DefaultViewModel
+import app.viewmodel.DialogHelper as ErrorHandler
+import event.EventObserver
 import com.zalderia.common.feature.viewmodel.Message
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType

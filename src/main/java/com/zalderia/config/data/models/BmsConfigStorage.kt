@@ -45,11 +45,11 @@ internal data class BmsConfigStorage (
         contacts = contacts?.toContactsModel(),
         openHours = openHours?.map(OpenHoursModelStorage::toDomain) ?: emptyList(),
         temporarilyClosed = temporarilyClosed?.toTemporarilyClosedPartners(),
-        onboarding = onBoarding?.map(OnBoardingModelStorage::toOnBoardingModel) ?: emptyList(),
+        onBoarding = onBoarding?.map(OnBoardingModelStorage::toOnBoardingModel) ?: emptyList(),
         moreMenuModules = moreMenuModules ?: emptyList(),
-        extraFields = extraFields?.map(ProfileExtraFieldsStorage::toDomain) ?: emptyList(),
+        profileExtraFields = extraFields?.map(ProfileExtraFieldsStorage::toDomain) ?: emptyList(),
         reviewQuestions = reviewQuestions?.map(ReviewQuestionStorage::toDomain) ?: emptyList(),
-        featuresConfig = FeaturesConfigMapper.buildFeaturesConfig(features),
+        features = FeaturesConfigMapper.buildFeaturesConfig(features),
     )
 
     /**

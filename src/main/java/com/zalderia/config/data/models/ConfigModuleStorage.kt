@@ -21,8 +21,8 @@ internal data class ConfigModuleStorage(
      * A missing title becomes empty text, while link and the icon names stay nullable.
      */
     fun toDomainModule(): ConfigModules = ConfigModules(
-        id = id,
-        text = title.orEmpty(),
+        moduleId = id,
+        title = title.orEmpty(),
         link = link,
         bottomMenuIconName = bottomMenuIconName,
         moreMenuIconName = moreMenuIconName,

@@ -68,10 +68,10 @@ internal data class ConfigParamsStorage(
     // directly.
     fun toConfig(): ConfigParams = ConfigParams(
         apiAddress = apiAddress,
-        myCardRules = loyaltyProgramRules ?: "https://loyalty.example/rules",
-        privacyPolicy = privacyPolicy ?: "https://loyalty.example/privacy_policy",
+        loyaltyProgramRulesLink = loyaltyProgramRules ?: "https://loyalty.example/rules",
+        privacyPolicyLink = privacyPolicy ?: "https://loyalty.example/privacy_policy",
         barcodePrefix = barcodePrefix ?: "",
-        defaultGeoCoordinates = parseDefaultGeoCoordinates(),
+        defaultGeoCoordination = parseDefaultGeoCoordinates(),
         complexId = complexId ?: "",
         homeTopBannerUrl = homeTopBannerUrl ?: "",
         brandName = brandName ?: "",
@@ -99,7 +99,7 @@ internal data class ConfigParamsStorage(
         starBonuses = starBonuses?.toStarBonuses(),
         inAppPayment = inAppPayment?.map { it.toInAppPayments() } ?: emptyList(),
         rustoreProjectId = rustoreProjectId ?: "",
-        mainCardTapTargetScreen = mainCardTapTargetScreen?.toTargetScreens()
+        targetScreens = mainCardTapTargetScreen?.toTargetScreens()
     )
 
     // Parcelable
@@ -178,7 +178,7 @@ internal data class ConfigParamsStorage(
             val deliveryApiAddress = parcel.readString()
             val brinoVexApiAddress = parcel.readString()
             val reservationParams = if (parcel.readInt() == 0) null else ReservationParamsStorage.createFromParcel(parcel)
-            val bookingParams = if (parcel.readInt() == 0) null else BookingParamsStorage.createFromParcel(parcel)
+            val bookingParams = if (parcel.readInt() == 0) null else BookingParamsStorage.CREATOR.createFromParcel(parcel)
             val jallaVelParams = if (parcel.readInt() == 0) null else JallaVelParamsStorage.createFromParcel(parcel)
             val redirectServiceUrl = parcel.readString()
             val networkId = if (parcel.readInt() == 0) null else parcel.readInt()

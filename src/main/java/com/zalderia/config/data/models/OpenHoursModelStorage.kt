@@ -19,7 +19,7 @@ data class OpenHoursModelStorage(
         titleRu = titleRu.orEmpty(),
         titleEng = titleEng.orEmpty(),
         type = type.orEmpty(),
-        workTimeIntervals = workTimeIntervalModel?.map { it.toDomain() } ?: listOf()
+        workTimeIntervalModel = workTimeIntervalModel?.map { it.toDomain() } ?: listOf()
     )
 
     /**

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import autofill.CodeAutofill
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentAuthCheckCodeBinding
+import app.ui.binding2.CheckCodeBinding as FragmentAuthCheckCodeBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
 import app.activity.ActivityCallbacks
@@ -26,15 +26,15 @@ import com.zalderia.errors.ErrorCode
 import app.permission.hideKeyboard
 import app.permission.showKeyboard
 import app.lifecycle.launchOnStarted
-import loadable.observeLoadable
-import loadable.observeResult
+import loadable.handle as observeLoadable
+import loadable.handle as observeResult
 import app.mapper.ErrorMapper
 import app.fragment2.showMessageDialog
 import org.koin.core.component.inject
 import registration2.RegistrationFragment
 import app.startup.SdkStarter
-import text.formatPhoneMask
-import util.formatMinuteSecond
+import app.text.formatPhoneMask
+import app.util2.formatMinuteSecond
 
 class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_code) {
 
@@ -144,7 +144,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
         binding.textRepeatCode.text = getString(R.string.auth_check_code_time_hint_phone_call, state.timeToRepeat.formatMinuteSecond())
         val formattedPhone = state.savedPhoneNumber.formatPhoneMask()
         binding.titleText.text = getString(R.string.auth_check_code_text_phone_call, formattedPhone)
-        checkCodeInputHint.isVisible = true
+        hintText.isVisible = true
         buttonRepeatCode.text = getString(R.string.action_sms_code)
     }
 
@@ -152,7 +152,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
         binding.textRepeatCode.text = getString(R.string.auth_check_code_time_hint, state.timeToRepeat.formatMinuteSecond())
         val formattedPhone = state.savedPhoneNumber.formatPhoneMask()
         binding.titleText.text = getString(R.string.auth_check_code_text_sms, formattedPhone)
-        checkCodeInputHint.isVisible = false
+        hintText.isVisible = false
         buttonRepeatCode.text = getString(R.string.action_repeat_code_sms)
     }
 
@@ -203,7 +203,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.fakeToolbar)
+        setupToolbar(binding.toolbar)
         with(binding.buttonRepeatCode) {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
-import model.Resource
+import resource.Resource
 import org.koin.core.component.inject
 import app.booking.repository.BookingCalendarRepository
 import booking.usecases.BookingCalendarUseCase
 import booking.usecases.BookingSelectionViewModel
-import util.addMonths
+import app.util2.addMonths
 import app.viewmodel.BaseViewModel
 
 class BookingCalendarViewModel : BaseViewModel() {

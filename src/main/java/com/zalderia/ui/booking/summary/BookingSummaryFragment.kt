@@ -10,19 +10,20 @@ import androidx.fragment.app.viewModels
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.BookingGuestBottomSheetBinding
-import com.zalderia.databinding.FragmentBookingSummaryBinding
+import app.ui.binding2.BookingSummaryBinding as FragmentBookingSummaryBinding
 import com.zalderia.patriot.R
-import dates.buildStayDatesText
+import ui.booking.buildStayDatesText
 import app.popup.showFragmentBottomSheet
-import dimens.dpToPxRounded
-import events.EventObserver
+import app.ui.utils.dpToPxRounded
+import event.EventObserver
 import app.ui2.trimmedTextOrNull
 import app.ui2.setTextIfUnfocused
 import app.ui.applyToolbarInsets
 import app.lifecycle.launchOnStarted
-import loadable.handleResource
-import phone.extractPhoneDigits
+import loadable.handle as handleResource
+import app.text.extractPhoneDigits
 import app.ui3.showToast
+import input.getTrimmedTextOrNull
 import view.applyPhoneMask
 import view.hide
 import view.show
@@ -107,17 +108,17 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
     }
 
     override fun onHideLoading() {
-        binding.bookingSummaryLoader.hide()
+        binding.loader.hide()
     }
 
     override fun onShowLoading() {
-        binding.bookingSummaryLoader.show()
+        binding.loader.show()
     }
 
     override fun initViews() {
         binding.root.applyToolbarInsets()
-        binding.bookingSummaryContainer.layoutClickListener()
-        adapter.attachTo(binding.bookingSummaryRecycler)
+        binding.summaryContainer.layoutClickListener()
+        adapter.attachTo(binding.recycler)
 
         binding.rules.text = getString(
             R.string.booking_check_in_out_time,
@@ -244,14 +245,14 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
 
         viewModel.bookingResultEvent.observe(viewLifecycleOwner, EventObserver { result ->
             handleResource(result,
-                success = {
+                onSuccess = {
                     onHideLoading()
                     router.navigateBack()
                 },
-                loading = {
+                onLoading = {
                     onShowLoading()
                 },
-                error = {
+                onError = {
                     handleCustomException(it)
                 },
             )

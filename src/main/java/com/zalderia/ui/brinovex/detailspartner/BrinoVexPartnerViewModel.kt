@@ -14,13 +14,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import labels.toLabel
+import app.basket.toLabel
 import org.koin.core.component.inject
 import app.places2.PlaceSorter
 import resource.Resource
 import app.usecases.brinovex.BrinoVexUc
 import app.viewmodel.Event
-import viewmodel.launchLoadableJobWithDefaults
 
 class BrinoVexPartnerViewModel(
     private val retailPointId: Long

@@ -6,17 +6,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentDeliveryMethodsBinding
+import app.ui.binding2.DeliveryMethodsBinding as FragmentDeliveryMethodsBinding
 import com.zalderia.patriot.R
 import delivery2.DeliveryMethodsAdapter
 import delivery2.DeliveryMethodsFragmentArgs
 import app.lifecycle.launchOnStarted
-import state.ScreenState
+import app.data.LoadState as ScreenState
 import app.ui.applyToolbarInsets as applyInsets
-import util.identity
+import app.util.identity
 import view.hide
 import view.show
-import viewmodel.EventObserver
+import event.EventObserver
 
 class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods) {
 
@@ -67,7 +67,7 @@ class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods)
                     binding.deliveryMethodsProgressBar.hide()
                 }
 
-                ScreenState.Content -> {
+                ScreenState.Completed -> {
                     binding.deliveryMethodsList.show()
                     binding.deliveryMethodsPlaceholderEmpty.hide()
                     binding.deliveryMethodsProgressBar.hide()
@@ -84,7 +84,7 @@ class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods)
 
     override fun initViews() {
         binding.root.applyInsets()
-        adapter.setUpRecyclerView(binding.deliveryMethodsRecycler)
+        adapter.setUpRecyclerView(binding.recycler)
 
         // The same placeholder view is shown for ScreenState.Error. Retry records the click before
         // asking the view model to reload.

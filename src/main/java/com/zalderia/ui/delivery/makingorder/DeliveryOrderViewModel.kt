@@ -20,7 +20,7 @@ import delivery.address.OrderNewAddressItem
 import app.features.ModuleMenuHelper
 import app.features.PaymentFeatureConfig
 import app.mapper2.ParamsMapper
-import app.tariff.units.Res
+import resource.Resource as Res
 import app.tariff.units.UiText
 import app.text.digitsOnly
 import app.usecases.card.CardUc
@@ -29,11 +29,11 @@ import app.util2.formatIsoDateTime
 import app.util2.formatTime
 import app.util2.isNowBetweenDates
 import app.util2.isSameDay
-import app.util2.isSameTime
-import app.util2.parseDateTime
+import app.util2.isSameMinute as isSameTime
+import app.mapper.DateUtils.parseDateTime
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
-import app.viewmodel.UiMessage
+import app.viewmodel.UiEvent as UiMessage
 import com.zalderia.analytics.model.DeliveryOrderParams
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryAddress
@@ -429,7 +429,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     private fun activateBankCard(card: BankCard) {
         // Activation runs one at a time, and calls made while a previous one is active are
         // dropped.
-        if (isJobInactive(deliveryTypeJob)) {
+        if (isJobDone(deliveryTypeJob)) {
             deliveryTypeJob = launchLoadableJobWithDefaults(bankCardsResult) {
                 cardBindingRepository.activateCard(card.bindingId)
             }
@@ -511,7 +511,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
             params = ParamsMapper.toPaymentTypeParams(card.qrPaymentType)
         )
         // Only one order request runs at a time.
-        if (isJobInactive(makeOrderJob)) {
+        if (isJobDone(makeOrderJob)) {
             makeOrderJob = launchLoadableJobWithDefaults(orderResult) {
                 val order = orderRepository.getOrder()
                 val address = order.deliveryAddress
@@ -762,7 +762,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun completePayment() {
-        if (isJobInactive(completePaymentJob)) {
+        if (isJobDone(completePaymentJob)) {
             // Sends the URL from the last makeOrder, which is an empty string if none was stored.
             // Repeated calls are dropped while one is running.
             completePaymentJob = launchLoadableJobWithDefaults(orderResultTemp) {
@@ -777,23 +777,23 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         // Nothing is shown when the flag is false. Confirming opens the address picker, and the
         // other button asks the view to clear the basket.
         if (show) {
-            showDialog(
-                UiMessage.ConfirmDialog(
-                    title = null,
-                    text = R.string.error_min_sum_changed,
-                    positiveTitleId = R.string.delivery_change_address,
-                    negativeTitleId = R.string.delivery_add_goods,
-                    positiveCallback = { selectAddress() },
-                    negativeCallback = { events.value = Event(ViewEvent.ClearBasketEvent) },
-                    dismissCallback = null,
+            postMessage(
+                UiMessage.MessagesDialog(
+                    titleRes = null,
+                    messageRes = R.string.error_min_sum_changed,
+                    positiveButtonRes = R.string.delivery_change_address,
+                    negativeButtonRes = R.string.delivery_add_goods,
+                    onPositive = { selectAddress() },
+                    onNegative = { events.value = Event(ViewEvent.ClearBasketEvent) },
+                    onDismiss = null,
                 )
             )
         }
     }
 
     fun showBasketUpdated() {
-        showDialog(UiMessage.Snackbar(
-            text = R.string.message_basket_updated
+        postMessage(UiMessage.Toast(
+            resId = R.string.message_basket_updated
         ))
         // The snackbar is shown first, then the basket-updated flag is reset.
         priceRepository.resetBasketUpdated()
@@ -803,12 +803,12 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         // A null title does nothing. Otherwise a non-cancelable dialog is shown and the local
         // basket is cleared right away, before the user closes it.
         if (retailTitle != null) {
-            showDialog(UiMessage.InfoDialog(
-                text = R.string.delivery_retail_point_is_closed,
-                formatArgs = arrayOf<Any>(retailTitle),
-                positiveTitleId = R.string.action_close,
-                positiveCallback = { events.value = Event(ViewEvent.DismissEvent) },
-                isCancelable = false
+            postMessage(UiMessage.SingleButtonDialog(
+                messageRes = R.string.delivery_retail_point_is_closed,
+                messageText = arrayOf<Any>(retailTitle),
+                buttonRes = R.string.action_close,
+                onButtonClick = { events.value = Event(ViewEvent.DismissEvent) },
+                cancelable = false
             ))
             basketRepository.clearLocalBasket()
         }

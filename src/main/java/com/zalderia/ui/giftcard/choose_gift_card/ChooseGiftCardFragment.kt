@@ -10,14 +10,14 @@ import app.ui.adapters.ItemListAdapter
 import app.payments2.BaseFragment
 import app.giftcard.ui.ChooseGiftCardViewModel
 import com.zalderia.analytics.model.GiftCardParams
-import com.zalderia.databinding.FragmentChooseGiftCardBinding
+import app.ui.binding2.GiftCardChooserBinding as FragmentChooseGiftCardBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import app.ui3.showFragmentDialogWithMessages
 import app.ui3.showFragmentSingleButtonDialog
 import app.analytics.events.GiftCardEvent
 import giftcard.ui.GiftCardAdapter
-import resource.handleResource
+import loadable.handle as handleResource
 import view.hide
 import view.show
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -57,10 +57,10 @@ class ChooseGiftCardFragment : BaseFragment<ChooseGiftCardViewModel>(R.layout.fr
     override fun initViews() {
         viewModel.giftCards.observe(viewLifecycleOwner) { loadable ->
             handleResource(loadable, onLoading = {
-                binding.chooseGiftCardShimmer.show()
+                binding.shimmer.show()
                 binding.chooseGiftCardRecycler.hide()
             }, onSuccess = { giftCardPageable ->
-                binding.chooseGiftCardShimmer.hide()
+                binding.shimmer.hide()
                 binding.chooseGiftCardRecycler.show()
                 renderGiftCards(giftCardPageable ?: emptyList())
             }, onError = {

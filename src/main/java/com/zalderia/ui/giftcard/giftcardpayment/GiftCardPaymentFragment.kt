@@ -28,7 +28,7 @@ import app.lifecycle.updateNavigationBarColor
 import app.lifecycle.updateStatusBarColor
 import app.permission.showKeyboard
 import view.applyPhoneMask
-import phone.normalizePhone
+import app.text.stripPhoneFormatting as normalizePhone
 
 class GiftCardPaymentFragment :
     BaseDraftPaymentsFragment(R.layout.fragment_gift_card_payment) {

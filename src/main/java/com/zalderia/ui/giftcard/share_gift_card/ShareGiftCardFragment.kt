@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.events.MainScreenEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.utils.copyToClipboard
-import com.zalderia.databinding.FragmentGiftCardSharingBinding
+import app.ui.binding2.GiftCardSharingBinding as FragmentGiftCardSharingBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.widgets.cardwidget.GiftCardWidget
 import app.ui3.showFragmentInfoDialog
@@ -18,7 +18,7 @@ import app.ui3.showTitledToast
 import app.payments2.BaseFragment
 import app.giftcard.share.ShareGiftCardFragmentArgs
 import app.giftcard.share.ShareGiftViewModel
-import loadable.handleLoadable
+import loadable.handle as handleLoadable
 import org.koin.core.component.inject
 import services.SendGiftCardUseCase
 import web.WebNavigator
@@ -82,8 +82,8 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             cardStateLiveData.observe(viewLifecycleOwner) { state ->
                 handleLoadable(
                     state,
-                    success = this::initEmail,
-                    error = {
+                    onSuccess = this::initEmail,
+                    onError = {
                         if (getViewModel().isAuthorized())
                             setEmail(getViewModel().email)
                     }
@@ -93,10 +93,10 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             sendResultLiveData.observe(viewLifecycleOwner) { state ->
                 handleLoadable(
                     state,
-                    loading = {
+                    onLoading = {
                         enableLoader()
                     },
-                    success = {
+                    onSuccess = {
                         onHideLoading()
                         showFragmentInfoDialog(
                             title = getString(R.string.cheque_sent),
@@ -104,7 +104,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
 
                         )
                     },
-                    error = {
+                    onError = {
                         handleCustomException(it)
                     }
                 )
@@ -114,7 +114,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
 
     override fun observeViewModel() {
         with(giftCardWidget) {
-            attachTo(binding.giftCardSharingCardContainer)
+            attachTo(binding.sharingCardContainer)
             setCardBackground(giftCard.imageUrl)
             // Balance is set without the start animation.
             updateBalance(giftCard.balance.toFloat(), isStartAnimation = false)
@@ -139,7 +139,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             else -> {
                 with(binding.giftCardSharingLayoutSendCheque) {
                     root.isVisible = true
-                    copyButton.setOnClickListener {
+                    openButton.setOnClickListener {
                         // Inside the listener the lazy property cannot be smart-cast, so the empty
                         // fallback only satisfies the nullable type; this branch already requires
                         // a non-empty value.

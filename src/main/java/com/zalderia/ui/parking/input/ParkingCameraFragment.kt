@@ -10,18 +10,18 @@ import androidx.navigation.fragment.findNavController
 import barcode.BarcodeFormat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payments2.BaseCameraFragment
-import com.zalderia.databinding.FragmentCameraScannerBinding
+import app.ui.binding2.ScannerBinding as FragmentCameraScannerBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.parking.ParkingTicket
 import app.ui3.showFragmentDialogWithMessages as showFragmentDialogWithMessagesDefaults
 import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import app.mapper.ErrorMapper
 import parking.ParkingInputViewModel
-import resource.handle
+import loadable.handle
 import view.hide
 import view.makeTextClickable
 import view.show
-import viewmodel.LiveDataObserver
+import event.EventObserver as LiveDataObserver
 
 class ParkingCameraFragment : BaseCameraFragment() {
 
@@ -177,12 +177,12 @@ class ParkingCameraFragment : BaseCameraFragment() {
         viewModel.ticketResult.observe(viewLifecycleOwner, LiveDataObserver { result ->
             handle(
                 result,
-                loading = ::enableLoader,
+                onLoading = ::enableLoader,
                 onSuccess = { ticket ->
                     onHideLoading()
                     showTicketDialog(ticket)
                 },
-                failure = { e ->
+                onError = { e ->
                     onHideLoading()
                     handleException(
                         e,

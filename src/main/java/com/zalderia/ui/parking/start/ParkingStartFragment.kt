@@ -6,7 +6,7 @@ import app.feedback2.AccountManager
 import androidx.core.text.bold
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentParkingStartBinding
+import app.ui.binding2.ParkingBannerBinding as FragmentParkingStartBinding
 import com.zalderia.patriot.R
 import app.di3.AppModules
 import app.lifecycle.clearTransitions
@@ -17,7 +17,7 @@ class ParkingStartFragment : BaseFragment(R.layout.fragment_parking_start) {
     private val binding: FragmentParkingStartBinding by viewBinding(FragmentParkingStartBinding::bind)
     private val authState: AccountManager by inject()
     private val priceTiers by lazy{
-        AppModules.instance.getApplicationComponent().getParkingTariffs()
+        AppModules.config.params.parkingTariffs
     }
     /**
      * Evaluated when the fragment is constructed, so it forces the lazy tariff list at once; that

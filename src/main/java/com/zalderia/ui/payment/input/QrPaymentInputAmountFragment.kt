@@ -11,12 +11,12 @@ import androidx.navigation.fragment.navArgs
 import app.feedback2.AccountManager
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentQrPaymentInputAmountBinding
+import app.ui.binding2.QrPaymentInputBinding as FragmentQrPaymentInputAmountBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import app.permission.hideKeyboard
 import app.permission.showKeyboard
-import loadable.foldResource
+import loadable.handle as foldResource
 import app.ui2.setLoginButton
 import org.koin.core.component.inject
 import payment.qrinput.QrPaymentInputAmountFragmentArgs
@@ -65,7 +65,7 @@ class QrPaymentInputAmountFragment :
         mainActivity.refreshState.observe(viewLifecycleOwner) { state ->
             foldResource(
                 state,
-                onShowLoading = { enableLoader() },
+                onLoading = { enableLoader() },
                 onSuccess = { viewModel.loadData() },
                 onError = { handleCustomException(it) }
             )
@@ -73,7 +73,7 @@ class QrPaymentInputAmountFragment :
         viewModel.placeState.observe(viewLifecycleOwner) { point ->
             foldResource(
                 point,
-                onShowLoading = { enableLoader() },
+                onLoading = { enableLoader() },
                 onSuccess = {
                     if (it != null) {
                         // Place and bonus fields are bound only for a non-null result, but the

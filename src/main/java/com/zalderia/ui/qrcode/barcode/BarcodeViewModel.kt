@@ -12,9 +12,8 @@ import app.specialoffers.SpecialOffersUc
 import app.subscription.basket.SubscriptionUc
 import app.usecases.card.CardUc
 import app.usecases.card.RegistrationUc
-import app.util2.DateUtilsKt
+import app.util2.formatMinuteSecond
 import app.util2.TrueTimeHelper
-import app.viewmodel.launchJobWithDefaults
 import com.zalderia.staff.domain.models.card.Card
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
@@ -59,7 +58,7 @@ class BarcodeViewModel(
     private val subscriptionRepositoryLazy: SubscriptionUc by inject()
     val subscriptionPercentFlow: Flow<SubscriptionPercent> = subscriptionRepositoryLazy.maxAndCurrentPercentFlow()
 
-    private val featureEnabled = AppModules.instance.config.barcodeSettings().isCardUrlMode()
+    private val featureEnabled = AppModules.config.features.onlyReusableQr
     private var timerEnabled = false
     private var saltJob: Job? = null
 
@@ -112,10 +111,10 @@ class BarcodeViewModel(
             when {
                 isFeatureEnabled -> barcodeRepositoryLazy.buildCardUrl(cardNum)
                 else -> {
-                    val config = AppModules.instance.config.qrSettings()
+                    val config = AppModules.config.params
                     // When no code key is configured, the unkeyed generator is used.
-                    if (config.codeKey().isNotEmpty()) {
-                        barcodeRepositoryLazy.generateCodeString(bindingCard, cardNum, gcId.toString(), salt, time, config.codeKeyId(), config.codeKey())
+                    if (config.qrCodeVersion.isNotEmpty()) {
+                        barcodeRepositoryLazy.generateCodeString(bindingCard, cardNum, gcId.toString(), salt, time, config.projectId, config.qrCodeVersion)
                     } else {
                         barcodeRepositoryLazy.generateQrCodeString(bindingCard, cardNum, gcId.toString(), salt, time)
                     }
@@ -139,7 +138,7 @@ class BarcodeViewModel(
     }
 
     val deltaFlow: Flow<String> get() = combine(timesFlow, timerFlow) { time, now ->
-        DateUtilsKt.formatMinuteSecond(barcodeRepositoryLazy.getRemainingTime(now, time))
+        barcodeRepositoryLazy.getRemainingTime(now, time).formatMinuteSecond()
     }
     
     /**

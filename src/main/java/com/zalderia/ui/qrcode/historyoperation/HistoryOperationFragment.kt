@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.RecyclerBaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentHistoryOperationsBinding
+import app.ui.binding2.HistoryOperationBinding as FragmentHistoryOperationsBinding
 import app.ui.binding2.HintsHistoryOperationBinding
 import app.ui.binding2.HistoryFiltersBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.payment.StoreBalance
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import events.EventObserver
+import event.EventObserver
 import view.hide
 import view.show
 import view.withAtSymbolIcon
@@ -33,10 +33,10 @@ import org.koin.core.component.inject
 import app.popup.DatePickerHelper
 import app.popup.showFragmentBottomSheet as createFragmentBottomSheet
 import app.popup.showBottomSheetOnLayout
-import resource.handleLoadingState
-import resource.handleResource
-import util.formatDate
-import util.parseDate
+import loadable.handle as handleLoadingState
+import loadable.handle as handleResource
+import app.util2.formatDate
+import app.util2.parseDate
 
 class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_operations) {
 
@@ -70,7 +70,7 @@ class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.historyOperationRefresher
+        return binding.refresher
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
@@ -93,9 +93,9 @@ class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_
         viewModel.getEvent().observe(this.viewLifecycleOwner, EventObserver {
             handleLoadingState(
                 it,
-                onLoadingAction = { enableLoader() },
-                onStopLoadingAction = { onHideLoading() },
-                onErrorAction = { handleCustomException(it) },
+                onLoading = { enableLoader() },
+                onSuccess = { onHideLoading() },
+                onError = { handleCustomException(it) },
             )
         })
         viewModel.getOperations().observe(this.viewLifecycleOwner, ::refreshOperations)

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarGetGoodBinding
+import app.ui.binding2.StarsGetGoodBinding as FragmentStarGetGoodBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import com.zalderia.staff.domain.models.stars.Currency
@@ -18,7 +18,8 @@ import view.makeInvisible as invisible
 import app.getstar.args.GetStarGoodFragmentArgs
 import org.koin.core.component.inject
 import app.web.PhoneCaller as IAddressesUseCase
-import utils.dpToPxFloat
+import app.ui.utils.dpToPxFloat
+import app.di3.AppModules
 import view.loadUrl
 import view.setMargins
 
@@ -39,7 +40,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
     private val navigator by inject<IAddressesUseCase>()
 
     private fun initBackButton() {
-        binding.starsGetGoodBackLayout.invisible()
+        binding.backLayout.invisible()
         binding.back.setOnClickListener { findNavController().navigateUp() }
     }
 
@@ -120,7 +121,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
             showTripleChoiceDialog(
                 R.string.stars_get_good_cant_get_title, null, null, null,
                 R.string.action_call, R.string.action_get_write_support, R.string.action_close,
-                { navigator.dial(AppConfig.instance.contacts.supportPhone) },
+                { navigator.dial(AppModules.config.params.callCenterPhoneNum) },
                 { viewModel.sendEmailMessageToDeveloper() },
                 { },
             )

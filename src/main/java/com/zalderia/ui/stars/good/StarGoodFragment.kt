@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarGoodBinding
+import app.ui.binding2.StarsGoodBinding2 as FragmentStarGoodBinding
 import com.zalderia.models.stars.StarGoodItem
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.Currency
@@ -21,8 +21,8 @@ import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogD
 import app.stars.nav.StarGoodFragmentArgs
 import org.koin.core.component.inject
 import resource.Resource
-import resource.observeResource
-import session.SessionManager
+import loadable.handle as observeResource
+import app.feedback2.AccountManager as SessionManager
 import app.ui.AppBarStateListener
 import app.ui.applyToolbarInsets as applyWindowInsets
 import view.disable
@@ -73,7 +73,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
             it?.status == Resource.Status.LOADING
         }
         if (hasInProgress == null) {
-            binding.starsGoodLoader.hide()
+            binding.loader.hide()
             binding.starsGoodBuyButton.enable()
         }
     }
@@ -82,7 +82,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
         // Disabling the button while anything loads keeps a second buy request from starting
         // during a load or purchase.
         binding.starsGoodBuyButton.disable()
-        binding.starsGoodLoader.show()
+        binding.loader.show()
     }
 
     override fun observeViewModel() {
@@ -101,7 +101,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                     }
                     onHideLoading()
                 },
-                onCustomError = { handleCustomException(it) }
+                onError = { handleCustomException(it) }
             )
         }
         viewModel.buyState.observe(this.viewLifecycleOwner) {
@@ -120,7 +120,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                         )
                     }
                 },
-                onCustomError = {
+                onError = {
                     onHideLoading()
                     handleCustomException(it)
                 }
@@ -151,17 +151,17 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
             )
             price.text = good.price.toString()
             category.text = good.category
-            starsGoodDescriptionBonusesLabel.bindLabeledText(starsGoodDescriptionBonuses, good.bonusPercent)
-            starsGoodDescriptionPartnerLabel.bindLabeledText(starsGoodDescriptionPartner, good.partner)
-            starsGoodDescriptionSiteLabel.bindLabeledText(starsGoodDescriptionSite, good.partnerUrl)
-            starsGoodDescriptionValidityLabel.bindLabeledText(starsGoodDescriptionValidity, good.activationDate)
+            bonusesLabel.bindLabeledText(bonuses, good.bonusPercent)
+            partnerLabel.bindLabeledText(partner, good.partner)
+            siteLabel.bindLabeledText(site, good.partnerUrl)
+            validityLabel.bindLabeledText(validity, good.activationDate)
             // Flag 0 is the legacy HTML mode, which separates block elements with blank lines.
             info.text = HtmlCompat.fromHtml(good.description, 0)
         }
         binding.starsGoodHowToGet.text = HtmlCompat.fromHtml(good.howToGet, 0)
         // The label reflects sign-in at bind time only. The click handler checks again on every
         // tap, so a stale label still routes correctly.
-        binding.starsGoodBuyButton.text = if (session.isAuthorized()) {
+        binding.starsGoodBuyButton.text = if (session.isSignedIn()) {
             getString(
                 R.string.stars_good_buy,
                 getString(
@@ -184,7 +184,7 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
                 onDescriptionChipChecked(this, group, checkedId)
             }
             starsGoodBuyButton.setOnClickListener {
-                if (session.isAuthorized()) {
+                if (session.isSignedIn()) {
                     // Nothing happens until the good has loaded. The purchase uses the loaded
                     // good, while the price and currency in the message come from the navigation
                     // argument.
@@ -257,14 +257,14 @@ class StarGoodFragment : BaseFragment(R.layout.fragment_star_good) {
             binding.starsGoodName.text = name
             // An empty URL skips loading and shows the placeholder directly.
             if (starGood.imageUrl.isNotEmpty()) {
-                starsGoodImage.loadUrl(
+                image.loadUrl(
                     starGood.imageUrl,
                     THUMB_WIDTH,
                     THUMB_HEIGHT,
                     R.drawable.no_image_placeholder
                 )
             } else {
-                starsGoodImage.setImageResource(R.drawable.no_image_placeholder)
+                image.setImageResource(R.drawable.no_image_placeholder)
             }
         }
     }

@@ -9,7 +9,7 @@ import app.analytics.events.MainScreenEvent
 import barcode.BarcodeFormat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payments2.BaseCameraFragment
-import com.zalderia.databinding.FragmentCameraScannerBinding
+import app.ui.binding2.ScannerBinding as FragmentCameraScannerBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.StarsEarnModel
 import app.ui3.showFragmentDialogWithMessages
@@ -17,12 +17,12 @@ import app.ui3.showFragmentSingleButtonDialog
 import app.ui3.showTripleChoiceDialog
 import com.zalderia.errors.ErrorCode
 import event.EventObserver
-import formatting.formatWithThousands
-import loadable.handleResource
+import app.text.formatWithThousands
+import loadable.handle as handleResource
 import app.mapper.ErrorMapper
 import stars.scanner.StarsScannerViewModel
 import app.lifecycle.clearTransitions
-import utils.getQuantityStringFromFragment
+import app.ui.utils.getQuantityStringFromFragment
 import view.hide
 import view.show
 

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import balance.BalanceStore
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.databinding.FragmentStarShowcaseBinding
+import app.ui.binding2.StarsShowcaseBinding2 as FragmentStarShowcaseBinding
 import app.ui.binding2.StarsShowcaseBottomSheetBinding
 import com.zalderia.models.stars.StarGoodItem
 import com.zalderia.patriot.R
@@ -27,12 +27,12 @@ import app.ui3.showFragmentSingleButtonDialog
 import app.ui3.showToast
 import org.koin.core.component.inject
 import resource.Resource
-import resource.handleResource
+import loadable.handle as handleResource
 import app.popup.showBottomSheetOnLayout
 import app.lifecycle.clearTransitions
-import utils.dpToPxRounded
-import utils.getFormattedString
-import utils.getQuantityString
+import app.ui.utils.dpToPxRounded
+import app.ui.utils.getFormattedString
+import app.ui.utils.getQuantityStringFromFragment as getQuantityString
 import view.hide
 import view.show
 
@@ -65,7 +65,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         if (balanceStore.isNotificationsEnabled()) {
             viewModel.updateBalance()
         } else {
-            binding.starsShowcaseToolbarLayout.starsShowcaseBalances.hide()
+            binding.starsShowcaseToolbarLayout.balances.hide()
         }
     }
 
@@ -75,21 +75,21 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         // as not loading, so when notifications are off only the goods request decides.
         val event = listOf(viewModel.balanceEvents.value, viewModel.goodsEvents.value)
             .firstOrNull { it?.status == Resource.Status.LOADING }
-        if (event == null) binding.starsShowcaseLoader.hide()
+        if (event == null) binding.loader.hide()
     }
 
     override fun enableLoader() {
-        binding.starsShowcaseLoader.show()
+        binding.loader.show()
     }
 
     override fun initViews() {
         viewModel.balanceEvents.observe(viewLifecycleOwner) {
             it.handleResource(
-                loading = ::enableLoader,
-                success = {
+                onLoading = ::enableLoader,
+                onSuccess = {
                     onHideLoading()
                 },
-                failure = { throwable ->
+                onError = { throwable ->
                     onHideLoading()
                     throwable.handleException(
                         noInternet = {
@@ -112,7 +112,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
             )
         }
         viewModel.balances.observe(viewLifecycleOwner) { list ->
-            binding.starsShowcaseToolbarLayout.starsShowcaseBalances.setBalances(list, true)
+            binding.starsShowcaseToolbarLayout.balances.setBalances(list, true)
         }
         viewModel.categories.observe(viewLifecycleOwner) {
             if (it != null) showChips(it) else showFragmentSingleButtonDialog(messageRes = R.string.error_server)
@@ -146,7 +146,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
 
     override fun observeViewModel() {
         initToolbar()
-        goodsAdapter.setupRecyclerView(binding.starsShowcaseGoods)
+        goodsAdapter.setupRecyclerView(binding.goodsList)
         binding.categoryGroup.setOnCheckedChangeListener { group, checkedId ->
             val category = group.getSelectedChipText(checkedId)
             // Writing the category only when it changed stops the state2 observer's check() call
@@ -189,12 +189,12 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         }
         viewModel.goods.observe(viewLifecycleOwner) {
             if (it != null) {
-                totalElements.text = context?.getFormattedString(
-                    R.string.total_elements,
+                totalElements.text = getFormattedString(
+                    requireContext(), R.string.total_elements, arrayOf(
                     getQuantityString(R.plurals.plurals_found, it.size),
                     it.size,
                     getQuantityString(R.plurals.plurals_goods, it.size)
-                )
+                ))
             }
         }
         viewModel.state2.observe(viewLifecycleOwner) { state ->
@@ -230,7 +230,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         starsShowcaseFilter.setLayoutClickAction { clearFilterFocus(this) }
         applyButton.setOnClickListener {
             // Jump back to the first item so the filtered list is seen from its top.
-            binding.starsShowcaseGoods.layoutManager?.scrollToPosition(0)
+            binding.goodsList.layoutManager?.scrollToPosition(0)
             dismissBottomSheet()
         }
         resetButton.setOnClickListener {
@@ -317,7 +317,7 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
     }
 
     private fun initToolbar() {
-        binding.starsShowcaseToolbarLayout.starsShowcaseActionBar.applyToolbarInsets()
+        binding.starsShowcaseToolbarLayout.appBar.applyToolbarInsets()
         binding.starsShowcaseToolbarLayout.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { Navigation.findNavController(this).navigateUp() }
