@@ -8,7 +8,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
-import ui.SettingsUseCase
+import app.quarifen.SettingsUseCase
 import user.repository.UserRepository
 import java.util.EnumMap
 import kotlin.math.floor
@@ -65,6 +65,8 @@ class BarcodeUc(private val settingsUc: SettingsUseCase, private val userReposit
     fun buildCardUrl(cardNum: String) = AppModules.config.params.redirectServiceUrl.orEmpty() + cardNum
 
     fun getUserToken()= userRepository.getSessionToken()
+
+    val userToken: String get() = getUserToken()
 
     fun getTimeWindow(time: Long) : Long{
         // Long division truncates before the conversion. For example, 650000 ms gives window 5.

@@ -21,7 +21,7 @@ fun CardResponse.toCard(): Card =
         lastName = lastName ?: "",
         email = email ?: "",
         balance = balance ?: 0.0,
-        currentAmount = amount ?: 0.0,
+        amount = amount ?: 0.0,
         updateTime = updateTime ?: 0L,
         middleName = middleName ?: "",
         birthDate = birthDate ?: "",
@@ -55,5 +55,18 @@ fun UpdateCardData.toUpdateRequest(): PersonalInfoRequest =
         firstName = firstName,
         lastName = lastName,
         email = email,
-        birthdate = birthDate,
+        birthDate = birthDate,
     )
+
+/**
+ * The mappings above under the names the repository and use cases call them by.
+ */
+object CardMapper {
+    fun toCard(response: CardResponse): Card = response.toCard()
+
+    fun toCardProfile(card: Card): CardRequest = card.toCardProfile()
+
+    fun toUpdateCardData(card: Card): UpdateCardData = card.toUpdateCardData()
+
+    fun toUpdateCardProfile(data: UpdateCardData): PersonalInfoRequest = data.toUpdateRequest()
+}

@@ -30,4 +30,9 @@ class SettingsUseCase(private val jallaVelRepository: JallaVelStorage) {
             e.printStackTrace()
             ""
         }
+
+    /**
+     * The hash the QR codes carry: the MD5 hex digest of the input.
+     */
+    fun hash(s: String): String = md5Hex(s)
 }

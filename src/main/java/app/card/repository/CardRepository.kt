@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 interface CardRepository {
     fun observeCards(): Flow<List<Card>>
 
-    suspend fun fetchCard(): Card
+    suspend fun fetchCard(): Card?
     suspend fun linkCard(card: Card): Card
     suspend fun loadCard(): Card
-    suspend fun setCardBlocked(blocked: Boolean): Card
+    suspend fun getCardWithBalance(loadStars: Boolean): Card
     suspend fun setCardLimit(limit: Float)
     suspend fun updateCard(data: UpdateCardData): Card
     suspend fun updateCardDetails(cardId: String, id2: String, data: UpdateCardData): Card

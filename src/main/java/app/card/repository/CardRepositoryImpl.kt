@@ -2,6 +2,7 @@ package app.card.repository
 
 import androidx.room.withTransaction
 import app.card.CardWithCheckRequest
+import app.database.cards.CardDao
 import app.mapper.CardMapper
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CardRepositoryImpl(
     private val database: BMSDatabase
 ) : BaseRepository(), CardRepository {
-    override suspend fun findCard(): Card {
+    override suspend fun loadCard(): Card {
         val response = executeApiCall {
             BmsSdk.quickPayService.getCard()
         }
@@ -26,7 +27,7 @@ class CardRepositoryImpl(
         return card
     }
 
-    override suspend fun createCard(card: Card): Card {
+    override suspend fun linkCard(card: Card): Card {
         val response = executeApiCall {
             BmsSdk.quickPayService.postCard(CardMapper.toCardProfile(card))
         }
@@ -48,7 +49,7 @@ class CardRepositoryImpl(
         return updatedCard
     }
 
-    override suspend fun bindCardWithPlastic(cardNumber: String, rrn: String, data: UpdateCardData): Card {
+    override suspend fun updateCardDetails(cardNumber: String, rrn: String, data: UpdateCardData): Card {
         val bindResponse = executeApiCall {
             BmsSdk.quickPayService.bindCardWithPlasticCard(
                 CardWithCheckRequest(cardNumber, rrn)
@@ -66,7 +67,7 @@ class CardRepositoryImpl(
     override suspend fun getCardWithBalance(loadStars: Boolean): Card {
         // findCard already saves the card, so if a balance or stars call below fails, the stored
         // card keeps the freshly fetched data without the new balance.
-        val card = findCard()
+        val card = loadCard()
 
         val balanceData = executeApiCall {
             BmsSdk.quickPayService.getCardBalance(card.id)
@@ -103,7 +104,7 @@ class CardRepositoryImpl(
      */
     override suspend fun setCardLimit(limit: Float) {
         val card = database.cardDao().getAll().firstOrNull() ?: return
-        card.amount = limit
+        card.amount = limit.toDouble()
         card.updateTime = System.currentTimeMillis()
         database.cardDao().update(card)
     }
@@ -148,4 +149,14 @@ class CardRepositoryImpl(
     private fun Flow<List<DatabaseCard>>.mapCards(): Flow<List<Card>> {
         return CardFlow(this)
     }
+
+    private fun CardDao.getAll() = getAllCards()
+
+    private fun CardDao.observeAll() = observeAllCards()
+
+    private fun CardDao.update(card: DatabaseCard) = updateCard(card)
+
+    private fun CardDao.insert(card: DatabaseCard) = insertCard(card)
+
+    private fun CardDao.deleteAll() = clear()
 }

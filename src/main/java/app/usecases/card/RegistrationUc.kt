@@ -127,5 +127,8 @@ internal class RegistrationUc(
 
     internal suspend fun refreshUser() = userRepository.logout()
 
+    // The repository's logout renews the salt the codes are built from.
+    internal suspend fun refreshSalt() = refreshUser()
+
     companion object
 }

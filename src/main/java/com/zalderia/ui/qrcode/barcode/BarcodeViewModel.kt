@@ -165,8 +165,8 @@ class BarcodeViewModel(
             }
             barcodeRepositoryLazy.renderBarcode(
                 qrCode = qrCode,
-                codeType = format,
-                scale = scale
+                barcodeFormat = format,
+                density = scale
             )
         }
     }
