@@ -2,6 +2,7 @@ package app.di
 
 import bankcard.repository.BankCardRepository
 import bankcard.repository.BankCardRepositoryImpl
+import app.cards.CardService
 import app.booking.repository.BookingCalendarRepository
 import app.booking.repository.BookingCalendarRepositoryImpl
 import app.booking.repository.BookingCountriesRepository
@@ -92,7 +93,7 @@ object AppModule {
         singleOf(::SpecialOffersRepositoryImpl) { bind<SpecialOffersRepository>() }
         singleOf(::OperationRepositoryImpl) { bind<OperationRepository>() }
         singleOf(::ParkingRepositoryImpl) { bind<ParkingRepository>() }
-        singleOf(::BankCardRepositoryImpl) { bind<BankCardRepository>() }
+        singleOf(::BankCardRepositoryImpl) { bind<BankCardRepository>(); bind<CardService>() }
         singleOf(::PlaceRepositoryImpl) { bind<PlaceRepository>() }
         singleOf(::LanlaDexRepositoryImpl) { bind<ExtraFieldRepository>() }
         // Callers must ask for PaymentDraftRepository; the implementation's name does not match

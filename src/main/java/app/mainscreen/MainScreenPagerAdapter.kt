@@ -25,6 +25,6 @@ class MainScreenPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         // A new fragment is built from the item's dataList each time a page is requested.
-        return MainContentFragment.newInstance(data[position].dataList)
+        return MainContentFragment.newInstance(data[position].data)
     }
 }

@@ -1,6 +1,7 @@
 package bankcard.repository
 
 import app.bankcard2.BindGoogleCardRequest
+import app.cards.CardService
 import app.mapper.toBindResult
 import app.mapper.toBoundBankCards
 import app.repository.BaseRepository
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.map
 class BankCardRepositoryImpl(
     private val database: BMSDatabase,
 ) : BaseRepository(),
-    BankCardRepository {
+    BankCardRepository, CardService {
     // region Private functionality
 
     // Stores the returned cards locally unless the server reported an inner bank card error.
@@ -100,4 +101,16 @@ class BankCardRepositoryImpl(
     }
 
     // endregion BankCardRepository implementation
+
+    // region CardService implementation
+
+    override suspend fun activateBankCard(bindingId: Long): List<BankCard> = loadCardsForUser(bindingId)
+
+    override suspend fun bindBankCardByGooglePay(token: String): BindBankCardResult = bindBankCard(token)
+
+    override suspend fun deleteBankCard(bankCard: BankCard): List<BankCard> = removeBankCard(bankCard)
+
+    override suspend fun updateBankCards() = clearBankCards()
+
+    // endregion CardService implementation
 }

@@ -16,13 +16,14 @@ import com.zalderia.staff.domain.models.specialoffers.SpecialOffersTypes
 import app.usecases.card.CardUc
 import app.features.ModuleMenuHelper
 import giftcard.GiftCardInteractor
-import news.NewsRepository
+import app.news.NewsRepository
 import observable.ObservableValue
 import resource.Resource
 import payment.PaymentUseCase
 import specialoffers.SpecialOffersRepository
 import app.feedback2.AccountManager
 import org.koin.core.component.inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,7 +126,7 @@ class MainScreenViewModel : BaseViewModel() {
     fun getMainScreenContent(newsTitle: String, karoTitle: String) {
         viewModelScope.launch {
             // Promotions go to the news flow, the remaining news to the main screen list
-            newsRepository.getNews().map { newsList ->
+            newsRepository.observeNews().map { newsList ->
                 val topNews = newsList.filter { it.type == NewsItem.Type.PROMOTION }
                 val newsItems = newsList.filter { it.type != NewsItem.Type.PROMOTION }
                 // Set as a side effect of the map. Promotions are exposed here in ascending
@@ -133,7 +134,7 @@ class MainScreenViewModel : BaseViewModel() {
                 newsFlow.value =
                     topNews.sortedBy { it.priority }
                 newsItems
-            }.combine(newsRepository.getKaroFilms()) { news, karoFilms ->
+            }.combine(newsRepository.observeKaroFilms()) { news, karoFilms ->
                 val sortedNews = if (news.isNotEmpty()) news.sortedBy {
                     it.priority
                 } else listOf(NewsItem())
@@ -209,10 +210,10 @@ class MainScreenViewModel : BaseViewModel() {
                     storeBalances.find { it.accountType == AccountType.COMPLIMENTARY }
                 val giftBonusSummary = BonusCardState.GiftBonusSummary(birthdayBalance, complimentaryBalance)
                 BonusCardState(
-                    balanceAmount = globalBalance,
+                    amount = globalBalance,
                     lastCardNumber = cardNumber,
-                    giftBonusSummary = giftBonusSummary,
-                    phone = bonusCard.phone
+                    giftBonuses = giftBonusSummary,
+                    title = bonusCard.phone
                 )
             }
         }
@@ -265,6 +266,12 @@ class MainScreenViewModel : BaseViewModel() {
             StarsVisibility.SHOW_STARS
         } else StarsVisibility.HIDE
     }
+
+    private fun <T> launchLoadableJob(
+        target: MutableLiveData<Resource<T>>,
+        dispatcher: CoroutineDispatcher,
+        block: suspend () -> T
+    ): Job = launchLoadableJob(liveData = target, context = dispatcher, block = block)
 
     enum class OffersVisibility {
         HIDE_ALL, SHOW_ALL, SHOW_ONLY_BONUS_CARD

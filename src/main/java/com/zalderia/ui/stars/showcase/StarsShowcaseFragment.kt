@@ -9,7 +9,7 @@ import androidx.core.view.children
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import balance.BalanceStore
+import app.feedback2.AccountManager as BalanceStore
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.databinding.FragmentStarShowcaseBinding

@@ -123,7 +123,7 @@ abstract class BaseCardWidget @JvmOverloads constructor(
             // format uses the default locale, so the decimal separator may be a comma.
             getCardBalance().text = "%.2f".format(balance)
             getBonuses().text =
-                context.getPluralOrDefault(R.plurals.plurals_bonuses, R.string.default_bonuses, balance)
+                context.getPluralOrDefault(R.plurals.plurals_bonuses, R.string.default_bonuses, balance.toDouble())
         }
         if (withAnimation) {
             context.animateVisibility(getBonuses(), true, android.R.integer.config_shortAnimTime)

@@ -247,10 +247,10 @@ class MainBonusCardWidget @JvmOverloads constructor(
         )
 
 //      GIFT BONUSES
-        if (bonusCardState.giftBonuses.hasBonuses()) {
+        if (bonusCardState.giftBonuses.hasBonuses) {
             // The gift rows and shapeableImage with its spacer are mutually exclusive. Each branch
             // shows one set and hides the other, so the state never depends on an earlier call.
-            val bonuses = bonusCardState.giftBonuses.amount.formatWithThousands()
+            val bonuses = bonusCardState.giftBonuses.totalAmount.formatWithThousands()
             val burnDate = bonusCardState.giftBonuses.burnDate?.formatBurnDate()
             widgetBinding?.giftBonuses?.text = "+ $bonuses"
             widgetBinding?.giftBonusesSubTitle?.text =

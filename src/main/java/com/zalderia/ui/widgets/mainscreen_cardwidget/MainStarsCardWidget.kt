@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import com.zalderia.patriot.R
-import user.UserUseCase
+import app.feedback2.AccountManager as UserUseCase
 import app.ui.binding2.StarsCardBannerBinding
 import app.ui.binding2.StarsCardWidgetBinding
 import shimmer.setShimmerVisibility
