@@ -76,9 +76,9 @@ internal class RegistrationUc(
         val socialInfo = registrationRepository.getUserFieldsFromVk(vkToken)
 
         userAuthData.copy(
-            firstName = socialInfo.firstName ?: userAuthData.firstName,
-            surName = socialInfo.lastName ?: userAuthData.surName,
-            birthday = socialInfo.birthDate
+            firstName = socialInfo?.firstName ?: userAuthData.firstName,
+            surName = socialInfo?.lastName ?: userAuthData.surName,
+            birthday = socialInfo?.birthDate
                 ?.parseDate()
                 ?.formatDate()
                 ?: userAuthData.birthday

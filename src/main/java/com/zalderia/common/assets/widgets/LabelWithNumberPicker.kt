@@ -37,7 +37,7 @@ internal class LabelWithNumberPicker @JvmOverloads constructor(
      * Writing goes through setInitialValue1, the same call used for the layout's initialValue.
      */
     var selectedNumber: Int
-        get() = binding.picker.value1
+        get() = binding.picker.getValue1()
         set(value) {
             binding.picker.setInitialValue1(value)
         }

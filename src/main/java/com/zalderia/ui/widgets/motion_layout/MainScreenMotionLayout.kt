@@ -245,7 +245,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
         applyLayoutHeights(getScreenWidth())
     }
 
-    @SuppressLint("ResourceType")
+    @get:SuppressLint("ResourceType")
     private val layout: Int
         get() = if (hasSecondCard()) R.layout.mainscreen_cards_motion else R.layout.mainscreen_card_motion
 
@@ -396,8 +396,8 @@ class MainScreenMotionLayout @JvmOverloads constructor(
 
                 currentState = MainScreenViewModel.OffersVisibility.HIDE_ALL
                 // Unlike the click handlers, setState updates the widgets without animation.
-                bonusCardWidget.showBonusCardInfo(false, animateTransition = false)
-                secondCardWidget?.showBonusCardInfo(false, animateTransition = false)
+                bonusCardWidget.showBonusCardInfo(false, animate = false)
+                secondCardWidget?.showBonusCardInfo(false, animate = false)
             }
 
             MainScreenViewModel.OffersVisibility.SHOW_ALL -> {
@@ -405,8 +405,8 @@ class MainScreenMotionLayout @JvmOverloads constructor(
                 motionLayout.setTransition(R.id.show_all_cards, R.id.show_all_cards)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ALL
 
-                bonusCardWidget.showBonusCardInfo(false, animateTransition = false)
-                secondCardWidget?.showBonusCardInfo(true, animateTransition = false)
+                bonusCardWidget.showBonusCardInfo(false, animate = false)
+                secondCardWidget?.showBonusCardInfo(true, animate = false)
             }
 
             MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD -> {
@@ -414,8 +414,8 @@ class MainScreenMotionLayout @JvmOverloads constructor(
                 motionLayout.setTransition(R.id.show_bonus_card, R.id.show_bonus_card)
                 currentState = MainScreenViewModel.OffersVisibility.SHOW_ONLY_BONUS_CARD
 
-                bonusCardWidget.showBonusCardInfo(true, animateTransition = false)
-                secondCardWidget?.showBonusCardInfo(false, animateTransition = false)
+                bonusCardWidget.showBonusCardInfo(true, animate = false)
+                secondCardWidget?.showBonusCardInfo(false, animate = false)
             }
 
             else -> {}

@@ -79,12 +79,12 @@ class PriceButtonMotionLayout @JvmOverloads constructor(
 
         when (newState) {
             PriceButtonState.WITH_COUNT -> {
-                binding.detailsPriceButton.setButtonType(1)
+                binding.detailsPriceButton.setType(1)
                 binding.detailsPriceButton.setText(R.string.action_arrange)
                 root.transitionToState(R.id.with_count)
             }
             PriceButtonState.WITHOUT_COUNT -> {
-                binding.detailsPriceButton.setButtonType(0)
+                binding.detailsPriceButton.setType(0)
                 binding.detailsPriceButton.setText(R.string.hot_offers_buy)
                 root.transitionToState(R.id.without_count)
             }

@@ -26,7 +26,7 @@ class CardLoader(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     private val resources = getContext().resources
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var cardColor = ContextCompat.getColor(context, ColorRes.card_loader_card)
-    private val shadowColor = Color.BLACK withAlpha 6
+    private val shadowColor = Color.BLACK.withAlpha(6)
     /**
      * Recycled by CardIconScaler once cardIcon is first read, so after that only the scaled copy
      * may be read or drawn.
