@@ -25,6 +25,3 @@ internal class CardUc(
 
     internal suspend fun adjustAmount(limitPerMonth: Float) = cardRepository.setCardLimit(limitPerMonth)
 }
-
-// The card list under the name the barcode screen reads it by.
-internal fun CardUc.getCards(): Flow<List<Card>> = cards

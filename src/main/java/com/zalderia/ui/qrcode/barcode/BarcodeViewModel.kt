@@ -58,6 +58,8 @@ class BarcodeViewModel(
     private val subscriptionRepositoryLazy: SubscriptionUc by inject()
     val subscriptionPercentFlow: Flow<SubscriptionPercent> = subscriptionRepositoryLazy.maxAndCurrentPercentFlow()
 
+    private val paymentFeatureConfig get() = paymentMethodService
+
     private val featureEnabled = AppModules.config.features.onlyReusableQr
     private var timerEnabled = false
     private var saltJob: Job? = null
@@ -87,11 +89,11 @@ class BarcodeViewModel(
     
     val codeTypeFlow: Flow<Int> get() = codeTypeState
     
-    private val cardFlow: Flow<Card?> = cardRepositoryLazy.getCards().map { it.firstOrNull() }
+    private val cardFlow: Flow<Card?> = cardRepositoryLazy.cards.map { it.firstOrNull() }
     
     private val barcodeValue = MutableStateFlow(barcodeRepositoryLazy.userToken)
     
-    private val bindingCardFlow: Flow<Boolean> = getSelectedCard().map { it?.isBindingBankCard() == true }.distinctUntilChanged()
+    private val bindingCardFlow: Flow<Boolean> = selectedCard.map { it?.isBindingBankCard() == true }.distinctUntilChanged()
     
     private val specialOffersState = MutableLiveData<SpecialOffersItem>()
     
@@ -149,7 +151,7 @@ class BarcodeViewModel(
             VisibilityState(
                 timer = !isFeatureEnabled && !it.isNullOrEmpty(),
                 paymentWidget = !isFeatureEnabled && !it.isNullOrEmpty() && (paymentFeatureConfig.supportsNewCard("bonuses") || paymentFeatureConfig.supportsGoogle("bonuses")),
-                googlePay = paymentUseCase.isPaymentAvailable() && paymentFeatureConfig.supportsGoogle("bonuses"),
+                googlePay = paymentGateway.isPaymentAvailable() && paymentFeatureConfig.supportsGoogle("bonuses"),
                 newCard = paymentFeatureConfig.supportsNewCard("bonuses"),
             )
         }
