@@ -31,7 +31,7 @@ public final class GalvoVoBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final MaterialButton goToButton;
+  public final MaterialButton galvoVoGoTo;
 
   @NonNull
   public final ImageViewWithRatio image;
@@ -51,7 +51,7 @@ public final class GalvoVoBinding implements ViewBinding {
     this.callButton = callButton;
     this.closeAppButton = closeAppButton;
     this.description = description;
-    this.goToButton = goToButton;
+    this.galvoVoGoTo = goToButton;
     this.image = image;
     this.title = title;
   }
