@@ -26,6 +26,9 @@ class QrPaymentOperationViewModel : BaseViewModel() {
     private val cardInteractor: CardUc by inject()
     private val emailRepository: PaymentUseCase by inject()
 
+    /** The e-mail saved last. */
+    private val email get() = getEmail()
+
     private val emailInputLiveData = MutableLiveData("")
     private val bonusCardsLiveData = MutableLiveData<Resource<Card>>()
     private val sendEmailResultLiveData = MutableLiveData<Resource<SendDraftEmailResult>>()

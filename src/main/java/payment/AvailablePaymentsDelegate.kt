@@ -2,7 +2,7 @@ package payment
 
 import com.zalderia.staff.domain.models.extrapayment.BankCard
 import com.zalderia.staff.domain.models.payment.PaymentType
-import extrapayment.ExtraPaymentUseCase
+import bankcard.BankCardUc as ExtraPaymentUseCase
 import app.features.PaymentFeatureConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +65,7 @@ class AvailablePaymentsDelegate(
   private fun addNewCardOption(list: MutableList<BankCard>, paymentType: String) {
     val hasNoSelectedCard = list.firstOrNull { it.isSelected} == null
 
-    list.add(BankCard(paymentType = paymentType, isSelected = hasNoSelectedCard))
+    list.add(BankCard(paymentWay = paymentType, isSelected = hasNoSelectedCard))
   }
 
   private fun getMethodIds(appFeatureId: String, paymentLoaded: Boolean): List<String> {

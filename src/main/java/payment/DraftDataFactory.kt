@@ -38,11 +38,11 @@ class DraftDataFactory(private val subscriptionBasketUc: SubscriptionBasketUc) {
     }
   }
 
-  fun createGiftCardDraft(accountType: AccountType, showPlatesInClient: Boolean?, paymentType: PaymentType?, sum: Int): CreateDraftData? = run {
+  fun createGiftCardDraft(accountType: AccountType, spendBonus: Boolean?, paymentType: PaymentType?, amount: Int): CreateDraftData? = run {
     // The place comes from the app config, not from the caller.
     val placeId = AppModules.config.params.discountGiftCardRetailPointId
 
-    showPlatesInClient?.let { isShow ->
+    spendBonus?.let { isShow ->
       paymentType?.let { method ->
         CreateDraftData(
           placeId = placeId,
@@ -52,7 +52,7 @@ class DraftDataFactory(private val subscriptionBasketUc: SubscriptionBasketUc) {
             GoodItem(
               name = "Android. Оплата подарочной карты",
               count = 1,
-              price = sum.toDouble(),
+              price = amount.toDouble(),
             )
           ),
           paymentType = method,
@@ -161,6 +161,18 @@ class DraftDataFactory(private val subscriptionBasketUc: SubscriptionBasketUc) {
       }
     }
   }
+
+  /**
+   * A QR payment at a retail point for the entered amount.
+   */
+  fun createDraft(placeId: String, amountType: AccountType, spendsBonuses: Boolean?, paymentType: PaymentType?, totalAmount: Double, additionalInfo: String, clientRequestId: String): CreateDraftData? =
+    createQrPaymentDraft(placeId, amountType, spendsBonuses, paymentType, totalAmount, additionalInfo, clientRequestId)
+
+  /**
+   * Paying the open bill of a retail terminal: the order from its retail draft, the terminal code.
+   */
+  fun createTerminalDraft(amountType: AccountType, spendsBonuses: Boolean?, receiptType: PaymentType?, orderId: String?, deviceId: String): CreateDraftData? =
+    createCartDraft(amountType, spendsBonuses, receiptType, orderId, deviceId)
 
   companion object
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class PaymentUseCase(
+class PaymentUseCase internal constructor(
   private val paymentRepository: PaymentDraftRepository,
   private val cardUc: CardUc,
   private val userUc: AccountManager,
@@ -43,9 +43,13 @@ class PaymentUseCase(
    */
   val storeBalancesFlow get() = paymentRepository.storeBalanceFlow.distinctUntilChanged()
 
+  val balances get() = storeBalancesFlow
+
   suspend fun getSbpBanks(): List<SbpBanksResult> = paymentRepository.getSbpBanks()
 
   fun getEmailFlow() = email
+
+  val emailFlow get() = getEmailFlow()
 
   /**
    * Built once per instance, and getCards is called when the instance is constructed. Repeated
@@ -84,3 +88,7 @@ class PaymentUseCase(
 
   suspend fun resetPayments() = paymentRepository.releaseDraft()
 }
+
+private val PaymentDraftRepository.storeBalanceFlow get() = getStoreBalanceFlow()
+
+private fun CardUc.getCards() = cards

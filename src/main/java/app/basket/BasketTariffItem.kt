@@ -1,6 +1,6 @@
 package app.basket
 
-import app.tariff.units.MeasurementType
+import com.zalderia.staff.domain.models.subscription.Tariff.MeasurementType
 
 /**
  * A null percent selects the title without a percentage. The diff matches rows by id.

@@ -29,7 +29,7 @@ data class CreateDraftResponse(
     )
 
     /**
-     * Bill has no members.
+     * The total of the bill; null when absent.
      */
-    class Bill
+    class Bill(@SerializedName("total") val total: Double? = null)
 }

@@ -19,5 +19,15 @@ data class RetailDraftResponse(
     val possibleToSpend: List<StoreBalanceResponse> = listOf(),
 
 ) {
-    class Bill {}
+    class Bill(
+        @SerializedName("goods") val goods: List<Good>? = null,
+        @SerializedName("total") val total: Double? = null,
+    ) {
+        class Good(
+            @SerializedName("code") val code: String? = null,
+            @SerializedName("name") val name: String? = null,
+            @SerializedName("price") val price: Double? = null,
+            @SerializedName("count") val count: Int? = null,
+        )
+    }
 }

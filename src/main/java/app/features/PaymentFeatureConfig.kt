@@ -77,4 +77,17 @@ class PaymentFeatureConfig {
     fun supportsNewCard(appFeatureId: String) : Boolean{
         return hasPossiblePayment(appFeatureId, PaymentType.NEW_CARD.toString())
     }
+
+    fun isNewCardAllowed(appFeatureId: String) = supportsNewCard(appFeatureId)
+
+    fun isSbpQrAllowed(appFeatureId: String) = hasPossiblePayment(appFeatureId, PaymentType.SBP_QR.toString())
+
+    /**
+     * Bonuses can pay where the feature takes the GLOBAL account.
+     */
+    fun isBonusPaymentAllowed(appFeatureId: String) = supportsGlobalAccount(appFeatureId)
+
+    fun availableAccounts(appFeatureId: String) = getPossibleLoyalties(appFeatureId)
+
+    fun allowedBonusAccountTypes(appFeatureId: String) = getPossibleLoyalties(appFeatureId)
 }

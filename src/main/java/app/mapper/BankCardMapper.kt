@@ -20,7 +20,7 @@ internal fun BankCardResponse.toBankCard(): BankCard {
         cardHolder = this.cardHolder.orEmpty(),
         bankName = this.bankName.orEmpty(),
         expiryDate = this.expiryDate.orEmpty(),
-        state = this.bindingState?.toCardState() ?: BankCardState.INACTIVE,
+        bindingState = this.bindingState?.toCardState() ?: BankCardState.INACTIVE,
         limitPay = this.limitPay,
         paymentWay = this.paymentWay.orEmpty()
     )
@@ -43,12 +43,12 @@ internal fun BindBankCardResponse.toBindResult(): BindBankCardResult {
 }
 
 /**
- * Unlike the fields in toBankCard, bindingCards, state and message stay null when absent, so
+ * Unlike the fields in toBankCard, cards, state and message stay null when absent, so
  * callers must handle a null card list.
  */
 internal fun BoundBankCardsResponse.toBoundBankCards(): BoundBankCards {
     return BoundBankCards(
-        bindingCards = this.bindingCards?.map { it.toBankCard() },
+        cards = this.cards?.map { it.toBankCard() },
         code = this.code,
         state = this.state,
         message = this.message

@@ -7,3 +7,6 @@ package app.mapper
 fun <T : Enum<*>> Array<T>.findEnumIgnoreCase(name: String?): T? {
     return find { it.name.equals(name, ignoreCase = true) }
 }
+
+@JvmName("findEnumIgnoreCaseIn")
+fun <T : Enum<*>> findEnumIgnoreCase(values: Array<T>, name: String?): T? = values.findEnumIgnoreCase(name)

@@ -35,19 +35,19 @@ import com.zalderia.staff.domain.models.payment.StoreDiscount
 fun StoreDiscountResponse.toStoreDiscount(): StoreDiscount {
     // A missing rate means no discount, 0.0.
     return StoreDiscount(
-        rate = percentRate ?: 0.0
+        percentRate = percentRate ?: 0.0
     )
 }
 
 /**
- * An unknown or missing account type becomes NONE. amount takes availableAmount, while fixed takes
- * the response's amount. burnDate stays null when absent.
+ * An unknown or missing account type becomes NONE. availableAmount and amount take
+ * the response's fields of those names. burnDate stays null when absent.
  */
 fun StoreBalanceResponse.toStoreBalance(): StoreBalance {
     return StoreBalance(
         accountType = findEnumIgnoreCase(AccountType.values(), accountType) ?: AccountType.NONE,
-        amount = availableAmount,
-        fixed = amount,
+        availableAmount = availableAmount,
+        amount = amount,
         burnDate = burnDate?.let { parseDate(it) }
     )
 }
@@ -92,8 +92,7 @@ fun CreateDraftResponse.toCreateDraftResult(): CreateDraftResult {
         accountChanges = accountChanges?.map { it.toAccountChange() } ?: listOf(),
         leftToPay = leftToPay ?: 0.0,
         freeGoods = freeGoods?.map { it.toFreeGood() },
-        // the bill is read but not mapped, the discount stays zero
-        discountPercent = bill.let { 0.0 }
+        billTotal = bill?.total ?: 0.0
     )
 }
 
@@ -104,9 +103,25 @@ fun RetailDraftResponse.toRetailDraftResult(): RetailDraftResult {
     return RetailDraftResult(
         orderId = orderId ?: "",
         isPaid = isPaid ?: false,
-        // the payment link is read but not mapped
-        paymentLink = paymentLink.let { null },
+        bill = bill?.toRetailDraftBillResult(),
         possibleToSpend = possibleToSpend.toStoreBalances(),
+    )
+}
+
+/**
+ * Missing goods become an empty list; missing good fields become "", 0.0 or 0.
+ */
+fun RetailDraftResponse.Bill.toRetailDraftBillResult(): RetailDraftResult.RetailDraftBillResult {
+    return RetailDraftResult.RetailDraftBillResult(
+        goods = goods.orEmpty().map {
+            RetailDraftResult.RetailDraftGoodResult(
+                code = it.code.orEmpty(),
+                name = it.name.orEmpty(),
+                price = it.price ?: 0.0,
+                count = it.count ?: 0
+            )
+        },
+        total = total ?: 0.0
     )
 }
 
@@ -131,13 +146,13 @@ fun ProcessDraftResponse.toProcessDraftResult(): ProcessDraftResult{
  */
 
 fun CompleteDraftResponse.toCompleteDraftResult(): CompleteDraftResult {
-    // A missing status becomes 0. A missing draftResult leaves result null.
+    // A missing status becomes 0. A missing draftResult leaves draftResult null.
     return CompleteDraftResult(
         message = message ?: "",
         confirmationCode = confirmationCode ?: 0,
         chequeUrl = chequeUrl ?: "",
         status = status ?: 0,
-        result = draftResult?.toCreateDraftResult(),
+        draftResult = draftResult?.toCreateDraftResult(),
         // the gift card is read but not mapped
         giftCard = giftCard.let { null }
     )
@@ -148,9 +163,9 @@ fun CompleteDraftResponse.toCompleteDraftResult(): CompleteDraftResult {
  */
 
 fun SendDraftEmailResponse.toSendDraftEmailResult(): SendDraftEmailResult {
-    // The message is passed through as is.
+    // A missing message becomes "".
     return SendDraftEmailResult(
-        message = message
+        responseType = message.orEmpty()
     )
 }
 
@@ -159,11 +174,11 @@ fun SendDraftEmailResponse.toSendDraftEmailResult(): SendDraftEmailResult {
  */
 
 fun SbpBanksResponse.toSbpBanksResult(): SbpBanksResult{
-    // The response's schema field is stored as scheme. Missing fields become "".
+    // Missing fields become "".
     return SbpBanksResult(
         bankName = bankName ?: "",
         logoURL = logoURL ?: "",
-        scheme = schema ?: "",
+        schema = schema ?: "",
         packageName = packageName ?: ""
     )
 }
@@ -192,18 +207,18 @@ fun List<GoodItem>.toDraftGoodRequests(): List<CreateDraftRequest.GoodItemReques
 
 /**
  * accountType and paymentType are sent by enum constant name, so renaming a constant changes the
- * value sent. id becomes draftId, and null goods stay null.
+ * value sent. null goods stay null.
  */
 fun CreateDraftData.toDraftRequest(): CreateDraftRequest {
     return CreateDraftRequest(
         retailPointId = retailPointId,
         accountType = accountType.name,
-        spendBonus = isSpendBonus,
+        isSpendBonus = isSpendBonus,
         goods = goods?.toDraftGoodRequests(),
         paymentType = paymentType.name,
         productType = productType,
         additionalInfo = additionalInfo,
-        draftId = id,
+        id = id,
         terminalCode = terminalCode,
         orderId = orderId
     )
@@ -233,4 +248,21 @@ fun SendDraftEmailData.toSendDraftEmailRequest(): SendDraftEmailRequest{
         draftId = draftId,
         email = email
     )
+}
+
+/**
+ * The mappings above under the names the payment repository calls them by.
+ */
+object PaymentMapper {
+    fun toStoreDiscount(response: StoreDiscountResponse) = response.toStoreDiscount()
+    fun toStoreBalances(response: List<StoreBalanceResponse>) = response.toStoreBalances()
+    fun toCreateDraftResult(response: CreateDraftResponse) = response.toCreateDraftResult()
+    fun toRetailDraftResult(response: RetailDraftResponse) = response.toRetailDraftResult()
+    fun toProcessDraftResult(response: ProcessDraftResponse) = response.toProcessDraftResult()
+    fun toCompleteDraftResult(response: CompleteDraftResponse) = response.toCompleteDraftResult()
+    fun toSendDraftEmailResult(response: SendDraftEmailResponse) = response.toSendDraftEmailResult()
+    fun toSbpBanksResult(response: SbpBanksResponse) = response.toSbpBanksResult()
+    fun toDraftRequest(data: CreateDraftData) = data.toDraftRequest()
+    fun toProcessDraftRequest(data: ProcessDraftData) = data.toProcessDraftRequest()
+    fun toSendDraftEmailRequest(data: SendDraftEmailData) = data.toSendDraftEmailRequest()
 }

@@ -35,21 +35,21 @@ class PaymentRepositoryImpl(roomStorage: BMSDatabase, preferenceManager: Prefere
     private var isGooglePayAvailable by googlePayPreference
 
 
-    override suspend fun getDiscount(): StoreDiscount {
+    override suspend fun getStoreDiscount(): StoreDiscount {
         val response = executeApiCall {
             BmsSdk.instance.getSupportService().getPreferences()
         }
         return PaymentMapper.toStoreDiscount(response)
     }
 
-    override suspend fun registration() {
+    override suspend fun clearDraft() {
         executeApiCall {
             BmsSdk.instance.getMessagingService().registration()
         }
     }
 
     /**
-     * There is no catch here, so failures reach the caller, unlike getAllBanksForSbp.
+     * There is no catch here, so failures reach the caller, unlike getSbpBanks.
      */
     override suspend fun processDraft(data: ProcessDraftData): ProcessDraftResult{
         val response = executeApiCall {
@@ -65,10 +65,10 @@ class PaymentRepositoryImpl(roomStorage: BMSDatabase, preferenceManager: Prefere
         return isGooglePayAvailable
     }
 
-    override suspend fun retailDraft(key: String): RetailDraftResult {
+    override suspend fun fetchRetailDraft(key: String): RetailDraftResult {
         val response = executeApiCall {
             BmsSdk.instance.getSupportService().getByKey(
-                key = key
+                keyPartner = key
             )
         }
         return PaymentMapper.toRetailDraftResult(response)
@@ -83,7 +83,7 @@ class PaymentRepositoryImpl(roomStorage: BMSDatabase, preferenceManager: Prefere
         return PaymentMapper.toCompleteDraftResult(response)
     }
 
-    override suspend fun getAllBanksForSbp(): List<SbpBanksResult> {
+    override suspend fun getSbpBanks(): List<SbpBanksResult> {
         try {
             val response = executeApiCall {
                 BmsSdk.instance.getSupportService().getStatus()
@@ -110,7 +110,7 @@ class PaymentRepositoryImpl(roomStorage: BMSDatabase, preferenceManager: Prefere
 
     }
 
-    override suspend fun updateBalance() {
+    override suspend fun releaseDraft() {
         val response = executeApiCall {
             BmsSdk.instance.getSupportService().getList()
         }
@@ -143,12 +143,12 @@ class PaymentRepositoryImpl(roomStorage: BMSDatabase, preferenceManager: Prefere
         isGooglePayAvailable = enabled
     }
 
-    override suspend fun getBalance(): List<StoreBalance> {
+    override suspend fun getStoreBalances(): List<StoreBalance> {
         val response = executeApiCall {
             BmsSdk.instance.getSupportService().getList()
         }
         val balances = PaymentMapper.toStoreBalances(response)
-        // This is the same refresh as updateBalance, but the fetched list is also returned to the
+        // This is the same refresh as releaseDraft, but the fetched list is also returned to the
         // caller.
         database.withTransaction {
             database.storeBalanceStore().clear()

@@ -16,11 +16,11 @@ class ToBrinoVexToPayDirections private constructor() {
         val basketType: BasketTypes,
         val navArgsPopUp: ToPayRouter
     ) : NavDirections {
-        override val actionId = R.id.to_brinoVexToPay
+        override fun getActionId(): Int = R.id.to_brinoVexToPay
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The router goes under "navArgsPopUp", with Parcelable preferred over
                 // Serializable.

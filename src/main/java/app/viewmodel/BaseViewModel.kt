@@ -176,6 +176,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     open fun onUpdate() {}
 
+    open fun onConnectionRefresh() {}
+
     open fun updateIfNeeded(needed: Boolean) {
         if (needed) {
             onUpdate()

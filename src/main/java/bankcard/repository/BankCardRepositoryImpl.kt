@@ -26,7 +26,7 @@ class BankCardRepositoryImpl(
         val items = cards.cards ?: return
         if (cards.code != ErrorCode.BANK_CARD_INNER_ERROR.code) {
             val bankCardDao = database.bankCardDao()
-            bankCardDao.updateAll(items.map { DatabaseBankCard(it) })
+            bankCardDao.replaceAll(items.map { DatabaseBankCard(it) })
         }
     }
     // endregion Private functionality

@@ -14,13 +14,13 @@ class ToPayDirections {
         private val tariffId: Long = -1
     ): NavDirections {
 
-        override val actionId: Int = R.id.to_chooseTariffFragment
+        override fun getActionId(): Int = R.id.to_chooseTariffFragment
 
         /**
          * A new Bundle is built on every read, so callers cannot change a shared one.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 return Bundle().apply {
                     putLong("tariffId", this@ToChooseTariffAction.tariffId)
                 }
@@ -48,10 +48,10 @@ class ToPayDirections {
         private val navArgsPopUp: ToPayRouter
     ): NavDirections {
 
-        override val actionId: Int = R.id.to_brinoVexToPay
+        override fun getActionId(): Int = R.id.to_brinoVexToPay
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a router type implementing both is
                 // stored as a parcelable.

@@ -23,10 +23,10 @@ class ToPaymentSuccessFragmentDirections {
         private val operationCode: Long = -1L
     ) : NavDirections {
 
-        override val actionId: Int = R.id.to_paymentSuccessFragment
+        override fun getActionId(): Int = R.id.to_paymentSuccessFragment
 
-        override val arguments: Bundle
-            get() =
+        override fun getArguments(): Bundle
+            =
                 Bundle().apply {
                     putString("chequeUrl", chequeUrl)
                     putLong("operationCode", operationCode)

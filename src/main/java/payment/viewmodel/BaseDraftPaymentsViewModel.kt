@@ -33,9 +33,12 @@ import org.koin.core.component.inject
 import payment.DraftDataFactory
 import resource.Resource
 
-internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel() {
+abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel() {
 
     protected val paymentsRepository: DraftDataFactory by inject()
+
+    /** The feature id of this payment in the app config. */
+    private val paymentPlace get() = paymentType
 
     fun hasAvailableAccounts(): Boolean {
         return paymentMethodService.availableAccounts(paymentPlace).isNotEmpty()
@@ -56,6 +59,12 @@ internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel()
     private val storeBalances = paymentUseCase.storeBalancesFlow
 
     open val balancesFlow get() = storeBalances
+
+    protected val balancesRepository get() = paymentUseCase
+
+    protected val currentDraftStateFlow get() = widgetState
+
+    protected fun <T, R> Resource<T>.map(transform: (T?) -> R) = Resource(status, transform(data), error)
 
     /**
      * Balance and state changes are debounced by 500 ms, so bursts collapse into one widget
@@ -81,7 +90,11 @@ internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel()
         val isTempAuthorized: Boolean,
         val orderId: String? = null,
         val basket: BasketSource? = null
-    )
+    ) {
+        val spendBonus get() = isSpendBonus
+
+        val spendBonusAvailable get() = isAuthorized
+    }
 
     sealed class BasketSource {
         class BookingBasket(val booking: List<BasketBookingItem>) : BasketSource()
@@ -124,9 +137,9 @@ internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel()
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    private val _createDraftResult = MutableLiveData<Resource<CreateDraftResult>>()
+    private val _createDraftResult = MutableLiveData<Resource<CreateDraftResult?>>()
 
-    val createDraftResult: LiveData<Resource<CreateDraftResult>> get() = _createDraftResult
+    val createDraftResult: LiveData<Resource<CreateDraftResult?>> get() = _createDraftResult
 
 
     private val _processDraftResult = MutableLiveData<Resource<ProcessDraftResult>>()
@@ -226,6 +239,9 @@ internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel()
         }
     }
 
+    val isQrPaymentAllowed: Boolean?
+        @JvmName("qrPaymentAllowed") get() = isQrPaymentAllowed()
+
     /**
      * A positive payable overrides the bill total. If several changes share an account type, the
      * last one wins. Example: global spend 100, complimentary spend 50, birthday 0 gives
@@ -261,19 +277,19 @@ internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel()
         val isComplimentary = (spendBirthday ?: 0.0) > 0 || (spendCompl ?: 0.0) > 0
 
         return QrPaymentOperation.BonusesChanges(
-            totalBonus = billSum,
-            earnedBonus = earnGlobal,
-            spentGlobal = if (isComplimentary) {
+            billSum = billSum,
+            earn = earnGlobal,
+            spend = if (isComplimentary) {
                 (spendGlobal ?: 0.0) +
                         (spendBirthday ?: 0.0) +
                         (spendCompl ?: 0.0)
             } else {
                 spendGlobal
             },
-            spentComplimentary = if (isComplimentary) spendGlobal else null,
-            spentFree = spendCompl,
-            spentBirthday = spendBirthday,
-            spentToTal = draft.total
+            spendGlobal = if (isComplimentary) spendGlobal else null,
+            spendComplimentary = spendCompl,
+            spendBirthday = spendBirthday,
+            leftToPay = draft.getTotal()
         )
     }
 
@@ -397,7 +413,7 @@ internal abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel()
     fun createDraft(createDraftData: CreateDraftData?) {
         if (isJobDone(draftJob)) {
             if (lastCreateDraftData != createDraftData) {
-                draftJob = launchLoadableJobWithDefaults2<CreateDraftResult>(_createDraftResult) {
+                draftJob = launchLoadableJobWithDefaults2<CreateDraftResult?>(_createDraftResult) {
                     createDraftData?.let {
                         paymentUseCase.createDraft(createDraftData).also {
                             lastCreateDraftData = createDraftData

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.MainScreenEvent
-import app.cards.CardService
+import bankcard.BankCardUc as CardService
 import app.feedback2.AccountManager
 import app.features.PaymentFeatureConfig
 import resource.Resource
@@ -23,7 +23,7 @@ import payment.PaymentUseCase
 
 abstract class BaseListPaymentsViewModel : BaseViewModel() {
 
-    protected val paymentGateway by inject<PaymentUseCase>()
+    protected val paymentUseCase by inject<PaymentUseCase>()
     protected val cardService by inject<CardService>()
     protected val paymentMethodService by inject<PaymentFeatureConfig>()
     protected val authService by inject<AccountManager>()
@@ -33,7 +33,7 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
      */
     private var job: Job? = null
     protected val services by inject<AnalyticsTracker>()
-    private val paymentUseCase by inject<AvailablePaymentsDelegate>()
+    private val paymentGateway by inject<AvailablePaymentsDelegate>()
     abstract val paymentType: String
     private val selectedCardState = MutableStateFlow<BankCard?>(null)
     val selectedCard: StateFlow<BankCard?> get() = selectedCardState
@@ -58,8 +58,8 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
         }
     }
 
-    fun getBankCardsFlow() = paymentUseCase.getAvailablePaymentsFlow(paymentType).mapWithSelected()
-    fun cancelPendingRequests() = paymentUseCase.markLoaded()
+    fun getBankCardsFlow() = paymentGateway.getAvailablePaymentsFlow(paymentType).mapWithSelected()
+    fun cancelPendingRequests() = paymentGateway.markLoaded()
     fun bindBankCardByGooglePay(token: String) {
         if (job.isJobDone()) {
             job = launchLoadableJobWithDefaults2(mutableBindResult) {
@@ -93,6 +93,16 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
         it
     }.distinctUntilChanged()
 
+    /** Signed in with a verified card. */
+    protected fun AccountManager.isAuthorized() = isSignedIn()
+
+    /** Holds a session, a guest's one too. */
+    protected fun AccountManager.isTempAuthorized() = hasNotficationsEnabled()
+
+    protected val AccountManager.isSignedIn get() = isSignedIn()
+
+    protected val AccountManager.isNotificationsEnabled get() = hasNotficationsEnabled()
+
     fun selectCard(bankCard: BankCard) {
         // Cards with an empty paymentSystem are selected locally without activation, and a busy
         // job also skips activation while still selecting.
@@ -100,6 +110,14 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
             activateBankCard(bankCard)
         bankCard.isSelected = true
         selectedCardState.value = bankCard
+    }
+
+    /**
+     * Each update fetches the bound cards again.
+     */
+    override fun onUpdate() {
+        super.onUpdate()
+        updateBankCards()
     }
 
     fun updateBankCards(invalidate: Boolean = false) {

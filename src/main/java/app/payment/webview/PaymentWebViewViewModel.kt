@@ -3,7 +3,7 @@ package app.payment.webview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BaseViewModel
-import bankcard.BankCardService
+import bankcard.BankCardUc as BankCardService
 import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 import resource.Resource
@@ -14,10 +14,12 @@ class PaymentWebViewViewModel : BaseViewModel() {
 
     private var urlJob: Job? = null
 
-    private val _urlLiveData = MutableLiveData<Resource<String>>()
+    private val _urlLiveData = MutableLiveData<Resource<String?>>()
 
-    val urlLiveData: LiveData<Resource<String>>
+    val urlLiveData: LiveData<Resource<String?>>
         get() = _urlLiveData
+
+    fun requestUrlFromServer() = getUrlFromServer()
 
     fun getUrlFromServer() {
         // A new request starts only when isJobDone accepts the previous job, so repeated calls

@@ -57,9 +57,9 @@ class QrPaymentToPayViewModel(
             retail?.bill?.goods?.map { good ->
                 UiChequeProduct(
                     id = good.code.hashCode(),
-                    name = good.name,
+                    title = good.name,
                     price = good.price,
-                    quantity = good.count
+                    count = good.count
                 )
             }
         }
@@ -134,14 +134,14 @@ class QrPaymentToPayViewModel(
         return ProcessDraftData(
             draftId = draftId,
             paymentToken = paymentToken,
-            paymentType = draftType,
+            bindCard = draftType,
             email = emailFlow.value
         )
     }
 
     override fun buildCreateDraftData(
         currentDraftState: CreateDraftRequestState
-    ): CreateDraftData {
+    ): CreateDraftData? {
         // A terminal draft needs both a terminal id and the "e_c" feature; otherwise the draft is
         // built from place, amount and request id.
         return if (
@@ -178,7 +178,7 @@ class QrPaymentToPayViewModel(
             placeAddress = placeLiveData.value?.data?.address?.addressStreetAndHouse,
             date = formatDate(Date()),
             time = Date().formatTime(),
-            draftId = draft.draftId
+            operationCode = draft.draftId
         )
     }
 

@@ -61,6 +61,17 @@ data class BankCard(
         else -> PaymentType.BINDING
     }
 
+    val qrPaymentType: PaymentType
+        @JvmName("qrPaymentType") get() = getQrPaymentType()
+
+    val isGooglePay: Boolean @JvmName("googlePay") get() = isGooglePay()
+    val isNewGooglePay: Boolean @JvmName("newGooglePay") get() = isNewGooglePay()
+    val isNewBankCard: Boolean @JvmName("newBankCard") get() = isNewBankCard()
+    val isBindingBankCard: Boolean @JvmName("bindingBankCard") get() = isBindingBankCard()
+    val isSbpQr: Boolean @JvmName("sbpQr") get() = isSbpQr()
+    val isCourierCard: Boolean @JvmName("courierCard") get() = isCourierCard()
+    val isCourierCash: Boolean @JvmName("courierCash") get() = isCourierCash()
+
     fun isGooglePay() = paymentWay == GOOGLE_PAY_TOKENIZED || paymentWay == GOOGLE_PAY_CARD
 
     fun isNewGooglePay() = isGooglePay() && paymentSystem.isEmpty()

@@ -24,7 +24,7 @@ data class CompleteDraftResult (
         draftResult = if (parcel.readInt() == 0) null else CreateDraftResult.createFromParcel(
             parcel
         ),
-        giftCard = if (parcel.readInt() == 0) null else CreatedGiftCard.createFromParcel(parcel)
+        giftCard = if (parcel.readInt() == 0) null else CreatedGiftCard.CREATOR.createFromParcel(parcel)
     ) {
     }
 

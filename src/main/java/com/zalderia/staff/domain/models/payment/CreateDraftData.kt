@@ -42,6 +42,24 @@ data class CreateDraftData (
     ) {
     }
 
+    /**
+     * The draft under the names the draft factory gives its parts: placeId is the retail point,
+     * showPlatesInClient spends bonuses, goodsList holds the goods, qrId is the payment request id,
+     * userId the retail order id and terminalId the terminal code.
+     */
+    constructor(
+        accountType: AccountType,
+        placeId: String? = null,
+        showPlatesInClient: Boolean,
+        goodsList: List<GoodItem>? = null,
+        paymentType: PaymentType,
+        productType: String,
+        additionalInfo: String? = null,
+        qrId: String? = null,
+        userId: String? = null,
+        terminalId: String? = null,
+    ) : this(placeId, accountType, showPlatesInClient, goodsList, paymentType, productType, additionalInfo, qrId, terminalId, userId)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(retailPointId)
         parcel.writeString(accountType.name)

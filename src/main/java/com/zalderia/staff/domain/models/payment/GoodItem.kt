@@ -23,6 +23,12 @@ data class GoodItem(
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
     )
 
+    /**
+     * A good named by its item id, which is sent as its code.
+     */
+    constructor(count: Int, itemId: String?, name: String? = null, price: Double? = null, retailPointId: Int? = null) :
+        this(name, price, count, itemId, retailPointId)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             writeString(name)

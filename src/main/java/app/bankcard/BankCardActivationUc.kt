@@ -1,0 +1,4 @@
+package app.bankcard
+
+/** The delivery order activates the chosen card through the bank card use case. */
+typealias BankCardActivationUc = bankcard.BankCardUc
