@@ -23,25 +23,25 @@ public final class BankCardsBinding implements ViewBinding {
 
   public final TextView hintText;
 
-  public final ImageView hintsButton;
+  public final ImageView bankCardsHintsButton;
 
   public final SegmentedLoader loader;
 
-  public final PaymentsButtons paymentsButtons;
+  public final PaymentsButtons bankCardsPaymentsButtons;
 
   public final RecyclerView recycler;
 
-  public final ShimmerBinding shimmer;
+  public final ShimmerFrameBinding shimmer;
 
   private BankCardsBinding(final ConstraintLayout root, final TextView hintText,
       final ImageView hintsButton, final SegmentedLoader loader,
       final PaymentsButtons paymentsButtons, final RecyclerView recycler,
-      final ShimmerBinding shimmer) {
+      final ShimmerFrameBinding shimmer) {
     this.root = root;
     this.hintText = hintText;
-    this.hintsButton = hintsButton;
+    this.bankCardsHintsButton = hintsButton;
     this.loader = loader;
-    this.paymentsButtons = paymentsButtons;
+    this.bankCardsPaymentsButtons = paymentsButtons;
     this.recycler = recycler;
     this.shimmer = shimmer;
   }
@@ -98,7 +98,7 @@ public final class BankCardsBinding implements ViewBinding {
       }
       // The separate name keeps the plain View for the lookup apart from the binding that is
       // stored.
-      ShimmerBinding shimmer_ = ShimmerBinding.bind(shimmer);
+      ShimmerFrameBinding shimmer_ = ShimmerFrameBinding.bind(shimmer);
 
       return new BankCardsBinding((ConstraintLayout) rootView, hintText, hintsButton, loader,
           paymentsButtons, recycler, shimmer_);
