@@ -230,7 +230,7 @@ private fun BackendServer.createDraft(call: Call): Map<String, Any?> {
 }
 
 private fun draftResult(draft: Draft) = mapOf(
-    "draftId" to draft.id, "leftToPay" to money(draft.leftToPay), "freeGoods" to emptyList<Any>(),
+    "draftId" to draft.id, "leftToPay" to money(draft.leftToPay), "freeGoods" to emptyList<Any>(), "bill" to mapOf("total" to money(draft.total)),
     "accountChanges" to if (draft.owner.card == null) emptyList() else (draft.spend.keys + "GLOBAL").distinct().map {
         mapOf("accountType" to it, "earn" to if (it == "GLOBAL") draft.earn else 0.0, "spend" to (draft.spend[it] ?: 0.0))
     }
@@ -500,7 +500,9 @@ internal fun BackendServer.loyaltyRoutes() {
     route("GET", "${api}retailDrafts/{}", Auth.ACCOUNT) {
         val draft = retailDraft(groups[0])
         val card = user().card
+        val goods = draft.list("goods").map { good -> mapOf("code" to good.str("code"), "name" to good.str("name"), "price" to good.num("price"), "count" to good.num("count").toInt()) }
         template(mapOf("orderId" to draft.str("orderId"), "isPaid" to (groups[0] in loyalty.paidTerminals),
+            "bill" to mapOf("goods" to goods, "total" to money(goods.sumOf { (it["price"] as Double) * (it["count"] as Int) })),
             "possibleToSpend" to card?.accounts?.map { (type, sum) -> mapOf("accountType" to type, "availableAmount" to sum, "amount" to sum) }.orEmpty()))
     }
 

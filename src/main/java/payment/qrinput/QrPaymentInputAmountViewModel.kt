@@ -42,7 +42,7 @@ class QrPaymentInputAmountViewModel(
         when {
             // Data loads only if one of these checks returns true; otherwise an update fetches
             // nothing.
-            stateChecker.hasNotficationsEnabled() || stateChecker.isSignedIn() -> {
+            stateChecker.isNotificationsEnabled() || stateChecker.isSignedIn() -> {
                 loadData()
             }
         }

@@ -37,6 +37,8 @@ abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel() {
 
     protected val paymentsRepository: DraftDataFactory by inject()
 
+    private val paymentUseCase get() = paymentGateway
+
     /** The feature id of this payment in the app config. */
     private val paymentPlace get() = paymentType
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.MainScreenEvent
-import bankcard.BankCardUc as CardService
+import app.cards.CardService
 import app.feedback2.AccountManager
 import app.features.PaymentFeatureConfig
 import resource.Resource
@@ -23,7 +23,7 @@ import payment.PaymentUseCase
 
 abstract class BaseListPaymentsViewModel : BaseViewModel() {
 
-    protected val paymentUseCase by inject<PaymentUseCase>()
+    protected val paymentGateway by inject<PaymentUseCase>()
     protected val cardService by inject<CardService>()
     protected val paymentMethodService by inject<PaymentFeatureConfig>()
     protected val authService by inject<AccountManager>()
@@ -33,7 +33,7 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
      */
     private var job: Job? = null
     protected val services by inject<AnalyticsTracker>()
-    private val paymentGateway by inject<AvailablePaymentsDelegate>()
+    private val paymentUseCase by inject<AvailablePaymentsDelegate>()
     abstract val paymentType: String
     private val selectedCardState = MutableStateFlow<BankCard?>(null)
     val selectedCard: StateFlow<BankCard?> get() = selectedCardState
@@ -58,8 +58,8 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
         }
     }
 
-    fun getBankCardsFlow() = paymentGateway.getAvailablePaymentsFlow(paymentType).mapWithSelected()
-    fun cancelPendingRequests() = paymentGateway.markLoaded()
+    fun getBankCardsFlow() = paymentUseCase.getAvailablePaymentsFlow(paymentType).mapWithSelected()
+    fun cancelPendingRequests() = paymentUseCase.markLoaded()
     fun bindBankCardByGooglePay(token: String) {
         if (job.isJobDone()) {
             job = launchLoadableJobWithDefaults2(mutableBindResult) {
