@@ -36,7 +36,7 @@ class ChequeProductAdapter : ListAdapter<UiChequeProduct, RecyclerView.ViewHolde
 
   inner class ProductViewHolder(
       private val binding: BalanceCountBinding
-  ) : RecyclerView.ViewHolder(binding.rootView) {
+  ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(product: UiChequeProduct) {
       binding.label.text = product.title

@@ -136,3 +136,8 @@ class BankCardAdapter(
         } ?: context.getString(R.string.choose_payment_method)
     }
 }
+
+private val BankCardWithGpayItemBinding.bankCardRadio get() = radio
+private val BankCardWithGpayItemBinding.bankCardClickableOverlay get() = clickableOverlay
+private val BankCardWithGpayItemBinding.bankCardRemoveBtn get() = removeButton
+private val BankCardWithGpayItemBinding.bankCardDivider get() = divider

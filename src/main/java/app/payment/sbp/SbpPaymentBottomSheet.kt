@@ -67,7 +67,7 @@ class SbpPaymentBottomSheet : BottomSheetDialogFragment() {
         binding.bottomPaymentSbpButtonTryAgain.setOnClickListener {
             viewModel.checkAvailableBanksForSbp()
         }
-        viewModel.availableBanks.observe(viewLifecycleOwner) { banks ->
+        viewModel.getAvailableBanks().observe(viewLifecycleOwner) { banks ->
             banks.handleLoadable(
                 onLoading = {
                     setLoaderShown()
@@ -88,13 +88,13 @@ class SbpPaymentBottomSheet : BottomSheetDialogFragment() {
                             availableBanks.add(
                                 SbpBanksAdapter.SbpBanksItem(
                                     bankName = bank.bankName,
-                                    logoUrl = bank.logoURL,
-                                    openListener = { openBankApp(bank.schema) }
+                                    logoURL = bank.logoURL,
+                                    onClicked = { openBankApp(bank.schema) }
                                 )
                             )
                         }
                     }
-                    adapter.submitBanks(availableBanks)
+                    adapter.submitList(availableBanks)
 
                     setLoaderShown(false)
                     if (availableBanks.isNotEmpty()) {

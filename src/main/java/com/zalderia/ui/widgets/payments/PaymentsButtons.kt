@@ -102,8 +102,8 @@ class PaymentsButtons @JvmOverloads constructor(
 
     private val adapter by lazy {
         BankCardAdapter(
-            onRemoveBankCardClick = { showRemoveConfirmAlert(it) },
-            removingMode = true
+            onRemoveClicked = { showRemoveConfirmAlert(it) },
+            removeMode = true
         )
     }
 
@@ -131,7 +131,7 @@ class PaymentsButtons @JvmOverloads constructor(
     }
 
     fun setBankCards(bankCards: List<BankCard>) {
-        adapter.setItems(bankCards)
+        adapter.submitList(bankCards)
         // The remove entry point is hidden when there are no cards to remove.
         binding.bankCardsRemoveButton.visibility = if (bankCards.isNotEmpty()) View.VISIBLE else View.GONE
     }
