@@ -37,14 +37,14 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         BankCardAdapter({
             // The selection is tracked with the subclass's event before the view model changes the
             // selected card.
-            screenTracker.track(PaymentMethod, ParamsMapper.toPaymentTypeParams(it.qrPaymentType))
+            screenTracker.track(paymentMethod, ParamsMapper.toPaymentTypeParams(it.qrPaymentType))
             viewModel.selectCard(it)
         })
     }
 
     protected val paymentsController by inject<GooglePayController>()
 
-    abstract val PaymentMethod: PaymentTypeEvent
+    abstract val paymentMethod: PaymentTypeEvent
 
     /**
      * Registration has to happen while the fragment is being constructed, which is why it is a
@@ -153,7 +153,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
     }
 
     protected fun setupPicker() {
-        paymentsController.launchGPay(requireActivity(), ::doOnGpayAction)
+        paymentsController.launchGPay(requireActivity(), ::onGpayAction)
         picker?.setAdapter(paymentsAdapter)
     }
 
@@ -187,7 +187,7 @@ abstract class BaseListPaymentsFragment(contentLayoutId: Int) : BaseFragment(con
         picker?.setSelectedPaymentMethod(paymentType)
     }
 
-    abstract fun doOnGpayAction(action: String)
+    abstract fun onGpayAction(tokenBase64: String)
 
     abstract fun handleResultCode(resultCode: Int)
 }

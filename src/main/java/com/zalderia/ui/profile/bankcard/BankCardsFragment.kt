@@ -8,6 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.BankCardsHintsSheetBinding
 import app.ui.binding2.BankCardsBinding as FragmentBankCardsBinding
 import com.zalderia.patriot.R
+import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.models.extrapayment.BankCard
 import com.zalderia.ui.widgets.payments.PaymentsButtons
 import app.di3.AppModules
@@ -86,7 +87,7 @@ class BankCardsFragment : BaseListPaymentsFragment(R.layout.fragment_bank_cards)
                 }
 
                 setOnBankCardRemoveConfirmListener {
-                    viewModel.deleteBankCard(it)
+                    viewModel.deleteBankCard(this)
                 }
             }
         }
@@ -141,6 +142,15 @@ class BankCardsFragment : BaseListPaymentsFragment(R.layout.fragment_bank_cards)
             binding.recycler.adapter = termsAdapter
         }
     }
+
+    private fun observePayments() = initPaymentsObservers()
+
+    private fun handleError(exception: CustomException?, message: String) = createExceptionHandler(exception, message)
+
+    private fun navigateToWebView(title: String) = launchPaymentWebView(title)
+
+    /** The cards are fetched again and the selection follows the refreshed list. */
+    private fun reloadCards() = viewModel.updateBankCards(true)
 
     override fun onGpayAction(tokenBase64: String) {
         binding.bankCardsPaymentsButtons.dismissBindSheet()
