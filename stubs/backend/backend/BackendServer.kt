@@ -77,6 +77,8 @@ private fun decode(text: String) = URLDecoder.decode(text, "UTF-8")
 internal val ISO: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 internal val SPACED: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 internal val DOTTED: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+/** Operation dates, in the form the app's history parses them. */
+internal val DOTTED_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss")
 
 internal fun JsonObject.obj(name: String): JsonObject = getAsJsonObject(name)
 internal fun JsonObject.list(name: String): List<JsonObject> = getAsJsonArray(name)?.map { it.asJsonObject }.orEmpty()

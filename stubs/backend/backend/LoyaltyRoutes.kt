@@ -91,7 +91,7 @@ internal fun BackendServer.record(
 ) {
     val id = "op${nextId()}"
     card.operations += mapOf(
-        "id" to id, "place" to place, "dateOperation" to now().format(SPACED), "amountEarn" to money(earn).toString(),
+        "id" to id, "place" to place, "dateOperation" to now().format(DOTTED_TIME), "amountEarn" to money(earn).toString(),
         "amountSpend" to money(spend).toString(), "type" to type, "state" to "SUCCESS", "amount" to money(amount).toString(),
         "extraAmount" to money(extra).toString()
     )

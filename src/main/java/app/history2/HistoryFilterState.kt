@@ -13,5 +13,5 @@ data class HistoryFilterState(
     val tempStartDate: Date? = null,
     val tempEndDate: Date? = null,
     val tempTypeHistoryOperation: OperationHistoryType = OperationHistoryType.ALL,
-    val wasClickedSave: Boolean = false
+    val isUpdated: Boolean = false
 )

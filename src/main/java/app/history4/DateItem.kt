@@ -4,5 +4,5 @@ data class DateItem(val date : String? = null) : HistoryItem(){
     /**
      * View type 0 marks date rows and must differ from OperationHistoryItem's 1.
      */
-    override fun getViewType(): Int  = 0
+    override val viewType: Int = 0
 }

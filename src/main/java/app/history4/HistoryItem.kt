@@ -5,8 +5,8 @@ package app.history4
  */
 sealed class HistoryItem{
 
-    companion object
+    companion object {}
 
-    abstract fun getViewType() : Int
+    abstract val viewType : Int
 
 }

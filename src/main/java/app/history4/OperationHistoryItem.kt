@@ -6,5 +6,5 @@ data class OperationHistoryItem(val operation: Operation? = null) : HistoryItem(
     /**
      * View type 1 marks operation rows and must differ from DateItem's 0.
      */
-    override fun getViewType(): Int = 1
+    override val viewType: Int = 1
 }

@@ -9,10 +9,16 @@ import com.zalderia.staff.domain.models.notifications.Notification
 fun NotificationResponse.toNotification(): Notification {
     return Notification(
         id = id ?: 0,
-        time = sendingTime ?: "",
-        // the model is read but its text and title are left empty
-        text = model.let { "" },
-        title = model.let { "" },
-        isReaded = isRead ?: false
+        date = sendingTime ?: "",
+        message = model?.message ?: "",
+        title = model?.title ?: "",
+        isRead = isRead ?: false
     )
+}
+
+/**
+ * The mapping above in the object form NotificationsRemoteMediator calls.
+ */
+object NotificationMapper {
+    fun toNotification(response: NotificationResponse): Notification = response.toNotification()
 }

@@ -6,12 +6,12 @@ import com.zalderia.staff.domain.models.operation.Operation
 import com.zalderia.staff.domain.models.operation.OperationBill
 
 /**
- * Fields are copied without fallbacks; dateOperation is stored as date.
+ * Fields are copied without fallbacks.
  */
 fun OperationResponse.toOperation(): Operation {
     return Operation(
         place = place,
-        date = dateOperation,
+        dateOperation = dateOperation,
         amountEarn = amountEarn,
         amountSpend = amountSpend,
         type = type,
@@ -34,11 +34,11 @@ private fun OperationBillResponse.Good.toOperationBillGood(): OperationBill.Good
 }
 
 /**
- * A missing goods list gives an empty list. receiptLink is stored as chequeUrl.
+ * A missing goods list gives an empty list; missing entries are skipped.
  */
 fun OperationBillResponse.toOperationBill(): OperationBill {
     return OperationBill(
-        goods = goods?.map { it.toOperationBillGood() } ?: listOf(),
-        chequeUrl = receiptLink ?: ""
+        goods = goods?.mapNotNull { it?.toOperationBillGood() } ?: listOf(),
+        receiptLink = receiptLink ?: ""
     )
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 interface NotificationRepository {
     fun getNotificationsPaged(page: Int): Flow<PagingData<Notification>>
     fun observeUnreadCount(): Flow<Int>
+    suspend fun refreshUnreadCount()
+    suspend fun markAsRead(ids: List<Long>)
     suspend fun deleteByIds(ids: List<Long>)
     suspend fun deleteAll()
 }

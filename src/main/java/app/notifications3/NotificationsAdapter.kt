@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.zalderia.models.notifications.UiNotification
+import notifications.ListItem as UiNotification
 import com.zalderia.patriot.R
 import app.ui.binding2.ItemNotificationBinding
 import databinding.ItemNotificationDateBinding

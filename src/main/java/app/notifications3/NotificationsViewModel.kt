@@ -7,7 +7,7 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import com.zalderia.models.notifications.UiNotification
+import notifications.ListItem as UiNotification
 import com.zalderia.staff.domain.models.notifications.Notification
 import interactor.ProfileInteractor
 import kotlinx.coroutines.Dispatchers

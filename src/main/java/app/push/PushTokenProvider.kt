@@ -38,6 +38,9 @@ class PushTokenProvider(private val application: Application) : ResultListener {
         }
     }
 
+    // The form the main view model registers for the token in
+    fun addTokenListener(onToken: (String) -> Unit) = setListener(onToken)
+
     companion object
 
 }

@@ -1,6 +1,8 @@
 package push.prefs
 
 import com.zalderia.staff.domain.models.push.Push
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 import preferences.Preference
 
@@ -14,6 +16,10 @@ interface PushStore {
     fun observeSwitch(): Preference<Boolean>
     fun isPushEnabled(): Boolean
     fun setPushEnabled(enabled: Boolean)
+
+    // The switch under the names the push settings screen and the notifications screen use
+    fun saveIsPushEnabled(enabled: Boolean) = setPushEnabled(enabled)
+    fun observePushStatus(): LiveData<Boolean> = observeSwitch().asFlow().asLiveData()
 
     fun clearPush()
 }

@@ -14,7 +14,7 @@ internal class OperationUc(
      */
     internal val operations: Flow<List<Operation>> = operationRepository.getOperations()
 
-    internal suspend fun getOperationBill(billId: String): OperationBill = operationRepository.getOperationBill(billId)
+    internal suspend fun getOperationBill(id: String): OperationBill = operationRepository.getOperationBill(id)
 
     internal suspend fun syncOperations() = operationRepository.updateOperationHistory()
 }

@@ -17,7 +17,7 @@ data class Operation(
 ) : Parcelable {
 
     // Drops the trailing " HH:mm:ss" part of dateOperation
-    fun getDateWithoutTimeOrEmpty(): String {
+    val dateWithoutTimeOrEmpty: String get() {
         // Expects at least nine characters ending in " HH:mm:ss". For "yyyy-MM-dd HH:mm:ss" (19
         // chars) this keeps indices 0–9. Shorter values, including the "" default, make substring
         // throw.
@@ -25,7 +25,7 @@ data class Operation(
     }
 
     // Takes "HH:mm" out of the trailing "HH:mm:ss" part of dateOperation
-    fun getTimeOrEmpty(): String {
+    val timeOrEmpty: String get() {
         // For a 19-char value this takes indices 11–15, i.e. "HH:mm".
         return dateOperation?.substring(
             dateOperation.length - 8,
@@ -33,7 +33,7 @@ data class Operation(
         ) ?: ""
     }
 
-    fun getStatus(): OperationStatus {
+    val status: OperationStatus get() {
         // A null, unknown or differently named state maps to NONE.
         return OperationStatus.convertCode(state ?: "")
     }

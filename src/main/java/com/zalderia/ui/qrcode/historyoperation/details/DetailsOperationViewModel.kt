@@ -38,7 +38,7 @@ class DetailsOperationViewModel(operation: Operation?) : BaseViewModel() {
     init {
         // With a null operation or id nothing loads, and all states stay null.
         operation?.id?.let { id ->
-            launchLoadableJob(mutableLoadState) {
+            launchEventLoadableJob(mutableLoadState) {
                 val result = repository.getOperationBill(id = id)
                 goods = result.goods
                 mutableGoodsState.value = result.toGoodsState()

@@ -1,0 +1,6 @@
+package messaging
+
+/**
+ * The main view model's name for the provider of the FCM registration token.
+ */
+typealias PushTokenProvider = app.push.PushTokenProvider
