@@ -29,11 +29,11 @@ fun AddressResponse.toAddress(): Address {
 }
 
 /**
- * The title comes from title2. A missing display defaults to 1, not 0.
+ * A missing display defaults to 1, not 0.
  */
 fun PlaceResponse.PlaceUnitResponse.toPlaceUnit(): Place.PlaceUnit {
     return Place.PlaceUnit(
-        title = title2 ?: "",
+        title = title ?: "",
         description = description ?: "",
         display = display ?: 1
     )
@@ -70,4 +70,9 @@ fun PlaceResponse.toPlace(): Place {
         howToGetTo = howToGetTo,
         menuLink = menuLink
     )
+}
+
+/** Callers map a place response through the object form. */
+object PlaceMapper {
+    fun toPlace(response: PlaceResponse): Place = response.toPlace()
 }

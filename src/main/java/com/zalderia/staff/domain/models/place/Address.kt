@@ -19,6 +19,12 @@ data class Address(
     val latitude: Double = 0.0
 ) : Parcelable {
 
+    // Kotlin callers read the texts below as properties.
+    val addressText: String @JvmName("addressTextValue") get() = getAddressText()
+    val addressTextShort: String @JvmName("addressTextShortValue") get() = getAddressTextShort()
+    val addressTextShortWithoutCity: String @JvmName("addressTextShortWithoutCityValue") get() = getAddressTextShortWithoutCity()
+    val addressStreetAndHouse: String @JvmName("addressStreetAndHouseValue") get() = getAddressStreetAndHouse()
+
     fun getAddressStreetAndHouse(): String {
         // Empty parts are not skipped here: street "B" with an empty house gives "B, ".
         return "$street, $house"
