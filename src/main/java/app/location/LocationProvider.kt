@@ -13,6 +13,6 @@ interface LocationProvider {
         context: Context,
         callAddress: Boolean,
         timeMethodWaiting: Int,
-        completionBlock: (Location?) -> Unit
+        completionBlock: (Location) -> Unit
     ): ListenableWorker.Result
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.location3.LocationTracker
 import app.permission.PermissionSet.LocationPermissions
 import com.yandex.mapkit.MapKitFactory
+import core.App
 import com.yandex.mapkit.location.FilteringMode
 import com.yandex.mapkit.location.Location
 import com.yandex.mapkit.location.LocationListener
@@ -36,6 +37,7 @@ class LocationProvider(private val context: Context) : LocationTracker {
 
     private val subscriptionListener = object : LocationListener {
         override fun onLocationUpdated(location: Location) {
+            App.instance.preferences.lastLocation = location.position.latitude to location.position.longitude
             updateCallback(location.position.latitude, location.position.longitude)
         }
 
@@ -46,6 +48,7 @@ class LocationProvider(private val context: Context) : LocationTracker {
 
     private val singleUpdateListener = object : LocationListener {
         override fun onLocationUpdated(location: Location) {
+            App.instance.preferences.lastLocation = location.position.latitude to location.position.longitude
             successCallback(location.position.latitude, location.position.longitude)
         }
 

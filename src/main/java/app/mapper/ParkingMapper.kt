@@ -26,8 +26,8 @@ fun BuyTicketByStarsResponse.toBuyTicketByStarsResult(): BuyTicketByStarsResult 
 
     return BuyTicketByStarsResult(
         state = state ?: "",
-        payedSumStars = spent ?: 0.0,
-        paydUpTo = date
+        spent = spent ?: 0.0,
+        exitDate = date
     )
 }
 
@@ -43,28 +43,28 @@ fun BuyTicketResponse.toBuyTicketResult(): BuyTicketResult {
         earned = earned,
         leftToPay = leftToPay,
         needSmsConfirm = needSmsConfirm,
-        paidUpTo = date
+        exitDate = date
     )
 }
 
 fun ParkingTicketResponse.toParkingTicket(ticketNumber: String): ParkingTicket {
     // Missing or unparseable times become the epoch, Date(0), not the current time.
-    val inDate = entryTime?.let { parseSpacedDateTime(it) } ?: Date(0)
-    val outDate = exitTime?.let { parseSpacedDateTime(it) } ?: Date(0)
+    val inDate = entryDate?.let { parseSpacedDateTime(it) } ?: Date(0)
+    val outDate = exitDate?.let { parseSpacedDateTime(it) } ?: Date(0)
 
     return ParkingTicket(
         status = ParkingTicket.convertStatus(status),
         number = ticketNumber,
-        entryTime = inDate,
-        exitTime = outDate,
-        sum = sum ?: 0.0,
-        sumStars = sumStars ?: 0.0,
+        entryDate = inDate,
+        exitDate = outDate,
+        price = sum ?: 0.0,
+        priceStars = sumStars ?: 0.0,
         tariffs = tariffs?.flatMap {
             // Items from all tariff groups are merged into one list in order. Null groups or item
             // lists add nothing.
             it?.items?.map { tariffItem ->
                 ParkingTicket.Tariff(
-                    name = tariffItem?.name ?: "",
+                    name = tariffItem?.itemName ?: "",
                     count = tariffItem?.count ?: 0,
                     time = tariffItem?.itemTime ?: 0.0,
                     price = tariffItem?.itemPrice ?: 0.0,
@@ -73,4 +73,13 @@ fun ParkingTicketResponse.toParkingTicket(ticketNumber: String): ParkingTicket {
             } ?: listOf()
         } ?: listOf()
     )
+}
+
+/** Callers map parking responses through the object form. */
+object ParkingMapper {
+    fun toBuyTicketResult(response: BuyTicketResponse): BuyTicketResult = response.toBuyTicketResult()
+    fun toBuyTicketByStarsResult(response: BuyTicketByStarsResponse): BuyTicketByStarsResult =
+        response.toBuyTicketByStarsResult()
+    fun toParkingTicket(response: ParkingTicketResponse, ticketNumber: String): ParkingTicket =
+        response.toParkingTicket(ticketNumber)
 }

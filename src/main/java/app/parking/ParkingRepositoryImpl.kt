@@ -23,7 +23,7 @@ class ParkingRepositoryImpl : BaseRepository(), ParkingRepository {
             // fields are not sent.
             BmsSdk.referralService.buyTicket(
                 TicketRequest(
-                    isCarChargedElectricity = carsChargingAutomatically,
+                    isExtraPayment = carsChargingAutomatically,
                     ticketNumber = ticket.number
                 )
             )
@@ -39,7 +39,7 @@ class ParkingRepositoryImpl : BaseRepository(), ParkingRepository {
             // caller's value.
             BmsSdk.referralService.buyTicketByStars(
                 TicketRequest(
-                    isCarChargedElectricity = false,
+                    isExtraPayment = false,
                     ticketNumber = ticket.number
                 )
             )

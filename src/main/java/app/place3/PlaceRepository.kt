@@ -8,7 +8,7 @@ interface PlaceRepository {
      * Without forceReload, callers may get places that were loaded earlier.
      */
     suspend fun getPlaces(forceReload: Boolean = false): List<Place>
-    fun observePlaces(): Flow<List<Place>?>
+    fun observePlaces(): Flow<List<Place>>
 
     fun observePlace(placeId: Int): Flow<Place?>
     suspend fun getPlaceById(placeId: Int): Place

@@ -32,16 +32,16 @@ class PlaceRepositoryImpl(private val database: BMSDatabase, private val prefs: 
         prefs.put("lastTimePlacesUpdated", System.currentTimeMillis())
     }
 
-    override suspend fun getPlaceUnitList(placeId: Int): List<Place.PlaceUnit> =
+    override suspend fun getPlaceUnits(placeId: Int): List<Place.PlaceUnit> =
         database.placeDao().getPlaceUnits(placeId)?.map { it.toDomain() } ?: emptyList()
 
-    override suspend fun getPlaceByTerminal(code: String): Place {
+    override suspend fun getPlaceByCode(code: String): Place {
         val place = executeApiCall { BmsSdk.getSettingsService().getPlaceInfoByTerminal(code) }
         return PlaceMapper.toPlace(place)
     }
 
     override fun getPlacesCount(): Int? {
-        return AppModules.getInstance().getConfig().getPlacesCount()
+        return AppModules.config.params.networkId
     }
 
     /**
@@ -57,7 +57,7 @@ class PlaceRepositoryImpl(private val database: BMSDatabase, private val prefs: 
         return PlaceMapper.toPlace(place)
     }
 
-    override suspend fun updatePlaces() {
+    override suspend fun refreshPlaces() {
         val places = executeApiCall {
             BmsSdk.getSettingsService().getPlaces()
         }
@@ -91,7 +91,7 @@ class PlaceRepositoryImpl(private val database: BMSDatabase, private val prefs: 
         return database.placeDao().observeAllPlaces().map { list -> list.map { it.toDomain() } }
     }
 
-    override fun getPlaceByIdFlow(placeId: Int): Flow<Place?> {
+    override fun observePlace(placeId: Int): Flow<Place?> {
         return database.placeDao().observePlace(placeId).map { it?.toDomain() }
     }
 

@@ -44,6 +44,18 @@ class PlaceSorter(
         placeRepository.refreshPlaces()
     }
 
+    // The names the view models and use cases call.
+    suspend fun getPlace(id: Int): Place = placeRepository.getPlaceById(id)
+    suspend fun loadPlace(id: Int): Place = placeRepository.getPlaceById(id)
+    suspend fun getPlaceByTerminalId(code: String): Place = placeRepository.getPlaceByCode(code)
+    suspend fun fetchPlaces(placeId: Int): List<Place.PlaceUnit> = getPlaceUnits(placeId)
+    suspend fun loadLocation() = refreshPlaces()
+    suspend fun loadPlaces() = refreshPlaces()
+    @JvmName("observePlaces")
+    fun getPlacesFlow(): Flow<List<Place>> = placesFlow
+    @JvmName("currentLatLng")
+    fun getCurrentLocation(): LatLng = currentLocation
+
     class DistanceComparatorOne : Comparator<Place> {
         override fun compare(o1: Place, o2: Place): Int {
             return compareValues(o1.distance, o2.distance)
@@ -102,7 +114,7 @@ class PlaceSorter(
     ): List<Place> {
         if (places.isEmpty()) return places
 
-        val placesCount = placeRepository.placesCount
+        val placesCount = placeRepository.getPlacesCount()
         // With an auth token, places are sorted by title only. Without one, places whose networkId
         // equals placesCount come first.
         if (App.instance.preferences.authToken.isNotEmpty()) {
@@ -126,7 +138,7 @@ class PlaceSorter(
 
     private fun sortByNetworkThenTitle(places: MutableList<Place>): MutableList<Place> {
         if (places.isEmpty()) return places
-        placeRepository.placesCount?.let {
+        placeRepository.getPlacesCount()?.let {
             val placesInNetwork = places
                 .filter { place -> place.networkId == it }
                 .sortedWith(comparator)

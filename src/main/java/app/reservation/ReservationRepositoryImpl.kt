@@ -11,21 +11,21 @@ class ReservationRepositoryImpl : BaseRepository(), ReservationRepository {
         val result = executeApiCall {
             BmsSdk.getBannerService().reservation(
                 ReservationRequest(
-                    id = data.placeId,
-                    data = ReservationRequest.ReservationData2(
-                        orderId = "Мобильное приложение Sample",
-                        reservationName = buildTitleAddress(data.title, data.address),
-                        firstname = data.firstName,
+                    pointId = data.placeId,
+                    reservationData = ReservationRequest.ReservationData(
+                        title = "Мобильное приложение Sample",
+                        address = buildTitleAddress(data.title, data.address),
+                        name = data.firstName,
                         phone = data.phoneNumber,
-                        dateReservation = data.date,
-                        timeReservation = data.time,
-                        count = data.numberOfPersons.toString()
+                        date = data.date,
+                        time = data.time,
+                        guestQuantity = data.numberOfPersons.toString()
                     )
                 )
             )
         }
         // Success comes only from the HTTP outcome; the response body is not read.
-        return SuccessResult(isSuccess = result.isSuccessful)
+        return SuccessResult(isSuccessful = result.isSuccessful)
     }
 
     private fun buildTitleAddress(title: String?, address: String?): String {

@@ -25,7 +25,7 @@ data class Place(
     val webAddresses: List<String> = emptyList(),
     val categoryName: String = "",
     val categoryId: String = "",
-    val distance: Double = 0.0,
+    var distance: Double = 0.0,
     val gisFirmId: String = "",
     val networkId: Int = 0,
     val telegramChatId: String = "",
@@ -37,6 +37,8 @@ data class Place(
 
     /** The point on the map, from the address coordinates. */
     val latLng: LatLng get() = LatLng(address.latitude, address.longitude)
+    val lat: Double get() = address.latitude
+    val lng: Double get() = address.longitude
 
     @Parcelize
     data class PlaceUnit(
