@@ -1,7 +1,7 @@
 package sg
 
 import androidx.lifecycle.LiveData
-import ji.MapStateStore
+import storage.MapStateStore
 import ni.ProfileInteractor
 import org.koin.core.component.inject
 import app.viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.UserPropertyEvent
 import resource.Resource
-import app.geo.MapStateStore
+import storage.MapStateStore
 import app.places2.PlaceSorter
 import app.viewmodel.BaseViewModel
 import com.zalderia.staff.domain.models.place.Place

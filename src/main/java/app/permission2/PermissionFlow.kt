@@ -8,7 +8,7 @@ import app.feedback2.AccountManager
 import app.features.ModuleMenuHelper
 import app.permission.PermissionLauncher
 import app.permission.SettingsIntents
-import app.prefs.MapStateStore
+import storage.MapStateStore
 import app.ui3.showResourceTwoButtonDialogDefaults
 import app.ui3.showSingleButtonDialogDefaults
 import app.ui3.showTwoButtonDialogDefaults

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.zalderia.staff.domain.models.LatLng
 import com.zalderia.staff.domain.models.brinovex.RalneLor
-import ji.MapStateStore
+import storage.MapStateStore
 import kotlinx.coroutines.Dispatchers
 import app.usecases.brinovex.BrinoVexBasketUc
 import app.usecases.brinovex.BrinoVexUc

@@ -109,7 +109,7 @@ class JallaVelWorker(
             // A new day empties the list but keeps lastPushTime, so the minimum interval still
             // holds across midnight.
             !isSameDay(status.lastPushTime, Calendar.getInstance().time) -> {
-                status.copy(placesPushedToday = listOf())
+                status.copy(placesPushedToday = mutableListOf())
             }
 
             else -> {
@@ -235,7 +235,7 @@ class JallaVelWorker(
         if (featureFlags.hasModule("brinoVex")) {
             intent.putExtra("push.state.extra", ExtraKey.HOT_OFFER_DETAILS.code)
             intent.putExtra(ExtraKey.HOT_OFFER_DETAILS.key, ralneLor)
-        } else if (AppModules.instance.userData().cardNumber().isBlank()) {
+        } else if (store.cardNumber().isBlank()) {
             intent.putExtra("push.state.extra", ExtraKey.PLACE.code)
             intent.putExtra(ExtraKey.PLACE.key, placeForMoveTo)
         }

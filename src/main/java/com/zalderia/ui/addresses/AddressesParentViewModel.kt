@@ -14,7 +14,7 @@ import com.zalderia.analytics.model.PlaceParams
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.LatLng
 import com.zalderia.staff.domain.models.place.Place
-import preferences.MapStateStore
+import storage.MapStateStore
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
