@@ -23,6 +23,10 @@ class ParkingCameraFragmentDirections private constructor() {
 
         fun actionToParkingPayment(ticket: ParkingTicket): NavDirections =
             ActionParkingCameraFragmentToParkingPaymentFragment(ticket)
+
+        // The names the navigation router calls.
+        fun toManualInput(): NavDirections = actionToParkingManualInputFragment()
+        fun toParkingPayment(ticket: ParkingTicket): NavDirections = actionToParkingPayment(ticket)
     }
 
     private data class ActionParkingCameraFragmentToParkingPaymentFragment(

@@ -12,10 +12,10 @@ class MiteRenFragmentDirections {
     private data class ToPlaceFragment(
         val place: Place
     ) : NavDirections {
-        override val actionId = R.id.to_placeFragment
+        override fun getActionId(): Int = R.id.to_placeFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Checked at runtime: Parcelable takes priority over Serializable, and if Place
                 // implements neither, reading arguments throws.
@@ -38,10 +38,10 @@ class MiteRenFragmentDirections {
     private data class ActionMiteRenToReservation(
         val placeId: Int
     ) : NavDirections {
-        override val actionId = R.id.action_miteRen_to_reservation
+        override fun getActionId(): Int = R.id.action_miteRen_to_reservation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key "placeId" is what the reservation destination reads the argument back
                 // under.
@@ -57,5 +57,10 @@ class MiteRenFragmentDirections {
 
         fun actionMiteRenToReservation(placeId: Int): NavDirections =
             ActionMiteRenToReservation(placeId)
+
+        // The names the navigation router calls.
+        val factory get() = this
+        fun toReservation(placeId: Int): NavDirections = actionMiteRenToReservation(placeId)
+        fun toPlace(place: Place): NavDirections = toPlaceFragment(place)
     }
 }

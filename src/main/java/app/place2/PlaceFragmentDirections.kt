@@ -14,11 +14,11 @@ class PlaceFragmentDirections private constructor() {
     private data class ToSeparateNewsFragment(
         val new: NewsItem
     ) : NavDirections {
-        override val actionId = R.id.to_separateNewsFragment
+        override fun getActionId(): Int = R.id.to_separateNewsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that is both is stored as Parcelable. The
                 // "new" key must match the name the destination reads.
@@ -40,10 +40,10 @@ class PlaceFragmentDirections private constructor() {
     private data class ToReservationFragment(
         val placeId: Int
     ) : NavDirections {
-        override val actionId = R.id.to_reservationFragment
+        override fun getActionId(): Int = R.id.to_reservationFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("placeId", this.placeId)
                 return result
@@ -59,5 +59,9 @@ class PlaceFragmentDirections private constructor() {
 
         fun toReservationFragment(placeId: Int): NavDirections =
             ToReservationFragment(placeId)
+
+        // The names the navigation router calls.
+        fun toPlaceNews(new: NewsItem): NavDirections = toSeparateNewsFragment(new)
+        fun toPlaceReservation(placeId: Int): NavDirections = toReservationFragment(placeId)
     }
 }

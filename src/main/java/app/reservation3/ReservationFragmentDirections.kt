@@ -12,5 +12,8 @@ class ReservationFragmentDirections {
          */
         fun actionReservationFragmentToReservationSuccessFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_reservationFragment_to_reservationSuccessFragment)
+
+        /** The name the navigation router calls. */
+        fun toSelection(): NavDirections = actionReservationFragmentToReservationSuccessFragment()
     }
 }

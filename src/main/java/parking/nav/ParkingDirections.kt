@@ -13,5 +13,8 @@ class ParkingDirections {
         fun cameraDirections(): NavDirections =
             ActionOnlyNavDirections(R.id.action_parkingStartFragment_to_parkingCameraFragment)
 
+        /** The name the navigation router calls. */
+        fun toParking(): NavDirections = cameraDirections()
+
     }
 }

@@ -18,6 +18,10 @@ class ParkingPaymentFragmentDirections {
 
         fun toSuccessfulPayment(exitTime: Date): NavDirections =
                 ToSuccessfulPaymentAction(exitTime)
+
+        // The names the navigation router calls.
+        val actions get() = this
+        fun toExitDate(exitTime: Date): NavDirections = toSuccessfulPayment(exitTime)
     }
 
     /**
@@ -32,11 +36,11 @@ class ParkingPaymentFragmentDirections {
          */
         val exitTime = exitTime
 
-        override val actionId: Int = R.id.action_parkingPaymentFragment_to_successfulPaymentFragment
+        override fun getActionId(): Int = R.id.action_parkingPaymentFragment_to_successfulPaymentFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // java.util.Date is Serializable but not Parcelable, so the putSerializable branch
                 // is the one taken.
