@@ -14,10 +14,10 @@ import java.io.Serializable
  */
 class DeliveryFragmentDirections private constructor() {
     private data class ToDeliveryGoodsListFragment(val retailPointId: Long) : NavDirections {
-        override val actionId: Int = R.id.to_deliveryGoodsListFragment
+        override fun getActionId(): Int = R.id.to_deliveryGoodsListFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key must match the argument name the destination reads.
                 result.putLong("retailPointId", this.retailPointId)
@@ -29,11 +29,11 @@ class DeliveryFragmentDirections private constructor() {
      * Both arguments are optional: by default address is null and navArgsMap is NONE.
      */
     private data class ToDeliveryMapFragment(val address: DeliveryAddress? = null, val navArgsMap: DeliveryMapRouter = DeliveryMapRouter.NONE) : NavDirections {
-        override val actionId: Int = R.id.to_deliveryMapFragment
+        override fun getActionId(): Int = R.id.to_deliveryMapFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The Bundle writer is chosen by the declared type, with Parcelable checked first.
                 // If DeliveryAddress is neither Parcelable nor Serializable, "address" is not

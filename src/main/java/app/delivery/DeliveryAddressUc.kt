@@ -30,7 +30,7 @@ class DeliveryAddressUc(
         // If the id is unknown, toDelete is null and this matches only when the order has no
         // address either.
         if (toDelete == current) {
-            val newAddress = deliveryAddressRepository.getDefaultAddress()
+            val newAddress = deliveryAddressRepository.getSelectedAddress()
             deliveryOrderRepository.setAddress(newAddress)
             // When the deleted address was the order's, the default address replaces it and the
             // stored time properties are cleared.
@@ -41,7 +41,7 @@ class DeliveryAddressUc(
     suspend fun updateFlat(id: Long, flat: String) {
         // An unknown id is ignored without error; the same holds for the other update methods.
         deliveryAddressRepository.getAddressById(id)?.let {
-            deliveryAddressRepository.saveAddress(it.copy(flat = flat))
+            deliveryAddressRepository.saveAddress(it.copy(apartment = flat))
         }
     }
 

@@ -37,7 +37,7 @@ class DeliveryBasketUc(
     suspend fun sendBasketAndPointId() {
         val local = getLocal()
         val result = deliveryBasketRepository.submitCart(
-            retailPointId = local.first?.toInt(),
+            point = local.first?.toInt(),
             goods = local.second.map { it.toBasketGoodData() }
         )
         saveBasketAndPointId(result.goods, result.retailPointId)

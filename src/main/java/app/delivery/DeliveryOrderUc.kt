@@ -111,7 +111,7 @@ class DeliveryOrderUc(
     fun orderFlow(): Flow<DeliveryOrder?> = repository.watchOrders().distinctUntilChanged()
     suspend fun getDeliveryOrder(): DeliveryOrder = repository.getCurrentOrder()
     suspend fun setRetailPointId(id: Int) = repository.setOrderLimit(id)
-    suspend fun fetchRetailPointId() = repository.getRetailPointId()
+    suspend fun fetchRetailPointId() = repository.getOrdersCount()
     suspend fun fetchCutleryCount() = repository.getPendingCount()
     /**
      * Returns null without submitting when the order has no retail point id, phone, email or name,
@@ -187,10 +187,10 @@ class DeliveryOrderUc(
         val request = DeliveryOrderRequest(
             user = user,
             address = address,
-            totalSum = totalSum,
+            sum = totalSum,
             cutleryCount = order.cutleryCount,
-            deliveryDate = dateAndTime,
-            deliveryFast = isFast,
+            date = dateAndTime,
+            isFast = isFast,
             paymentType = paymentType.toString(),
             successUrl = SUCCESS_URL,
             paymentToken = token,

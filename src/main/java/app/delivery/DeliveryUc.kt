@@ -107,7 +107,7 @@ class DeliveryUc(
     suspend fun getDeliveryZonesSelectedPoint(): List<DeliveryMapFeature> {
         // With no selected point, no map features are fetched.
         val retailPointId = deliveryOrderRepository.getCurrentOrder().retailPointIdBasket ?: return emptyList()
-        return deliveryRepository.getMapFeatures(retailPointId)
+        return deliveryRepository.getMapFeatures(retailPointId.toLong())
     }
 
     suspend fun syncRetailPoint(id: Long?) {
@@ -147,7 +147,7 @@ class DeliveryUc(
         deliveryOrderRepository.setTimeProperties(timeProperties)
     }
 
-    fun getDeliveryGoodFlow(uniqueId: String): Flow<DeliveryGood> = deliveryRepository.watchGood(uniqueId)
+    fun getDeliveryGoodFlow(uniqueId: String): Flow<DeliveryGood?> = deliveryRepository.watchGood(uniqueId)
 
     fun getGoodsFlow(): Flow<List<DeliveryGood>> = deliveryRepository.watchGoods().distinctUntilChanged()
 

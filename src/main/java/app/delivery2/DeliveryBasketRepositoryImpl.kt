@@ -106,7 +106,7 @@ class DeliveryBasketRepositoryImpl(
         return executeApiCall {
             BmsSdk.getOffersService().fetchItemDetail(
                 point,
-                body = DeliveryCartRequest(goods.map { it.toGoodDto() })
+                request = DeliveryCartRequest(goods.map { it.toGoodDto() })
             )
         }.toCartResult()
     }

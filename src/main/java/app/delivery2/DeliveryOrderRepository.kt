@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DeliveryOrderRepository {
     suspend fun submitOrder(pointId: Long, order: DeliveryOrderRequest) : DeliveryOrderResult
-    suspend fun setTimeProperties(time: DeliveryTimeProperties)
+    suspend fun setTimeProperties(time: DeliveryTimeProperties?)
     suspend fun setPreparationTime(minutes: Int)
     suspend fun setPointType(locationType: DeliveryPoint.PointType, deliveryType: DeliveryOrder.DeliveryType)
     suspend fun setMaxDistance(distance: Int)
@@ -30,13 +30,13 @@ interface DeliveryOrderRepository {
     suspend fun completeOrder(orderId: Long, receiptNumber: String) : DeliveryCompleteOrderResult
     suspend fun startDelivery(id: String)
     suspend fun cancelOrder(id: String)
-    suspend fun setAddress(address: DeliveryAddress)
+    suspend fun setAddress(address: DeliveryAddress?)
     suspend fun resetOrder()
     /**
      * Emits null when there is no order, while getCurrentOrder returns a non-null DeliveryOrder.
      */
     fun watchOrders() : Flow<DeliveryOrder?>
     suspend fun getCurrentOrder() : DeliveryOrder
-    suspend fun getOrdersCount() : Int
-    suspend fun getPendingCount() : Int
+    suspend fun getOrdersCount() : Int?
+    suspend fun getPendingCount() : Int?
 }

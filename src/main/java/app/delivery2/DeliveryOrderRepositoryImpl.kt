@@ -36,11 +36,11 @@ class DeliveryOrderRepositoryImpl(
     /**
      * Never null: if no row is stored, this returns a blank order with id 1.
      */
-    override suspend fun getFullInfoOrder(): DeliveryOrder {
+    override suspend fun getCurrentOrder(): DeliveryOrder {
         return loadOrderOrDefault().toDomain()
     }
 
-    override suspend fun makeOrder(id: Long, orderRequest: DeliveryOrderRequest): DeliveryOrderResult {
+    override suspend fun submitOrder(id: Long, orderRequest: DeliveryOrderRequest): DeliveryOrderResult {
         return executeApiCall {
             BmsSdk.instance.getOffersService().fetchWithType(id, orderRequest)
         }.toOrderResult()
@@ -49,7 +49,7 @@ class DeliveryOrderRepositoryImpl(
     /**
      * A null request is passed on unchanged inside CompletePaymentRequest.
      */
-    override suspend fun completePayment(id: Long, request: String?): DeliveryCompleteOrderResult {
+    override suspend fun completeOrder(id: Long, request: String): DeliveryCompleteOrderResult {
         return executeApiCall {
             BmsSdk.instance.getOffersService().fetchDetailWithOptions(id, CompletePaymentRequest(request))
         }.toCompleteOrderResult()
@@ -60,7 +60,7 @@ class DeliveryOrderRepositoryImpl(
      * back. The transaction keeps that read and write together, so two setters running at once
      * cannot overwrite each other's fields.
      */
-    override suspend fun saveTableNumber(tableNumber: String?) = database.withTransaction {
+    override suspend fun setOrderStatus(tableNumber: String) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(tableNumber = tableNumber))
@@ -74,24 +74,24 @@ class DeliveryOrderRepositoryImpl(
         database.deliveryOrderDao().clearOrders()
     }
 
-    override suspend fun saveDeliveryDateAndTime(
-        deliveryDate: String?,
+    override suspend fun setPickupRequired(
+        deliveryDate: String,
         pickupRequired: Boolean
     ) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
-            it.insertOrder(order.copy(deliveryDate = deliveryDate, pickupRequired = pickupRequired))
+            it.insertOrder(order.copy(dateAndTime = deliveryDate, isFast = pickupRequired))
         }
     }
 
-    override suspend fun updateRetailPointId(retailPointId: Int) = database.withTransaction {
+    override suspend fun setPreparationTime(retailPointId: Int) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(retailPointId = retailPointId))
         }
     }
 
-    override suspend fun updateCutlery(
+    override suspend fun setMaxDistance(
         cutleryCount: Int
     ) = database.withTransaction {
         database.deliveryOrderDao().let {
@@ -100,15 +100,15 @@ class DeliveryOrderRepositoryImpl(
         }
     }
 
-    override suspend fun updateAddressOrder(address: DeliveryAddress?) = database.withTransaction {
+    override suspend fun setAddress(address: DeliveryAddress?) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             // A null address clears the stored one instead of keeping the old value.
-            it.insertOrder(order.copy(address = address?.let { DatabaseDeliveryAddress(it) }))
+            it.insertOrder(order.copy(deliveryAddress = address?.let { DatabaseDeliveryAddress(it) }))
         }
     }
 
-    override suspend fun updateProperties(
+    override suspend fun setTimeProperties(
         properties: DeliveryTimeProperties?
     ) = database.withTransaction {
         database.deliveryOrderDao().let {
@@ -118,7 +118,7 @@ class DeliveryOrderRepositoryImpl(
         }
     }
 
-    override suspend fun saveRetailPointIdBasket(
+    override suspend fun setOrderLimit(
         retailPointIdBasket: Int?
     ) = database.withTransaction {
         database.deliveryOrderDao().let {
@@ -132,7 +132,7 @@ class DeliveryOrderRepositoryImpl(
      * count set earlier is dropped. The type is stored as its enum ordinal, so reordering
      * DeliveryType changes what saved rows mean.
      */
-    override suspend fun updateTypeOrder(pointType: DeliveryPoint.PointType, deliveryType: DeliveryOrder.DeliveryType) = database.withTransaction {
+    override suspend fun setPointType(pointType: DeliveryPoint.PointType, deliveryType: DeliveryOrder.DeliveryType) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(deliveryType = deliveryType.ordinal,
@@ -140,28 +140,28 @@ class DeliveryOrderRepositoryImpl(
         }
     }
 
-    override suspend fun saveComment(comment: String?) = database.withTransaction {
+    override suspend fun assignCourier(comment: String) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(comment = comment))
         }
     }
 
-    override suspend fun saveUserName(userName: String?) = database.withTransaction {
+    override suspend fun rejectOrder(userName: String) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(userName = userName))
         }
     }
 
-    override suspend fun saveUserPhone(userPhone: String?) = database.withTransaction {
+    override suspend fun cancelOrder(userPhone: String) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(userPhone = userPhone))
         }
     }
 
-    override suspend fun saveUserEmail(userEmail: String?) = database.withTransaction {
+    override suspend fun startDelivery(userEmail: String) = database.withTransaction {
         database.deliveryOrderDao().let {
             val order = loadOrderOrDefault()
             it.insertOrder(order.copy(userEmail = userEmail))
@@ -171,11 +171,11 @@ class DeliveryOrderRepositoryImpl(
     /**
      * With no stored row, this reads from the blank default order.
      */
-    override suspend fun getOrderRetailPointId(): Int? {
+    override suspend fun getPendingCount(): Int? {
         return loadOrderOrDefault().retailPointId
     }
 
-    override suspend fun getBasketRetailPointId(): Int? {
+    override suspend fun getOrdersCount(): Int? {
         return loadOrderOrDefault().retailPointIdBasket
     }
 
@@ -212,7 +212,7 @@ private class OrderFlow(
 }
 
 /**
- * Null rows pass through as null rather than as the blank default that getFullInfoOrder returns.
+ * Null rows pass through as null rather than as the blank default that getCurrentOrder returns.
  */
 private fun Flow<DatabaseDeliveryOrder?>.mapToDomain(): Flow<DeliveryOrder?> {
     return OrderFlow(this)

@@ -23,16 +23,16 @@ interface DeliveryPointRepository {
     suspend fun importPoints(data: DeliveryPointsData) : Int
     suspend fun getGood(id: String): DeliveryGood?
     suspend fun getPoint(id: Long): DeliveryPoint?
-    suspend fun getWorkTime(id: Long, deliveryType: DeliveryOrder.DeliveryType): DeliveryTypedWorkTime.WorkTime
+    suspend fun getWorkTime(id: Long, deliveryType: DeliveryOrder.DeliveryType): DeliveryTypedWorkTime.WorkTime?
     suspend fun getPoints(): List<DeliveryPoint>
     suspend fun getMapFeatures(id: Long): List<DeliveryMapFeature>
-    suspend fun getZoneProperties(zoneId: Long, pickupTypes: List<String>) : DeliveryZoneProperties
+    suspend fun getZoneProperties(zoneId: Long, pickupTypes: List<String>) : DeliveryZoneProperties?
     /**
      * zoneId and pickupTypes match getZoneProperties; deliveryType and withToken additionally
      * select which range properties are returned.
      */
     suspend fun getRangeProperties(zoneId: Long, deliveryType: DeliveryOrder.DeliveryType, withToken: Boolean, pickupTypes: List<String>): List<DeliveryRangeProperties>
-    fun watchGood(id: String): Flow<DeliveryGood>
+    fun watchGood(id: String): Flow<DeliveryGood?>
     fun watchGoods(): Flow<List<DeliveryGood>>
     fun watchPoints(): Flow<List<DeliveryPoint>>
 }

@@ -79,7 +79,7 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
         // записываем все товары в БД
         database.withTransaction {
             database.deliveryGoodDao().clearGoods()
-            database.deliveryGoodDao().replaceAll(items = goodsWithoutModifiers.map { DatabaseDeliveryGood(it) })
+            database.deliveryGoodDao().replaceAll(goods = goodsWithoutModifiers.map { DatabaseDeliveryGood(it) })
         }
 
     }

@@ -12,10 +12,10 @@ class DeliveryFragmentDirections private constructor() {
     private data class ToDeliveryGoodsListFragment(
         val retailPointId: Long,
     ) : NavDirections {
-        override val actionId: Int = R.id.to_deliveryGoodsListFragment
+        override fun getActionId(): Int = R.id.to_deliveryGoodsListFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key must match the argument name the destination reads.
                 result.putLong("retailPointId", this.retailPointId)

@@ -47,9 +47,9 @@ internal fun DeliveryBasketGood.toBasketGoodData(): DeliveryBasketGoodData {
  */
 internal fun DeliveryCartGoodResponse.toBasketGood(): DeliveryBasketGood {
     return DeliveryBasketGood(
-        id = this.goodId,
-        uniqueId = this.good.objectId,
-        title = this.good.name.orEmpty(),
+        id = this.id,
+        uniqueId = this.good._id,
+        name = this.good.name.orEmpty(),
         imageUrl = this.good.imageUrl.orEmpty(),
         price = BigDecimal(this.good.price ?: "0"),
         oldPrice = this.good.oldPrice?.let { BigDecimal(it) },
@@ -75,8 +75,8 @@ internal fun DeliveryCartResponse.toCartResult(): DeliveryCartResult {
 internal fun DeliveryGoodResponse.toDeliveryGood(): DeliveryGood {
     return DeliveryGood(
         id = this.id.orEmpty(),
-        uniqueId = this.objectId,
-        title = this.name.orEmpty(),
+        _id = this._id,
+        name = this.name.orEmpty(),
         weight = this.weight?.takeUnless { it.isBlank() },
         imageUrl = this.imageUrl.orEmpty(),
         description = this.description.orEmpty(),
@@ -118,7 +118,7 @@ internal fun DeliveryOrderRequest.DeliveryType.toDeliveryType(): DeliveryOrder.D
 
 internal fun DeliveryPointResponse.toDeliveryPoint(): DeliveryPoint {
     return DeliveryPoint(
-        pointId = pointId ?: 0,
+        id = id ?: 0,
         categoryId = categoryId ?: 0,
         networkId = networkId ?: 0,
         address = address?.toAddress() ?: Address(),
@@ -126,7 +126,7 @@ internal fun DeliveryPointResponse.toDeliveryPoint(): DeliveryPoint {
         rating = rating ?: 0.0,
         phone = phone.orEmpty(),
         images = images ?: emptyList(),
-        pointTypes = pointTypes?.mapNotNull { typeName ->
+        pointType = pointType?.mapNotNull { typeName ->
             try {
                 // valueOf is case-sensitive and throws on unknown names. Such entries are dropped,
                 // so an unrecognised type is skipped instead of failing the whole point.
@@ -135,7 +135,7 @@ internal fun DeliveryPointResponse.toDeliveryPoint(): DeliveryPoint {
                 null
             }
         } ?: emptyList(),
-        deliveryOptions = deliveryOptions
+        deliveryTypes = delivery
             ?.mapNotNull { typeName ->
                 try {
                     // Options are matched by the request enum's names (for example PICK_UP, not
@@ -152,8 +152,8 @@ internal fun DeliveryPointResponse.toDeliveryPoint(): DeliveryPoint {
 internal fun DeliveryRangeResponse.toRangeProperties(): DeliveryRangeProperties {
     // A missing or unparseable time becomes the current moment, not null.
     return DeliveryRangeProperties(
-        from = DateUtils.parseDateTime(this.endTime) ?: Date(),
-        to = DateUtils.parseDateTime(this.startTime) ?: Date()
+        startTime = DateUtils.parseDateTime(this.startTime) ?: Date(),
+        endTime = DateUtils.parseDateTime(this.endTime) ?: Date()
     )
 }
 

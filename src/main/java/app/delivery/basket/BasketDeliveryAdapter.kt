@@ -45,15 +45,15 @@ class BasketDeliveryAdapter :
 
             with(binding) {
                 // The same placeholder is shown while the image loads and when loading fails.
-                itemDeliveryBasketGoodImage.loadUrl(
+                goodImage.loadUrl(
                     item.getImageUrl(),
                     placeholderDrawableRes = R.drawable.no_image_placeholder,
                     errorDrawableRes = R.drawable.no_image_placeholder,
                 )
 
                 goodName.text = item.getTitle()
-                itemDeliveryBasketGoodPrice.setPriceText(item.getPrice())
-                itemDeliveryBasketGoodOldPrice.setOldPriceStrikethroughAlt(item.getOldPrice(), item.getPrice())
+                goodPrice.setPriceText(item.getPrice())
+                goodOldPrice.setOldPriceStrikethroughAlt(item.getOldPrice(), item.getPrice())
                 goodAmount.text = item.getCount().toString()
 
                 // Listeners are set again on every bind, so a recycled holder runs the callbacks

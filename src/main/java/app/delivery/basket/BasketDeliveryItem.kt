@@ -17,7 +17,7 @@ class BasketDeliveryItem(
     private val onClickedRemoveItem: () -> Unit,
     private val onClickedCloseItem: () -> Unit
 ) : Identifiable {
-    override fun getId(): Int = itemId
+    override val id: Int get() = itemId
 
     fun getTitle() = title
 

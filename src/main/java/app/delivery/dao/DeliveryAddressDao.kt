@@ -7,7 +7,7 @@ interface DeliveryAddressDao {
     fun observeAddresses(): Flow<List<DatabaseDeliveryAddress>>
     fun deleteAddress(id: Long)
     fun insertAddress(address: DatabaseDeliveryAddress)
-    fun getAddressById(id: Long): DatabaseDeliveryAddress
+    fun getAddressById(id: Long): DatabaseDeliveryAddress?
     /**
      * Nullable, so there may be no selected address. getAddressById returns a non-null type.
      */

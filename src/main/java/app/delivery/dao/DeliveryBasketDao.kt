@@ -11,11 +11,11 @@ interface DeliveryBasketDao {
      */
     fun getAllGoods(): List<DatabaseDeliveryBasketGood>
     fun observeAllGoods(): Flow<List<DatabaseDeliveryBasketGood>>
-    fun observeGood(id: String): Flow<DatabaseDeliveryBasketGood>
+    fun observeGood(id: String): Flow<DatabaseDeliveryBasketGood?>
     /**
      * The non-null return type leaves no value for an unknown id.
      */
-    fun getGood(id: String): DatabaseDeliveryBasketGood
+    fun getGood(id: String): DatabaseDeliveryBasketGood?
     fun deleteGood(id: String)
     fun insertGood(good: DatabaseDeliveryBasketGood)
     fun clearGoods()

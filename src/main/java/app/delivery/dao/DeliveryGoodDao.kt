@@ -10,6 +10,6 @@ interface DeliveryGoodDao {
      */
     fun replaceAll(goods: List<DatabaseDeliveryGood>)
     fun observeGoods(): Flow<List<DatabaseDeliveryGood>>
-    fun observeGood(id: String): Flow<DatabaseDeliveryGood>
-    fun getGood(id: String): DatabaseDeliveryGood
+    fun observeGood(id: String): Flow<DatabaseDeliveryGood?>
+    fun getGood(id: String): DatabaseDeliveryGood?
 }

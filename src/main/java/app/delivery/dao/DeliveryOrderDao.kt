@@ -8,7 +8,7 @@ interface DeliveryOrderDao {
     /**
      * Orders are keyed by Int ids, unlike the Long ids of addresses and points.
      */
-    fun getOrder(id: Int): DatabaseDeliveryOrder
+    fun getOrder(id: Int): DatabaseDeliveryOrder?
     fun insertOrder(order: DatabaseDeliveryOrder)
-    fun observeOrder(id: Int): Flow<DatabaseDeliveryOrder>
+    fun observeOrder(id: Int): Flow<DatabaseDeliveryOrder?>
 }

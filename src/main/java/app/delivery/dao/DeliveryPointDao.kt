@@ -8,7 +8,7 @@ interface DeliveryPointDao {
     fun insertPoints(points: List<DatabaseDeliveryPoint>)
     fun observePoints(): Flow<List<DatabaseDeliveryPoint>>
 
-    fun getPoint(id: Long): DatabaseDeliveryPoint
+    fun getPoint(id: Long): DatabaseDeliveryPoint?
     fun getPoints(): List<DatabaseDeliveryPoint>
 
     // Drops all stored points, then stores the given ones

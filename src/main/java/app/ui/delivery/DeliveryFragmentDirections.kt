@@ -9,10 +9,10 @@ class DeliveryFragmentDirections private constructor() {
   private data class ToDeliveryGoodDetailsFragment(
     val goodId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.to_deliveryGoodDetailsFragment
+    override fun getActionId(): Int = R.id.to_deliveryGoodDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The receiving destination must read this same "goodId" key as a String.
         result.putString("goodId", this.goodId)

@@ -12,7 +12,7 @@ data class UiDeliveryInfoData(
     val additionalInfoRes: Int?=null,
     val onClickListener:()->Unit= {},
 ):Identifiable{
-    override fun getId(): Int {
+    override val id: Int get() {
         // Every row with null text gets id 0, and equal texts share one id.
         return text?.hashCode()?:0
     }

@@ -10,12 +10,12 @@ class DeliveryPointsDirections {
     private data class ToDeliveryGoodsListFragment(
         private val retailPointId: Long,
     ) : NavDirections {
-        override val actionId = R.id.to_deliveryGoodsListFragment
+        override fun getActionId() = R.id.to_deliveryGoodsListFragment
         /**
          * A new Bundle is built on every read.
          */
-        override val arguments: Bundle
-            get() = Bundle()
+        override fun getArguments(): Bundle
+            = Bundle()
                 .apply {
                     // Key must match the argument name declared for the destination.
                     putLong("retailPointId", retailPointId)
