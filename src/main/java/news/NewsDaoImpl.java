@@ -20,8 +20,8 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Reads newsItemTable and karoFilmsTable and writes news rows; every write runs inside its own
- * transaction.
+ * Reads newsItemTable and karoFilmsTable and writes the rows of both; every write runs inside its
+ * own transaction.
  */
 public final class NewsDaoImpl implements NewsDao {
   private final RoomDatabase __db;
@@ -30,6 +30,9 @@ public final class NewsDaoImpl implements NewsDao {
 
   private final EntityInsertionAdapter<DatabaseNewsItem> __insertionAdapterOfDatabaseNewsItem;
   private final SharedSQLiteStatement __preparedStmtOfClear;
+
+  private final EntityInsertionAdapter<DatabaseKaroFilm> __insertionAdapterOfDatabaseKaroFilm;
+  private final SharedSQLiteStatement __preparedStmtOfClearKaroFilms;
 
   public NewsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -93,6 +96,33 @@ public final class NewsDaoImpl implements NewsDao {
       public String createQuery() {
         final String _query = "DELETE FROM newsItemTable";
         return _query;
+      }
+    };
+    this.__insertionAdapterOfDatabaseKaroFilm = new EntityInsertionAdapter<DatabaseKaroFilm>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `karoFilmsTable` (`internalId`,`id`,`name`,`description`,`desktop`,`genres`,`ordering`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, DatabaseKaroFilm value) {
+        if (value.getInternalId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, value.getInternalId());
+        }
+        statement.bindString(2, value.getId());
+        statement.bindString(3, value.getName());
+        statement.bindString(4, value.getDescription());
+        statement.bindString(5, value.getDesktop());
+        statement.bindString(6, listConverter.serializeStringList(value.getGenres()));
+        statement.bindLong(7, value.getOrdering());
+      }
+    };
+    this.__preparedStmtOfClearKaroFilms = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM karoFilmsTable";
       }
     };
   }
@@ -176,6 +206,32 @@ public final class NewsDaoImpl implements NewsDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfClear.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insertKaroFilms(final List<DatabaseKaroFilm> films) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDatabaseKaroFilm.insert(films);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void clearKaroFilms() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearKaroFilms.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClearKaroFilms.release(_stmt);
     }
   }
 

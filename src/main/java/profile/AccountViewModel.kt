@@ -46,7 +46,7 @@ class AccountViewModel : BaseViewModel() {
     /**
      * The getter reads the use case's flow on every access rather than caching it.
      */
-    val subscriptionFlow: Flow<Subscription> get() = subscriptionUseCase.subscriptionFlow
+    val subscriptionFlow: Flow<Subscription> get() = subscriptionUseCase.subscriptionFlow()
 
     private var updateProfileJob: Job? = null
     private var deleteUserJob: Job? = null
@@ -114,9 +114,9 @@ class AccountViewModel : BaseViewModel() {
         if (deleteUserJob.isJobDone()) {
             deleteUserJob =
                 launchLoadableJobWithDefaults(_deleteUserResult) {
-                    // Logout runs before local data is cleared; if logout throws, clearUserData is
-                    // not reached.
-                    accountRepository.logout()
+                    // The account is deleted on the server before local data is cleared; if that
+                    // throws, clearUserData is not reached.
+                    accountRepository.deleteAccount()
                     clearUserData()
                 }
         }

@@ -10,13 +10,12 @@ class AccountManager(private val userRepository: UserRepository) {
 
     // Удаление аккаунта
     suspend fun deleteAccount() {
-        // Account deletion only clears registration data through the repository.
-        userRepository.clearRegistrationData()
+        userRepository.deleteUser()
     }
 
     // Выход из аккаунта
     suspend fun logout() {
-        userRepository.deleteUser()
+        userRepository.clearRegistrationData()
     }
 
     fun getEmail() : String = userRepository.getTemporaryEmail()
@@ -27,10 +26,15 @@ class AccountManager(private val userRepository: UserRepository) {
 
     fun hasPendingUpload() : Boolean = userRepository.hasTemporaryEmail()
 
+    /**
+     * The same check as isSignedIn, under the name the view models ask by.
+     */
+    fun isAuthorized(): Boolean = isSignedIn()
+
 
     //Отправка отзыва
-    suspend fun submitFeedback(feedack : FeedbackData) {
-        userRepository.postFeedback(feedack)
+    suspend fun submitFeedback(data : FeedbackData) {
+        userRepository.postFeedback(data)
     }
 
     /**

@@ -10,11 +10,18 @@ fun NewsItemResponse.toNewsItem(): DatabaseNewsItem {
     return DatabaseNewsItem(
         title = title,
         content = content,
-        retailNetworkId = retailNetworkId,
+        networkId = retailNetworkId,
         priority = priority,
         points = points,
         images = images,
         type = type,
-        thumbImg = thumbImg
+        thumbnail = thumbImg
     )
+}
+
+/**
+ * The mapping above under the name the news repository calls it by.
+ */
+object NewsItemMapper {
+    fun toNewsItem(response: NewsItemResponse): DatabaseNewsItem = response.toNewsItem()
 }

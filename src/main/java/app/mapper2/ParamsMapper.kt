@@ -38,6 +38,8 @@ object ParamsMapper {
         itemName = item?.title
     )
 
+    fun toParams(item: NewsItem?): NewsItemParams = toNewsItemParams(item)
+
     fun toSpecialOffersItemParams(specialOffers: SpecialOffersItem) =
         SpecialOffersItemParams(specialOffers.id, specialOffers.title, specialOffers.description)
 

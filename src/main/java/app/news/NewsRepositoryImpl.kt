@@ -7,6 +7,7 @@ import app.newsmodel.NewsItemResponse
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase
+import com.zalderia.staff.database.room.tables.news.DatabaseKaroFilm
 import com.zalderia.staff.domain.models.news.KaroFilm
 import com.zalderia.staff.domain.models.news.NewsItem
 import kotlinx.coroutines.flow.Flow
@@ -69,6 +70,10 @@ class NewsRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), NewsRepos
             BmsSdk.getStoreService().getKaroFilmsModel()
         }
 
-        karoFilmsList.films
+        // Replaced in one transaction like the news, so observers never see an empty table.
+        database.withTransaction {
+            database.newsDao().clearKaroFilms()
+            database.newsDao().insertKaroFilms(karoFilmsList.films.map { DatabaseKaroFilm(it) })
+        }
     }
 }

@@ -16,4 +16,8 @@ interface NewsDao {
     fun insertNews(newsItems: List<DatabaseNewsItem>)
 
     fun clear()
+
+    fun insertKaroFilms(films: List<DatabaseKaroFilm>)
+
+    fun clearKaroFilms()
 }

@@ -45,13 +45,13 @@ class UserRepositoryImpl(
         }
         // The token is stored only after a successful post, so a failed post is retried on the
         // next call.
-        if (apiResult.isSuccessful()) {
+        if (apiResult.isSuccessful) {
             localDataSource.savePushCode(pushId)
         }
     }
 
     override fun getSessionToken(): String {
-        return BmsSdk.instance.getSyncService().getUserId()
+        return BmsSdk.instance.getSyncService().getUserId().orEmpty()
     }
 
     override suspend fun saveUser(userData: User) {
@@ -85,7 +85,7 @@ class UserRepositoryImpl(
     /**
      * Logout here leaves local data in place; clearRegistrationData wipes it.
      */
-    override suspend fun logout() = BmsSdk.instance.getSyncService().updateSalt()
+    override suspend fun logout() = executeApiCall { BmsSdk.instance.getSyncService().updateSalt() }
 
     override suspend fun deleteUser() {
         executeApiCall {

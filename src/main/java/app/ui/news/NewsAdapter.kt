@@ -13,11 +13,13 @@ import com.zalderia.staff.domain.models.news.NewsItem
 import view.loadUrlWithCallbacks
 
 class NewsAdapter(
-  private val onItemClick: (NewsItem) -> Unit,
+  private val onNewsTaped: (NewsItem) -> Unit,
   ) : ListAdapter<NewsItem, NewsAdapter.NewsViewHolder>(NewsItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) =
-        holder.bind(getItem(position)) { id -> onItemClick(id) }
+        holder.bind(getItem(position)) { id -> onNewsTaped(id) }
+
+    fun updateItems(items: List<NewsItem>) = submitList(items)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
         val itemBinding =

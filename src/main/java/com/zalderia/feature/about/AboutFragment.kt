@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.feature.about.databinding.FragmentAboutBinding
 import app.device.StoreConfig
@@ -61,7 +62,7 @@ class AboutFragment : BaseViewModelFragment(
         }
     }
 
-    override fun observeState() {
+    override fun initViews() {
         with(binding) {
             // The argument order must match the placeholders in about_footer_text.
             footerText.text = getString(
@@ -73,7 +74,7 @@ class AboutFragment : BaseViewModelFragment(
             subtitleText.text = getString(R.string.about_text)
             actionButton3.text = "www.company.example"
             actionButton3.setOnClickListener { linkOpener.open("www.company.example") }
-            offerButton1.setOnClickListener { viewModel.navigateUp() }
+            offerButton1.setOnClickListener { findNavController().navigateUp() }
             primaryButton.setOnClickListener {
                 shareHelper.share(AppModules.config.params.webSiteAddress.orEmpty())
             }

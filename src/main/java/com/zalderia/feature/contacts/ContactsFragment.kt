@@ -124,7 +124,7 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
                 contactDialer.dial(model.phone)
             }
             binding.feedbackMail.root.setOnClickListener {
-                viewModel.sendEmail(model.mail)
+                viewModel.sendEmailMessage(model.mail)
             }
         }
     }

@@ -13,10 +13,10 @@ import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 
 import app.feedback2.AccountManager as AuthManager
-import banners.BannerPagerAdapter
+import app.banner.BannerAdapter as BannerPagerAdapter
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import carousel.NewsCarouselAdapter
+import app.ui.news.NewsAdapter as NewsCarouselAdapter
 
 import com.zalderia.analytics.model.BannerParams
 import com.zalderia.common.assets.widgets.PagerTimerView
@@ -50,10 +50,10 @@ import app.text.formatWithThousands
 import geometry.ViewArea
 import links.LinkOpener
 import loadable.handle
-import mapping.NewsParamsMapper
+import app.mapper2.ParamsMapper as NewsParamsMapper
 import onboarding.TargetFactory
 import org.koin.android.ext.android.inject
-import pager.NewsPagerAdapter
+import app.mainscreen.MainScreenPagerAdapter as NewsPagerAdapter
 import app.analytics.events.BannerEvent
 import app.analytics.events.NewsEvent as ClickEvent
 import views.setTopMargin

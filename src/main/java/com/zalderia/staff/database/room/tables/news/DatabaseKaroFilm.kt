@@ -18,6 +18,16 @@ data class DatabaseKaroFilm(
 
     val ordering: Int = 0
 ) {
+
+    constructor(film: KaroFilm) : this(
+        id = film.id,
+        name = film.name,
+        description = film.description,
+        desktop = film.desktop,
+        genres = film.genres,
+        ordering = film.ordering
+    )
+
     /**
      * internalId is not passed on. The domain film keeps only the string id, and blank defaults
      * pass through unchanged.
