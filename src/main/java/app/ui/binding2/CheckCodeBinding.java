@@ -25,7 +25,7 @@ public final class CheckCodeBinding implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
-    public final MaterialButton repeatCodeButton;
+    public final MaterialButton buttonRepeatCode;
 
     @NonNull
     public final TextView hintText;
@@ -40,16 +40,16 @@ public final class CheckCodeBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final FakeToolbarBinding toolbar;
+    public final ToolbarIconsBinding toolbar;
 
     @NonNull
     public final SegmentedLoader loader;
 
     @NonNull
-    public final PinView pinView;
+    public final PinView pinViewCode;
 
     @NonNull
-    public final TextView repeatCodeText;
+    public final TextView textRepeatCode;
 
     @NonNull
     public final TextView titleText;
@@ -57,18 +57,18 @@ public final class CheckCodeBinding implements ViewBinding {
     private CheckCodeBinding(@NonNull ScrollView rootView, @NonNull MaterialButton repeatCodeButton,
             @NonNull TextView hintText, @NonNull LinearLayout inputLayout,
             @NonNull ShapeableImageView logoImage, @NonNull ConstraintLayout container,
-            @NonNull FakeToolbarBinding toolbar, @NonNull SegmentedLoader loader,
+            @NonNull ToolbarIconsBinding toolbar, @NonNull SegmentedLoader loader,
             @NonNull PinView pinView, @NonNull TextView repeatCodeText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.repeatCodeButton = repeatCodeButton;
+        this.buttonRepeatCode = repeatCodeButton;
         this.hintText = hintText;
         this.inputLayout = inputLayout;
         this.logoImage = logoImage;
         this.container = container;
         this.toolbar = toolbar;
         this.loader = loader;
-        this.pinView = pinView;
-        this.repeatCodeText = repeatCodeText;
+        this.pinViewCode = pinView;
+        this.textRepeatCode = repeatCodeText;
         this.titleText = titleText;
     }
 
@@ -121,9 +121,9 @@ public final class CheckCodeBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            // FakeToolbarBinding.bind can throw for views missing inside the toolbar. That happens
+            // ToolbarIconsBinding.bind can throw for views missing inside the toolbar. That happens
             // before loader, pinView and the texts below are checked.
-            FakeToolbarBinding binding_toolbar = FakeToolbarBinding.bind(toolbar);
+            ToolbarIconsBinding binding_toolbar = ToolbarIconsBinding.bind(toolbar);
 
             id = R.id.loader;
             SegmentedLoader loader = ViewBindings.findChildViewById(rootView, id);

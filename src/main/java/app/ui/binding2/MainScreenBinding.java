@@ -27,19 +27,19 @@ public final class MainScreenBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final MeasureViewPager contentViewPager;
+  public final MeasureViewPager mainContentViewPager;
 
   @NonNull
   public final MainScreenMotionLayout motionLayout;
 
   @NonNull
-  public final ShimmerBinding2 screenContentShimmer;
+  public final MainContentShimmerBinding screenContentShimmer;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -51,7 +51,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final ShadowView promotionsContainer;
 
   @NonNull
-  public final RecyclerView promotionsRecycler;
+  public final RecyclerView carousel;
 
   @NonNull
   public final ShadowView specialOffersBanner;
@@ -65,20 +65,20 @@ public final class MainScreenBinding implements ViewBinding {
   private MainScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull MeasureViewPager contentViewPager, @NonNull MainScreenMotionLayout motionLayout,
-      @NonNull ShimmerBinding2 screenContentShimmer,
+      @NonNull MainContentShimmerBinding screenContentShimmer,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull TabLayout tabs,
       @NonNull ShadowView promotionsContainer, @NonNull RecyclerView promotionsRecycler,
       @NonNull ShadowView specialOffersBanner, @NonNull TextView specialOffersTitle) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.appBarLayout = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.contentViewPager = contentViewPager;
+    this.mainContentViewPager = contentViewPager;
     this.motionLayout = motionLayout;
     this.screenContentShimmer = screenContentShimmer;
     this.coordinatorLayout = coordinatorLayout;
     this.tabs = tabs;
     this.promotionsContainer = promotionsContainer;
-    this.promotionsRecycler = promotionsRecycler;
+    this.carousel = promotionsRecycler;
     this.specialOffersBanner = specialOffersBanner;
     this.specialOffersTitle = specialOffersTitle;
   }
@@ -124,13 +124,13 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       // The shimmer is an included layout. Only its root is looked up here, and its children are
-      // left to ShimmerBinding2.bind before the remaining lookups run.
+      // left to MainContentShimmerBinding.bind before the remaining lookups run.
       id = R.id.main_screen_content_shimmer;
       View screenContentShimmer = ViewBindings.findChildViewById(rootView, id);
       if (screenContentShimmer == null) {
         break missingId;
       }
-      ShimmerBinding2 binding_screenContentShimmer = ShimmerBinding2.bind(screenContentShimmer);
+      MainContentShimmerBinding binding_screenContentShimmer = MainContentShimmerBinding.bind(screenContentShimmer);
 
       // No lookup is needed because the root itself is the coordinator, so this has no id and no
       // null check. A root of another type throws ClassCastException here, after the shimmer was

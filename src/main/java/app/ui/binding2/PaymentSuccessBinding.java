@@ -15,7 +15,7 @@ import com.zalderia.patriot.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the payment success screen. It nests a SendChequeBinding for the included
+ * Binding for the payment success screen. It nests a ChequeBinding for the included
  * send-cheque layout.
  */
 public final class PaymentSuccessBinding implements ViewBinding {
@@ -32,28 +32,28 @@ public final class PaymentSuccessBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final SendChequeBinding sendCheque;
+  public final ChequeBinding paymentSuccessSendCheque;
 
   @NonNull
-  public final MaterialButton sendChequeAgain;
+  public final MaterialButton paymentSuccessSendChequeAgain;
 
   @NonNull
-  public final ProgressBar sendChequeProgress;
+  public final ProgressBar paymentSuccessSendChequeProgress;
 
   @NonNull
   public final TextView title;
 
   private PaymentSuccessBinding(@NonNull ScrollView rootView, @NonNull ImageView closeIcon,
-      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull SendChequeBinding sendCheque,
+      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull ChequeBinding sendCheque,
       @NonNull MaterialButton sendChequeAgain, @NonNull ProgressBar sendChequeProgress,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.container = container;
     this.icon = icon;
-    this.sendCheque = sendCheque;
-    this.sendChequeAgain = sendChequeAgain;
-    this.sendChequeProgress = sendChequeProgress;
+    this.paymentSuccessSendCheque = sendCheque;
+    this.paymentSuccessSendChequeAgain = sendChequeAgain;
+    this.paymentSuccessSendChequeProgress = sendChequeProgress;
     this.title = title;
   }
 
@@ -86,14 +86,14 @@ public final class PaymentSuccessBinding implements ViewBinding {
       }
 
       id = R.id.payment_success_send_cheque;
-      // Looked up as a plain View because its children are bound separately by SendChequeBinding.
+      // Looked up as a plain View because its children are bound separately by ChequeBinding.
       View sendCheque = ViewBindings.findChildViewById(rootView, id);
       if (sendCheque == null) {
         break missingId;
       }
       // The included layout is bound here, before the remaining ids are checked. Any failure
       // inside it is raised before a missing view further down would be reported.
-      SendChequeBinding binding_sendCheque = SendChequeBinding.bind(sendCheque);
+      ChequeBinding binding_sendCheque = ChequeBinding.bind(sendCheque);
 
       id = R.id.payment_success_send_cheque_again;
       MaterialButton sendChequeAgain = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zalderia.feature.about.databinding.FragmentAboutBinding
+import app.ui.binding3.SpecialOffersBinding as FragmentAboutBinding
 import app.device.StoreConfig
 import app.di3.AppModules
 import navigation.AddressesUseCase
@@ -40,7 +40,7 @@ class AboutFragment : BaseViewModelFragment(
         super.onStart()
         with(binding) {
             // Shortens the about text so the content fits the screen; tapping it expands the text again
-            aboutRootScrollView.doOnPreDraw {
+            scrollView.doOnPreDraw {
                 val content = it as ViewGroup
                 // Overflow is the scroll view's only child's height minus the viewport height. For
                 // example, 1200 − 1000 gives 200, so the subtitle shrinks by 200 px and the
@@ -105,7 +105,7 @@ class AboutFragment : BaseViewModelFragment(
                 clone(contentLayout)
                 // The height is restored through the constraint set, not subtitleText.height, so
                 // the transition picks it up.
-                constrainHeight(R.id.sub_title_text, currentSubTextHeight)
+                constrainHeight(R.id.subtitle_text, currentSubTextHeight)
                 applyTo(contentLayout)
             }
 
