@@ -37,5 +37,14 @@ class App private constructor() : KoinComponent {
         private const val LAST_LONGITUDE = "lastLocationLongitude"
 
         val instance: App by lazy { App() }
+
+        fun getInstance(): App = instance
     }
+
+    /** Whether the app can open a screen for a push: a user is signed in. */
+    class State(private val preferences: Preferences) {
+        fun isReady(): Boolean = preferences.authToken.isNotEmpty()
+    }
+
+    fun getState(): State = State(preferences)
 }

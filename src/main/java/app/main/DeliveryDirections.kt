@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.di3.AppModules
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryPoint
 import java.io.Serializable
@@ -36,15 +37,35 @@ class DeliveryDirections {
          */
         fun userUnregistered(titleRes: Int): NavDirections = UserUnregisteredDirection(titleRes)
         fun toNotifications(): NavDirections = ActionOnlyNavDirections(R.id.action_to_notificationsFragment)
+
+        fun toLogin(): NavDirections = toAuth()
+        fun toMain(): NavDirections = ActionOnlyNavDirections(R.id.main)
+        fun toDeliveryPoints(pointType: DeliveryPoint.PointType): NavDirections = toDelivery(pointType)
+        fun toMessage(titleRes: Int): NavDirections = userUnregistered(titleRes)
+
+        /** The web view has no script switch of its own; the page opens as any other. */
+        fun toWebPage(title: String, link: String, javascriptEnabled: Boolean): NavDirections =
+            toWebView(title, link, isFromMain = false)
+
+        fun toTerms(): NavDirections =
+            toWebView("Условия использования", AppModules.config.params.loyaltyProgramRulesLink, isFromMain = false)
+
+        fun toPrivacy(): NavDirections =
+            toWebView("Политика конфиденциальности", AppModules.config.params.privacyPolicyLink, isFromMain = false)
+
+        /** The site's own page, for links that name no page of their own. */
+        fun getWebView(): NavDirections =
+            toWebView(AppModules.config.params.brandName, AppModules.config.params.webSiteAddress.orEmpty(), isFromMain = false)
+
+        fun openWebView(title: String, link: String, checkLink: Boolean): NavDirections = toWebView(title, link, checkLink)
     }
 
     private data class ToDeliveryDirection(
         val pointType: DeliveryPoint.PointType,
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_to_delivery
+        override fun getActionId(): Int = R.id.action_to_delivery
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable. An enum matches Serializable, so it
                 // takes the second branch. A type that matches neither throws when arguments are
@@ -70,10 +91,9 @@ class DeliveryDirections {
         val url: String,
         val isFromMain: Boolean
     ) : NavDirections {
-        override val actionId: Int get() = R.id.to_web_view
+        override fun getActionId(): Int = R.id.to_web_view
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("url", this.url)
@@ -87,10 +107,9 @@ class DeliveryDirections {
     private data class UserUnregisteredDirection(
         val titleRes: Int,
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_global_userUnregisteredFragment
+        override fun getActionId(): Int = R.id.action_global_userUnregisteredFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("titleRes", this.titleRes)
                 return result

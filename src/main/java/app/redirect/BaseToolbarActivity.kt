@@ -13,7 +13,9 @@ abstract class BaseToolbarActivity : BaseActivity(), KoinComponent {
     /**
      * May be null; every setter below then does nothing.
      */
-    protected abstract val toolbar: Toolbar?
+    abstract fun getToolbar(): Toolbar?
+
+    protected val toolbar: Toolbar? @JvmName("currentToolbar") get() = getToolbar()
 
     fun setToolbarNavigationIcon(@DrawableRes iconRes: Int?) {
         toolbar?.let {

@@ -13,6 +13,9 @@ fun isRussianLocale() =
 fun String.removeHuawei(): String =
     replace(".huawei", "")
 
+@JvmName("removeHuaweiFrom")
+fun removeHuawei(packageName: String): String = packageName.removeHuawei()
+
 /**
  * Base64.DEFAULT wraps long output and appends a trailing newline.
  */

@@ -173,6 +173,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     @JvmName("isJobDoneOf")
     protected fun Job?.isJobDone(): Boolean = isJobDone(this)
+    @JvmName("runIfJobNotActiveOf")
+    protected fun Job?.runIfJobNotActive(action: () -> Unit) = runIfJobNotActive(this, action)
 
     open fun onUpdate() {}
 

@@ -158,6 +158,14 @@ abstract class BottomNavFragment : BaseToolbarActivity(), KoinComponent {
         toolbar?.setNavigationOnClickListener(this::onNavigateUpClicked)
     }
 
+    /** The fragment manager of the screen the nav host shows. */
+    fun getActiveFragmentManager(): FragmentManager? = navHostManager
+
+    /** The nav graph is set first; the bottom menu follows once the menus are loaded. */
+    protected fun setupNavigation() = setupNavGraph()
+
+    protected fun applyStartupConfig(menuItems: NavigationMenuItems) = setupBottomNav(menuItems)
+
     protected fun setupNavGraph() {
         val graphResId = if (config.getFirstModuleId() == "brinoVex") {
             R.navigation.hot_offers_graph

@@ -10,12 +10,12 @@ import app.navigation.WebViewApi
  */
 class LinkScreenFactory : WebViewApi {
 
-    override fun getWebView(): NavDirections =
+    override val defaultDirections: NavDirections get() =
         DeliveryDirections.getWebView()
 
     /**
      * checkLink is passed unchanged into the generated WebView direction.
      */
-    override fun openWebView(title: String, link: String, checkLink: Boolean): NavDirections =
+    override fun webView(link: String, title: String, checkLink: Boolean): NavDirections =
         DeliveryDirections.openWebView(title, link, checkLink)
 }

@@ -32,6 +32,8 @@ import app.ui3.showSingleButtonDialog as showAlert
 import app.analytics.events.AnalyticsTracker as EventTracker
 import app.analytics.events.MainScreenEvent
 import app.App
+import app.home.navigation.getNavigator
+import app.home.navigation.setMenuBadge
 import app.redirect.AbstractRedirectActivity
 import app.callback.StringCallbackSource
 import content.ContentLoader
@@ -63,7 +65,7 @@ class MainActivity : AbstractRedirectActivity() {
     private var activityResultListener: ActivityResultListener? = null
     private var subscriptionBottomSheet: BottomSheetDialog? = null
 
-    private val toolbar by lazy { binding.toolbar }
+    private val toolbarView by lazy { binding.toolbar }
     private val bottomNavigation by lazy { binding.bottomNavigation }
     private val bottomNavigationContainer by lazy { binding.shadowBottomNavigation }
     private val navigationHelper = PermissionFlow(this)
@@ -96,7 +98,7 @@ class MainActivity : AbstractRedirectActivity() {
     }
 
     override fun getToolbar(): Toolbar {
-        return toolbar
+        return toolbarView
     }
 
     /**

@@ -1,0 +1,29 @@
+package app.di
+
+import app.device.CreateMessageForDeveloperUseCase
+import app.features.ModuleMenuHelper
+import app.feedback2.AccountManager
+import app.policy.RedirectPolicy
+import app.service.DataCache
+import app.service.MailSender
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+import web.WebNavigator
+
+/**
+ * The use cases, helpers and services that screens and view models inject, with the singles of
+ * [AppModules].
+ */
+object CoreModules {
+    fun getModule(): Module = module {
+        includes(AppModules.koinModule)
+        singleOf(::ModuleMenuHelper)
+        singleOf(::RedirectPolicy)
+        singleOf(::AccountManager)
+        singleOf(::DataCache)
+        singleOf(::MailSender)
+        singleOf(::CreateMessageForDeveloperUseCase)
+        singleOf(::WebNavigator)
+    }
+}
