@@ -5,10 +5,14 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 data class UiDeliveryMethod(
-	@StringRes val titleRes: Int,
-	@DrawableRes val iconRes: Int,
+	@StringRes val titleResId: Int,
+	@DrawableRes val imageResId: Int,
 	val onClick: () -> Unit
 ) : Identifiable {
+	// The names the methods adapter reads.
+	val titleRes: Int get() = titleResId
+	val iconRes: Int get() = imageResId
+
 	/**
 	 * The id reuses titleRes, so every method in one list needs a distinct title.
 	 */

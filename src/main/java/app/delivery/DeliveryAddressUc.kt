@@ -16,6 +16,8 @@ class DeliveryAddressUc(
         return deliveryAddressRepository.getAddresses()
     }
 
+    val addresses: Flow<List<DeliveryAddress>> get() = getAddresses()
+
     suspend fun insertAddress(address: DeliveryAddress) {
         val saved = deliveryAddressRepository.saveAddress(address)
         deliveryOrderRepository.setAddress(saved)

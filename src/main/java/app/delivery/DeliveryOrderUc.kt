@@ -55,10 +55,10 @@ class DeliveryOrderUc(
     suspend fun updateOrderNumber(orderNumber: String) = repository.setOrderStatus(orderNumber)
     suspend fun updateFastDelivery(orderNumber: String, fast: Boolean) = repository.setPickupRequired(orderNumber, fast)
     suspend fun updateDeliveryTime(properties: DeliveryTimeProperties) = repository.setTimeProperties(properties)
-    suspend fun updateUserPhone(phone: String) = repository.cancelOrder(phone)
-    suspend fun updateUserName(name: String) = repository.rejectOrder(name)
-    suspend fun updateUserEmail(email: String) = repository.startDelivery(email)
-    suspend fun updateOrderComment(comment: String) = repository.assignCourier(comment)
+    suspend fun updateUserPhone(userPhone: String) = repository.cancelOrder(userPhone)
+    suspend fun updateUserName(userName: String) = repository.rejectOrder(userName)
+    suspend fun updateUserEmail(userEmail: String) = repository.startDelivery(userEmail)
+    suspend fun updateOrderComment(orderComment: String) = repository.assignCourier(orderComment)
     /**
      * The floor, entrance and flat updates do nothing while the order has no address yet.
      * Otherwise they save a copy with only that one field changed.
@@ -109,6 +109,19 @@ class DeliveryOrderUc(
     }
 
     fun orderFlow(): Flow<DeliveryOrder?> = repository.watchOrders().distinctUntilChanged()
+
+    // The same streams as properties, as the order screen reads them.
+    val orderFlow: Flow<DeliveryOrder?> get() = orderFlow()
+    val timeProperties: Flow<DeliveryTimeProperties?> get() = deliveryTimeProperties
+    val deliveryType: Flow<DeliveryOrder.DeliveryType?> get() = getDeliveryTypeFlow()
+    val deliveryDate: Flow<String?> get() = dateAndTime
+    val pointType: Flow<DeliveryPoint.PointType?> get() = pointTypeState
+    val orderTableId: String get() = getOrderTypeKey()
+
+    /**
+     * Saves the chosen slot as the order's date and time, with its fast-delivery flag.
+     */
+    suspend fun updateDeliveryTime(date: String, isFast: Boolean) = updateFastDelivery(date, isFast)
     suspend fun getDeliveryOrder(): DeliveryOrder = repository.getCurrentOrder()
     suspend fun setRetailPointId(id: Int) = repository.setOrderLimit(id)
     suspend fun fetchRetailPointId() = repository.getOrdersCount()
@@ -118,7 +131,7 @@ class DeliveryOrderUc(
      * when the point type is unset, or when a FOOD order has no delivery type. A DELIVERY order
      * also needs an address.
      */
-    suspend fun makeOrder(paymentType: PaymentType, token: String): DeliveryOrderResult? {
+    suspend fun makeOrder(paymentType: PaymentType, token: String?): DeliveryOrderResult? {
         val order = repository.getCurrentOrder()
         // The stored id is an Int, and it is widened to Long for submitOrder.
         val retailPointId = order.retailPointIdBasket?.toLong() ?: return null

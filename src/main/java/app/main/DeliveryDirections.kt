@@ -41,10 +41,10 @@ class DeliveryDirections {
     private data class ToDeliveryDirection(
         val pointType: DeliveryPoint.PointType,
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_to_delivery
+        override fun getActionId(): Int = R.id.action_to_delivery
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked before Serializable. An enum matches Serializable, so it
                 // takes the second branch. A type that matches neither throws when arguments are
@@ -70,10 +70,10 @@ class DeliveryDirections {
         val url: String,
         val isFromMain: Boolean
     ) : NavDirections {
-        override val actionId: Int get() = R.id.to_web_view
+        override fun getActionId(): Int = R.id.to_web_view
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("url", this.url)
@@ -87,10 +87,10 @@ class DeliveryDirections {
     private data class UserUnregisteredDirection(
         val titleRes: Int,
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_global_userUnregisteredFragment
+        override fun getActionId(): Int = R.id.action_global_userUnregisteredFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("titleRes", this.titleRes)
                 return result

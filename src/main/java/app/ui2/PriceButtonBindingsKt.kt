@@ -2,7 +2,7 @@ package app.ui2
 
 import android.view.View
 import com.zalderia.staff.domain.models.payment.PaymentType
-import com.zalderia.ui.delivery.makingorder.DeliveryOrderViewModel.PriceButtonState
+import com.zalderia.ui.delivery.makingorder.PriceButtonState
 import com.zalderia.ui.widgets.payments.PriceButton
 import brinovex.base.BaseBrinoVexViewModel.UiBtnPrice
 

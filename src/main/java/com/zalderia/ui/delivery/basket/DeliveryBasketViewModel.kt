@@ -37,11 +37,11 @@ class DeliveryBasketViewModel : BaseViewModel() {
     private var sendJob: Job? = null
 
     val basketItems: Flow<List<BasketDeliveryItem>> = (
-        basketInteractor.basketFlow
+        basketInteractor.basket
             .map { items -> items.map { toBasketItem(it) } }
     ).distinctUntilChanged()
-    val totalPrice: Flow<Double> = basketInteractor.totalPriceFlow
-    val minOrderSum: Flow<Int?> = deliveryInteractor.deliveryTimeProperties.map { it?.minOrderSum }
+    val totalPrice: Flow<Double> = basketInteractor.totalPrice
+    val minOrderSum: Flow<Int?> = deliveryInteractor.getDeliveryTimeProperties().map { it?.minOrderSum }
     val basketEnabled: Flow<Boolean> = basketInteractor.loading.distinctUntilChanged()
 
     private val _screenEvents = MutableLiveData<LoadableState>()
@@ -53,7 +53,7 @@ class DeliveryBasketViewModel : BaseViewModel() {
      * the minimum sum.
      */
     private fun initScreenState(): Flow<ScreenState> =
-        combine(basketItems, totalPrice, minOrderSum, deliveryInteractor.deliveryTypeFlow)
+        combine(basketItems, totalPrice, minOrderSum, deliveryInteractor.getDeliveryTypeFlow())
         { items, totalPrice, minOrderSum, deliveryType ->
             when {
                 items.isEmpty() -> ScreenState.EMPTY_BASKET
@@ -75,7 +75,7 @@ class DeliveryBasketViewModel : BaseViewModel() {
      * Read once when the view model is built, so updateBasket compares the current setting with
      * this earlier value.
      */
-    var isDeliveryEnabled = appConfig.isNotificationsEnabled
+    var isDeliveryEnabled = appConfig.hasNotficationsEnabled()
 
     private fun toBasketItem(good: DeliveryBasketGood) = BasketDeliveryItem(
         good.uniqueId.hashCode(),
@@ -132,14 +132,14 @@ class DeliveryBasketViewModel : BaseViewModel() {
     }
 
     fun updateBasket() {
-        if (appConfig.isNotificationsEnabled && !isDeliveryEnabled) {
+        if (appConfig.hasNotficationsEnabled() && !isDeliveryEnabled) {
             runIfJobNotActive(sendJob) {
                 sendJob = launchJobWithDefaults {
-                    val localBasketPair = basketInteractor.getLocalBasket()
+                    val localBasketPair = basketInteractor.getLocal()
                     val localPointId = localBasketPair.first
                     val localBasket = localBasketPair.second
 
-                    val remoteBasketPair = basketInteractor.getRemoteBasket()
+                    val remoteBasketPair = basketInteractor.getRemote()
                     val remotePointId = remoteBasketPair.first
                     val remoteBasket = remoteBasketPair.second
 

@@ -58,7 +58,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     private val categoryNames = MutableStateFlow<List<String>>(emptyList())
     val retailPoint: Flow<DeliveryPoint?> = goodsRepository.getAllPoints()
         .map { points -> points.firstOrNull { it.id == retailPointId } }
-    val timeProperties: Flow<DeliveryTimeProperties> = deliveryInteractor.getTimeProperties()
+    val timeProperties: Flow<DeliveryTimeProperties?> = deliveryInteractor.getDeliveryTimeProperties()
     val infoList: Flow<List<UiDeliveryInfoData>> = initInfoList()
     private val catalogLoadState = MutableLiveData<LoadState>()
     private val categoryState = MutableStateFlow(UiStateCategory())
@@ -66,12 +66,12 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     private val navigationEvents = MutableLiveData<UiEvent<NavigationTarget>>()
 
     /**
-     * Values come from getPointsByTypeFlow with nulls dropped. This flow is independent of
+     * Values come from getStartTimeState with nulls dropped. This flow is independent of
      * setSearchQuery.
      */
-    val searchQueryFlow: Flow<String> = goodsRepository.getPointsByTypeFlow().filterNotNull()
+    val searchQueryFlow: Flow<String> = goodsRepository.getStartTimeState().filterNotNull()
 
-    val hasBasketItems: Flow<Boolean> = basketInteractor.getHasItemsFlow().filterNotNull()
+    val hasBasketItems: Flow<Boolean> = basketInteractor.loading.filterNotNull()
 
     private val basketLoadState = MutableLiveData<LoadState>()
 
@@ -80,11 +80,11 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
      * point. A null order gives false.
      */
     val needToShowPaymentBtn: Flow<Boolean> =
-        combine(basketInteractor.getBasketFlow(), deliveryInteractor.getOrderFlow()) { basket, order ->
+        combine(basketInteractor.basket, deliveryInteractor.orderFlow()) { basket, order ->
             !basket.isEmpty() && order?.retailPointIdBasket?.toLong() == retailPointId
         }
 
-    val basketSum: Flow<Double> = basketInteractor.getBasketSumFlow()
+    val basketSum: Flow<Double> = basketInteractor.totalPrice
 
     init {
         updateCatalog()
@@ -94,7 +94,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     // Goods are grouped by the hash of their category name; each group starts with a category header.
     private fun initGoodsAndCategoriesFlow(): Flow<List<UiDeliveryGood>> =
         goodsRepository.getGoodsFlow()
-            .combine(basketInteractor.getBasketFlow()) { goods, cart ->
+            .combine(basketInteractor.basket) { goods, cart ->
                 with(goods.groupBy { it.categories.hashCode() }) {
                     val list = mutableListOf<UiDeliveryGood>()
                     val names = mutableListOf<String>()
@@ -162,7 +162,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     companion object
 
     private fun initInfoList(): Flow<List<UiDeliveryInfoData>> =
-        combine(timeProperties, deliveryInteractor.getDeliveryType()) { properties, orderDeliveryType ->
+        combine(timeProperties, deliveryInteractor.getDeliveryTypeFlow()) { properties, orderDeliveryType ->
             buildList {
                 when (orderDeliveryType) {
                     DeliveryType.DELIVERY -> {
@@ -230,7 +230,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     }
 
     private fun updateTimeProperties() {
-        launchJob { goodsRepository.updateTimeProperties(retailPointId) }
+        launchJob { goodsRepository.updateDeliveryProperties(retailPointId) }
     }
 
     private fun addItemToBasket(id: String, replaceBasket: Boolean = false) {
@@ -269,7 +269,7 @@ class DeliveryGoodsListViewModel(private val retailPointId: Long) : BaseViewMode
     }
 
     fun uiStateDeliveryPartnerInfoFlow(): Flow<UiStateDeliveryPartnerInfo> =
-        combine(deliveryInteractor.getPointType(), deliveryInteractor.getDeliveryType()) { pointType, deliveryType ->
+        combine(deliveryInteractor.getPointTypeState(), deliveryInteractor.getDeliveryTypeFlow()) { pointType, deliveryType ->
             mapDeliveryInfo(pointType, deliveryType)
         }
 

@@ -1,7 +1,7 @@
 package com.zalderia.ui.delivery.makingorder
 
 import android.view.View
-import extensions.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -38,7 +38,7 @@ class AddressListCollector(private val fragment: DeliveryOrderFragment) : FlowCo
     private fun onAddressClick(uiAddresses: List<DeliveryItem>, item: OrderAddressItem?, view: View) {
         // The address count is the full list size, so it includes any items that are not
         // addresses.
-        fragment.baseBinder.trackDelivery(DeliveryEvent.CLICK_DELIVERY_CHANGE_ADDRESS_ON_ORDER_SCREEN, DeliveryOrderParams(addressCount = uiAddresses.size))
+        fragment.baseBinder.trackDeliveryOrder(DeliveryEvent.CLICK_DELIVERY_CHANGE_ADDRESS_ON_ORDER_SCREEN, DeliveryOrderParams(addressesCount = uiAddresses.size))
         // Falls back to the view model when the item has no edit action.
         item?.onClickedEdit?.invoke() ?: fragment.viewModel.showDefaultMessage()
     }

@@ -15,14 +15,14 @@ class BankCardSelectionCollector<T>(
      */
     override suspend fun emit(value: T) {
         val result = value as List<BankCard>
-        if (viewModel.selectedDateAndTimeIds.value == null) {
+        if (viewModel.selectedBankCard.value == null) {
             // With nothing stored yet, the first card already flagged selected is stored, or null
             // if none is.
-            viewModel.selectedDateAndTimeIds.value = result.find { card -> card.isSelected }
+            viewModel.selectedBankCard.value = result.find { card -> card.isSelected }
         } else {
             // Otherwise every card's flag is overwritten to match the stored value, changing the
             // cards in place.
-            result.forEach { card -> card.isSelected = card.equalsPayment(viewModel.selectedDateAndTimeIds.value) }
+            result.forEach { card -> card.isSelected = card.equalsPayment(viewModel.selectedBankCard.value) }
         }
         collector.emit(result)
     }

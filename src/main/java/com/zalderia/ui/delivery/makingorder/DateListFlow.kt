@@ -7,13 +7,13 @@ import java.util.Date
 class DateListFlow(
     private val flow: Flow<Map<Int, List<Date>>>,
     private val viewModel: DeliveryOrderViewModel
-) : Flow<List<DeliveryOrderViewModel.DateChip>> {
+) : Flow<List<DeliveryOrderViewModel.UiDateChip>> {
 
     /**
      * Each collection starts a fresh upstream collection with its own mapping collector; nothing
      * is shared or cached.
      */
-    override suspend fun collect(collector: FlowCollector<List<DeliveryOrderViewModel.DateChip>>) {
+    override suspend fun collect(collector: FlowCollector<List<DeliveryOrderViewModel.UiDateChip>>) {
         flow.collect(DateListMapCollector(collector, viewModel))
     }
 }

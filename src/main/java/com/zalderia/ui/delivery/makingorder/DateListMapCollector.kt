@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 
 class DateListMapCollector<T>(
-    val collector: FlowCollector<List<DeliveryOrderViewModel.DateChip>>,
+    val collector: FlowCollector<List<DeliveryOrderViewModel.UiDateChip>>,
     val viewModel: DeliveryOrderViewModel
 ) : FlowCollector<T> {
 
@@ -28,7 +28,7 @@ class DateListMapCollector<T>(
                 val isTomorrow = nowCalendar()
                     .apply { add(Calendar.DAY_OF_YEAR, 1) }.time
                     .let { isSameDay(first, it) }
-                DeliveryOrderViewModel.DateChip(
+                DeliveryOrderViewModel.UiDateChip(
                     when {
                         // Today is checked before tomorrow, so today wins.
                         isToday -> UiText.Res(R.string.today)

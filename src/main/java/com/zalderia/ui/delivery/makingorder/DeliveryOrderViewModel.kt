@@ -75,7 +75,12 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         val totalPrice: Double? = null,
         val loaderVisibility: Boolean = false,
         val visibility: Boolean = false
-    )
+    ) {
+        // The names the price button's binder reads.
+        val price: Double? get() = totalPrice
+        val visible: Boolean get() = visibility
+        val loading: Boolean get() = loaderVisibility
+    }
 
     private var deliveryTypeJob: Job? = null
     private var makeOrderJob: Job? = null
@@ -101,7 +106,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     val userAddress: Flow<String?> =
         combine(
             addressRepository.addresses,
-            basketRepository.allPoints,
+            basketRepository.getAllPoints(),
             orderRepository.orderFlow
         ) { addressesList, pointsList, order ->
             when (order?.deliveryType) {
@@ -118,7 +123,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
                 // matches no point.
                 DeliveryOrder.DeliveryType.PICKUP, DeliveryOrder.DeliveryType.IN_RETAIL -> {
                     pointsList.firstOrNull { item ->
-                        item.id == order.retailPointIdBasket
+                        item.id == order.retailPointIdBasket?.toLong()
                     }?.let { pointItem ->
                         pointItem.title + ", " + pointItem.address.addressText
                     }
@@ -131,7 +136,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         }
 
     private val events = MutableLiveData<Event<ViewEvent>>()
-    private val totalPrice: Flow<Double?> = priceRepository.totalPriceFlow
+    private val totalPrice: Flow<Double?> = priceRepository.totalPrice
     private val commentState: LiveData<String> = initComment().distinctUntilChanged().asLiveData()
     private val ordersResult = MutableLiveData<Event<Res<Unit>>>()
     private val rangeProperties = MutableStateFlow<List<DeliveryRangeProperties>?>(null)
@@ -169,24 +174,24 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     private val chipListState: StateFlow<Pair<Int, Int>?> = initSelectedDateAndTimeIds()
     private val dateChips: Flow<List<UiDateChip>> = initDateList()
     private val timeChips: Flow<UiChipListWithChecked> = initTimeListWithChecked()
-    private val deliveryComment: Flow<String?> = basketRepository.pointsByTypeFlow.distinctUntilChanged()
-    private val loadingState: Flow<Boolean> = priceRepository.loadingFlow.distinctUntilChanged()
-    private val selectedBankCard = MutableStateFlow<BankCard?>(null)
+    private val deliveryComment: Flow<String?> = basketRepository.getStartTimeState().distinctUntilChanged()
+    private val loadingState: Flow<Boolean> = priceRepository.loading.distinctUntilChanged()
+    internal val selectedBankCard = MutableStateFlow<BankCard?>(null)
     /**
      * Evaluated once at construction. A later change of the order table id is not picked up.
      */
     private val isExtraPaymentEnabled: Boolean =
-        deliveryConfig.isEnabled(getOrderTableId()) && featureFlags.hasModule("extraPayment")
+        deliveryConfig.supportsBinding(getOrderTableId()) && featureFlags.hasModule("extraPayment")
     private var paymentUrl = ""
     private val priceButtonVisible = MutableStateFlow(false)
     private val bankCardsResult = MutableLiveData<Event<Res<List<BankCard>>>>()
-    private val orderResult = MutableLiveData<Event<Res<DeliveryOrderResult>>>()
-    private val orderResultTemp = MutableLiveData<Event<Res<DeliveryCompleteOrderResult>>>()
+    private val orderResult = MutableLiveData<Event<Res<DeliveryOrderResult?>>>()
+    private val orderResultTemp = MutableLiveData<Event<Res<DeliveryCompleteOrderResult?>>>()
 
     init {
         // Range loading reports its progress and errors through ordersResult.
         launchLoadableJobWithDefaults(ordersResult) {
-            rangeProperties.value = basketRepository.getRangeProperties()
+            rangeProperties.value = basketRepository.getDeliveryRanges()
         }
 
         launchJobWithDefaults { basketRepository.syncGoods() }
@@ -201,7 +206,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     private fun initDateList(): Flow<List<UiDateChip>> = timeListsMapFlow.map { timeListsMap ->
         timeListsMap.orEmpty().map { (dayId, dates) ->
             UiDateChip(
-                text = UiText.DynamicString(dates.firstOrNull()?.formatDate().orEmpty()),
+                text = UiText.Text(dates.firstOrNull()?.formatDate().orEmpty()),
                 isAvailable = dates.isNotEmpty(),
                 onClick = { saveDeliveryDate(dayId, false) }
             )
@@ -336,9 +341,9 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
             val isFirstItemHidden = index == 0 && isFastDelivery
 
             val text = if (isFirstItemHidden)
-                UiText.StringResource(R.string.coming_soon)
+                UiText.Res(R.string.coming_soon)
             else
-                UiText.DynamicString(date.formatTime() ?: "")
+                UiText.Text(date.formatTime() ?: "")
 
             UiDateChip(
                 text = text,
@@ -462,6 +467,11 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         )
     }
 
+    /**
+     * With no saved address to edit, the change-location button opens the map for a new one.
+     */
+    fun showDefaultMessage() = selectAddress()
+
     fun updateEntrance(entrance: String) {
         launchJob(Dispatchers.IO) {
             // Both the saved address, keyed by basketItemsIdsHolder, and the order's address copy
@@ -513,7 +523,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         // Only one order request runs at a time.
         if (isJobDone(makeOrderJob)) {
             makeOrderJob = launchLoadableJobWithDefaults(orderResult) {
-                val order = orderRepository.getOrder()
+                val order = orderRepository.getDeliveryOrder()
                 val address = order.deliveryAddress
                 val deliveryType = order.deliveryType
 
@@ -555,7 +565,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         // checked, and then the rest in their original order.
         val addressItems = mutableListOf<DeliveryItem>(
             OrderNewAddressItem(
-                onClick = {
+                onClicked = {
                     analyticsTracker.trackDeliveryOrder(DeliveryEvent.CLICK_DELIVERY_NEW_ADDRESS_ON_ORDER_SCREEN,params = DeliveryOrderParams(addressesCount = addresses.size))
                     selectAddress()
 
@@ -584,13 +594,13 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     private fun DeliveryAddress.toAddressItem(checked: Boolean = false): OrderAddressItem {
         return OrderAddressItem(
             id = id?.toLong() ?: 0,
-            address = location,
+            location = location,
             entrance = entrance,
             floor = floor,
             apartment = apartment,
-            isChecked = checked,
-            onClick = { selectAddress(this) },
-            onEditClick = { selectAddress(this) }
+            isSelected = checked,
+            onClicked = { selectAddress(this) },
+            onClickedEdit = { selectAddress(this) }
         )
     }
 
@@ -678,7 +688,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         return commentState
     }
 
-    fun getCompleteOrderResultFlow(): LiveData<Event<Res<DeliveryCompleteOrderResult>>> {
+    fun getCompleteOrderResultFlow(): LiveData<Event<Res<DeliveryCompleteOrderResult?>>> {
         return orderResultTemp
     }
 
@@ -693,14 +703,14 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
 
     fun getEventsFlow(): LiveData<Event<ViewEvent>> = events
 
-    fun getOrderResultFlow(): LiveData<Event<Res<DeliveryOrderResult>>> = orderResult
+    fun getOrderResultFlow(): LiveData<Event<Res<DeliveryOrderResult?>>> = orderResult
 
     fun getSelectedDateAndTimeFlow(): StateFlow<Pair<Int, Int>?> = chipListState
 
     fun getSelectedBankCardFlow(): Flow<BankCard?> = selectedBankCard
 
     fun getPriceButtonFlow(): Flow<UiPriceButton> =
-        combine(totalPrice, priceButtonVisible, priceRepository.goodsFlow) {
+        combine(totalPrice, priceButtonVisible, priceRepository.basket) {
                 price, visibility, basket ->
             UiPriceButton(
                 totalPrice = price,
@@ -734,7 +744,15 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
             buildOrderState(pointType, deliveryType, addressesCount)
         }
 
+    fun getOrderStateFlow(): Flow<OrderState> = uiOrderStateFlow
+
     fun getTimeChipsFlow(): Flow<UiChipListWithChecked> = timeChips
+
+    /** A day chip's choice: the day's first slot becomes the delivery time. */
+    internal fun saveDeliveryTimeOf(dayId: Int, isFastDelivery: Boolean) = saveDeliveryDate(dayId, isFastDelivery)
+
+    /** A time chip's choice within the selected day. */
+    internal fun saveDeliveryDateOf(timeId: Int, isFastDelivery: Boolean) = saveDeliveryTime(timeId, isFastDelivery)
 
     fun getUserEmailState(): LiveData<String> = initEmail().distinctUntilChanged().asLiveData()
     fun getUserNameState(): LiveData<String> = initUserName().distinctUntilChanged().asLiveData()
@@ -753,7 +771,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         return loadingState
     }
 
-    private fun getOrderTableId(): String? {
+    private fun getOrderTableId(): String {
         return orderRepository.orderTableId
     }
 
@@ -796,7 +814,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
             resId = R.string.message_basket_updated
         ))
         // The snackbar is shown first, then the basket-updated flag is reset.
-        priceRepository.resetBasketUpdated()
+        priceRepository.resetLoading()
     }
 
     fun showRetailPointClosed(retailTitle: String?) {
@@ -810,7 +828,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
                 onButtonClick = { events.value = Event(ViewEvent.DismissEvent) },
                 cancelable = false
             ))
-            basketRepository.clearLocalBasket()
+            launchJob { priceRepository.clearLocalBasket() }
         }
     }
 

@@ -1,6 +1,8 @@
 package com.zalderia.ui.delivery.makingorder
 
 class OrderStateObserverJob(private val fragment: DeliveryOrderFragment) {
+    suspend operator fun invoke() = observe()
+
     /**
      * Suspends for as long as the flow is collected; cancel the calling coroutine to stop
      * observing.
@@ -14,11 +16,11 @@ class OrderStateObserverJob(private val fragment: DeliveryOrderFragment) {
          * Delegates straight to the fragment's renderer and adds no filtering or threading of its
          * own.
          */
-        suspend fun dispatchOrderState(fragment: DeliveryOrderFragment, state: DeliveryOrderViewModel.UiOrderState) {
+        suspend fun dispatchOrderState(fragment: DeliveryOrderFragment, state: DeliveryOrderViewModel.OrderState) {
             applyOrderState(fragment, state)
         }
 
-        private suspend fun applyOrderState(fragment: DeliveryOrderFragment, state: DeliveryOrderViewModel.UiOrderState) {
+        private suspend fun applyOrderState(fragment: DeliveryOrderFragment, state: DeliveryOrderViewModel.OrderState) {
             fragment.renderOrderState(state)
         }
     }

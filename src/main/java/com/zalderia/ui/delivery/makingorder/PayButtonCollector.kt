@@ -1,6 +1,6 @@
 package com.zalderia.ui.delivery.makingorder
 
-import extensions.bindDeliveryPrice
+import app.ui2.bindDeliveryPrice
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -13,8 +13,8 @@ class PriceButtonStateBuilder {
         basketSum: Double,
         isDeliveryAllowed: Boolean,
         basketGoods: List<DeliveryBasketGood>
-    ): DeliveryOrderViewModel.PriceButtonState {
-        return DeliveryOrderViewModel.PriceButtonState(
+    ): DeliveryOrderViewModel.UiPriceButton {
+        return DeliveryOrderViewModel.UiPriceButton(
             if (basketGoods.isEmpty()) null else basketSum, 
             isDeliveryAllowed,
             basketGoods.isNotEmpty()

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class TimeListWithCheckedFlow(
     private val flow: Flow<List<*>>,
     private val viewModel: DeliveryOrderViewModel
-) : Flow<DeliveryOrderViewModel.ChipListState> {
+) : Flow<DeliveryOrderViewModel.UiChipListWithChecked> {
 
     /**
      * Each time list is paired with the selected time index at the moment that list arrives.
      */
-    override suspend fun collect(collector: FlowCollector<DeliveryOrderViewModel.ChipListState>) {
+    override suspend fun collect(collector: FlowCollector<DeliveryOrderViewModel.UiChipListWithChecked>) {
         flow.collect(TimeListWithCheckedMapCollector(collector, viewModel))
     }
 }

@@ -3,7 +3,7 @@ package com.zalderia.ui.delivery.makingorder
 import kotlinx.coroutines.flow.FlowCollector
 
 class TimeListWithCheckedMapCollector<T>(
-    val collector: FlowCollector<DeliveryOrderViewModel.ChipListState>,
+    val collector: FlowCollector<DeliveryOrderViewModel.UiChipListWithChecked>,
     val viewModel: DeliveryOrderViewModel
 ) : FlowCollector<T> {
 
@@ -11,8 +11,8 @@ class TimeListWithCheckedMapCollector<T>(
         // The selection is read only when the list emits, so a selection change alone sends
         // nothing. Index 0 is used when nothing is selected.
         val checkedTimeIndex = viewModel.getSelectedDateAndTimeFlow().value?.second ?: 0
-        val chipListState = DeliveryOrderViewModel.ChipListState(
-            value as List<*>,
+        val chipListState = DeliveryOrderViewModel.UiChipListWithChecked(
+            value as List<DeliveryOrderViewModel.UiDateChip>,
             checkedTimeIndex
         )
         collector.emit(chipListState)

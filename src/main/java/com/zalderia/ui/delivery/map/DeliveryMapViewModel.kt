@@ -107,7 +107,7 @@ class DeliveryMapViewModel(
         // Inserts and deletes share addressJob, so one blocks the other until it finishes.
         if (addressJob.isJobDone()) {
             addressJob = launchJob(Dispatchers.IO) {
-                addressUseCase.insert(address)
+                addressUseCase.insertAddress(address)
             }
         }
     }
@@ -129,7 +129,7 @@ class DeliveryMapViewModel(
                     // With no points the job ends without any navigation event.
                     if (point == null) return@launchJobWithDefaults
                     // The order id is updated before navigation is emitted.
-                    pointRepository.updoneOrderId(point.id)
+                    pointRepository.updateOrderId(point.id)
                     withContext(Dispatchers.Main) {
                         _navigationEvents.value =
                             Event(NavigationEvent.NavigateToPoint(point.id))
@@ -153,7 +153,7 @@ class DeliveryMapViewModel(
     fun removeAddress(id: Long) {
         if (addressJob.isJobDone()) {
             addressJob = launchJob(Dispatchers.IO) {
-                addressUseCase.delete(id)
+                addressUseCase.deleteAddress(id)
             }
         }
     }
@@ -202,7 +202,7 @@ class DeliveryMapViewModel(
         /**
          * Always builds DeliveryMapViewModel whatever modelClass is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return DeliveryMapViewModel(
                 address,

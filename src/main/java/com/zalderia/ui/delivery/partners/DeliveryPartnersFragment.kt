@@ -12,7 +12,7 @@ import app.ui.binding2.DeliveryPartnersBinding as FragmentDeliveryPartnersBindin
 import com.zalderia.patriot.R
 import delivery.points.ui.DeliveryPointsAdapter
 import event.EventObserver
-import state.PartnersState
+import app.data.LoadState as PartnersState
 import view.hide
 import view.show
 
@@ -62,7 +62,7 @@ class DeliveryPartnersFragment : SwipeRefreshFragment(R.layout.fragment_delivery
                 deliveryPartnersList.hide()
                 placeholderEmpty.show()
                 onHideLoading()
-            } else if (state == PartnersState.Content) {
+            } else if (state == PartnersState.Completed) {
                 deliveryPartnersList.show()
                 placeholderEmpty.hide()
                 onHideLoading()

@@ -40,7 +40,7 @@ class DeliveryPartnersViewModel : BaseViewModel() {
     private val viewModeState = MutableStateFlow(ViewMode.LIST)
 
     val points : Flow<List<UiDeliveryPoint>> =
-        partnersRepository.pointsByTypeFlow.map { list ->
+        partnersRepository.getPointsByTypeFlow().map { list ->
             list.map { point ->
                 UiDeliveryPoint(point) {
                     // Each row's callback captures its own point id, so a tap saves and opens that
@@ -60,7 +60,7 @@ class DeliveryPartnersViewModel : BaseViewModel() {
      * again whenever either one changes.
      */
     fun uiStateDeliveryPartnersFlow() : Flow<UiStateDeliveryPartners?> =
-        combine(orderRepository.orderFlow, orderRepository.pointTypeState) { order : DeliveryOrder?, type : DeliveryPoint.PointType? ->
+        combine(orderRepository.orderFlow(), orderRepository.getPointTypeState()) { order : DeliveryOrder?, type : DeliveryPoint.PointType? ->
             createUiState(order, type)
         }
 

@@ -61,7 +61,7 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
         binding.text.text = getString(R.string.delivery_order_number_value, viewModel.getOrderId())
 
         // The cheque section is shown only when a cheque link was passed in
-        if (!viewModel.getEmail().isNullOrBlank()) {
+        if (!viewModel.getChequeUrl().isNullOrBlank()) {
             binding.sendCheque.run {
                 root.show()
                 openButton.setOnClickListener { onEmailChequeClicked(it) }
@@ -91,6 +91,6 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
         screenTracker.track(MainScreenEvent.CLICK_DELIVERY_OPEN_CHECK_ON_SUCCESS_SCREEN)
         // The button gets this listener only when the link is non-blank, so the empty fallback
         // never reaches openUrl from this path.
-        analyticsTracker.openUrl(viewModel.getEmail() ?: "")
+        analyticsTracker.openUrl(viewModel.getChequeUrl() ?: "")
     }
 }

@@ -45,6 +45,6 @@ class DeliverySuccessViewModel constructor(
     /**
      * Returns chequeUrl, which the fragment treats as the cheque link.
      */
-    fun getEmail(): String? =
+    fun getChequeUrl(): String? =
         chequeUrl
 }
