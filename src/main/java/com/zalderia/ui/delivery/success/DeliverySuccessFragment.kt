@@ -7,14 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payments2.BaseFragment
-import by.kirich1409.viewbindingdelegate.viewBinding
-import bindingutils.emptyVbCallback
-import app.ui.binding2.DeliverySuccessBinding as FragmentDeliverySuccessBinding
+import bindingdelegate.viewBinding
 import bindingutils.AppModule
+import app.ui.binding2.DeliverySuccessBinding as FragmentDeliverySuccessBinding
 import com.zalderia.patriot.R
 import delivery.DeliverySuccessFragmentArgs
 import org.koin.core.component.inject
-import app.ui.applyToolbarInsets
+import ui.applyToolbarInsets
 import view.hide
 import view.makeInvisibleAll
 import view.show
@@ -26,8 +25,9 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
      * Binds through requireView(), so binding must only be read while the fragment's view exists.
      */
     private val binding: FragmentDeliverySuccessBinding by viewBinding(
+        this,
         { fragment: Fragment -> FragmentDeliverySuccessBinding.bind(fragment.requireView()) },
-        emptyVbCallback()
+        AppModule.emptyCallback()
     )
 
     private val navArgs: DeliverySuccessFragmentArgs by navArgs()
@@ -44,7 +44,7 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
     }
 
     override fun observeViewModel() {
-        binding.root.applyToolbarInsets()
+        applyToolbarInsets(binding.root)
         layoutClickListener(binding.root)
 
         binding.closeIcon.setOnClickListener { onCloseClicked(it) }
@@ -61,7 +61,7 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
         binding.text.text = getString(R.string.delivery_order_number_value, viewModel.getOrderId())
 
         // The cheque section is shown only when a cheque link was passed in
-        if (!viewModel.getEmail().isNullOrBlank()) {
+        if (!viewModel.getChequeUrl().isNullOrBlank()) {
             binding.sendCheque.run {
                 root.show()
                 openButton.setOnClickListener { onEmailChequeClicked(it) }
@@ -91,6 +91,6 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
         screenTracker.track(MainScreenEvent.CLICK_DELIVERY_OPEN_CHECK_ON_SUCCESS_SCREEN)
         // The button gets this listener only when the link is non-blank, so the empty fallback
         // never reaches openUrl from this path.
-        analyticsTracker.open(viewModel.getEmail() ?: "")
+        analyticsTracker.openUrl(viewModel.getChequeUrl() ?: "")
     }
 }
