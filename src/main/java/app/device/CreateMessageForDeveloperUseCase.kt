@@ -7,7 +7,7 @@ import com.zalderia.patriot.R.string as ErrorStringIds
 import app.usecases.card.CardUc
 import app.mapper.DateUtils.formatDateTime
 
-class CreateMessageForDeveloperUseCase(
+class CreateMessageForDeveloperUseCase internal constructor(
     private val context: Context,
     private val cardUc: CardUc,
     private val configDataManager: StoreConfig
