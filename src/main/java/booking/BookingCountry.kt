@@ -25,7 +25,7 @@ class BookingCountry(val code: String, val name: String):
      * The id comes from code alone, so two entries with the same code and different names share an
      * id. equals still compares both fields.
      */
-    override fun getId(): Int {
+    override val id: Int get() {
         return code.hashCode()
     }
 

@@ -18,11 +18,11 @@ class ToBookingToPayDirections private constructor() {
     private val basketType: BasketTypes,
     private val navArgsPopUp: ToPayRouter
   ) : NavDirections {
-    override val actionId: Int = R.id.to_bookingToPayFragment
+    override fun getActionId(): Int = R.id.to_bookingToPayFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle
+      {
         // The keys must match the argument names the destination reads from this bundle.
         val result = Bundle()
         // Each argument goes in as Parcelable if its declared class implements Parcelable,

@@ -25,9 +25,9 @@ import com.zalderia.staff.domain.models.booking.room.BookingRoomsList
 import com.zalderia.staff.domain.models.booking.room.BookingTariffId
 import hotel.AvailabilityResponse
 import hotel.BookingRequest
-import hotel.BookingRequest.BookingGuestRequest
-import hotel.BookingRequest.BookingPlacementRequest
-import hotel.BookingRequest.BookingRoomReservation
+import hotel.BookingRequest.Guest as BookingGuestRequest
+import hotel.BookingRequest.Placement as BookingPlacementRequest
+import hotel.BookingRequest.RoomReservation as BookingRoomReservation
 import hotel.CountriesResponse
 import hotel.DailyPrice
 import hotel.ReservationRef
@@ -84,7 +84,7 @@ private fun mapPlacements(
             index = BookingPlacementIndex(p.index ?: -1),
             code = BookingPlacementCode((p.code)?.toIntOrNull() ?: -1),
             price = p.price?.let { BigDecimal(it) },
-            priceWithDiscount = p.pricePlusDiscount?.let { BigDecimal(it) },
+            pricePlusDiscount = p.pricePlusDiscount?.let { BigDecimal(it) },
             kind = BookingPlacementKind.findByText(p.kind),
             capacity = p.capacity,
             minAge = p.minAge,
@@ -101,9 +101,9 @@ private fun mapPlacementsVariants(
     // Reordering the list changes which variant an id refers to.
     return list.mapIndexed { i, v ->
         BookingPlacementsVariant(
-            id = BookingPlacementsVariantId(i),
-            priceTotal = v.price?.let { BigDecimal(it) },
-            priceTotalWithDiscount = v.pricePlusDiscount?.let { BigDecimal(it) },
+            code = BookingPlacementsVariantId(i),
+            price = v.price?.let { BigDecimal(it) },
+            pricePlusDiscount = v.pricePlusDiscount?.let { BigDecimal(it) },
             placements = mapPlacements(v.placements),
         )
     }
@@ -119,8 +119,8 @@ private fun mapTariffs(
             name = t.name,
             description = t.description,
             icon = t.icon,
-            isPromo = t.promo ?: false,
-            variants = mapPlacementsVariants(t.placementVariants),
+            promo = t.promo ?: false,
+            placementsVariants = mapPlacementsVariants(t.placementVariants),
         )
     }
 }
@@ -133,7 +133,7 @@ fun CountriesResponse.toCountriesResult(): BookingCountriesResult {
         BookingCitizenship(code, name)
     }.orEmpty()
     return BookingCountriesResult(
-        countriesList = countries,
+        countries = countries,
     )
 }
 
@@ -144,7 +144,7 @@ fun AvailabilityResponse.toCalendarResult(): BookingCalendarResult {
         day.toDayInfo()
     }.orEmpty()
     return BookingCalendarResult(
-        daysList = days,
+        days = days,
     )
 }
 
@@ -163,15 +163,15 @@ fun RoomListResponse.toRoomsList(): BookingRoomsList {
             id = BookingRoomType(r.code?.toIntOrNull() ?: -1),
             name = r.name,
             description = r.description,
-            sizeM2 = r.sizeMetre,
+            sizeMetre = r.sizeMetre,
             roomsQuantity = r.roomsQuantity,
             amenities = mapAmenities(r.amenities),
             preferences = mapPreferences(r.preferences),
-            imagesUrls = r.images?.mapNotNull { it.url } ?: emptyList(),
+            images = r.images?.mapNotNull { it.url } ?: emptyList(),
             kind = r.kind,
-            occupancyMaxAdults = r.occupancy,
-            priceFrom = r.minPrice?.let { BigDecimal(it) },
-            tariffs = mapTariffs(r.ratePlans),
+            occupancy = r.occupancy,
+            minPrice = r.minPrice?.let { BigDecimal(it) },
+            tariffList = mapTariffs(r.ratePlans),
         )
     }.orEmpty()
 
@@ -198,9 +198,9 @@ private fun mapPlacementRequests(
     if (list == null) return emptyList()
     return list.map { p ->
         BookingPlacementRequest(
-            index = p.index.value,
+            index = p.index.id,
             kind = p.kind?.kind ?: "",
-            code = p.code.value,
+            code = p.code.id,
             capacity = p.capacity ?: 1,
         )
     }
@@ -211,37 +211,37 @@ fun BookingState.toBookingRequest(): BookingRequest? {
     // group key. A group with no selection is sent with -1 codes and an empty placement list.
     val roomReservations = guestGroups.entries.map { (groupId, group) ->
         BookingRoomReservation(
-            roomType = selectedRooms[groupId]?.id?.value ?: -1,
-            tariffCode = selectedTariffs[groupId]?.code?.value ?: -1,
-            placementsList = mapPlacementRequests(
+            roomTypeCode = selectedRooms[groupId]?.id?.code ?: -1,
+            ratePlanCode = selectedTariffs[groupId]?.code?.id ?: -1,
+            placements = mapPlacementRequests(
                 selectedVariants[groupId]?.placements
             ),
-            guestList = mapGuests(group.filterCorrected()),
+            guests = mapGuests(group.filterCorrected()),
         )
     }
 
     // The reservations above are built first, but without customer data the whole request is null.
     val customerData = this.customerData ?: return null
     return BookingRequest(
-        roomReservationList = roomReservations,
-        hotelCode = hotelCode.value,
+        hotelReservations = roomReservations,
+        hotelCode = hotelCode.code,
         promoCode = promoCode,
-        dateCheckIn = formatDateTime(datesRange.startDate) ?: "",
-        dateCheckOut = formatDateTime(datesRange.endDate) ?: "",
+        startDate = formatDateTime(datesRange.startDate) ?: "",
+        endDate = formatDateTime(datesRange.endDate) ?: "",
         customer = mapCustomer(customerData),
     )
 }
 
-private fun mapCustomer(data: BookingCustomerData): BookingRequest.BookingCustomer {
-    return BookingRequest.BookingCustomer(
+private fun mapCustomer(data: BookingCustomerData): BookingRequest.Customer {
+    return BookingRequest.Customer(
         firstName = data.firstName,
         middleName = data.middleName,
         lastName = data.lastName,
         comment = data.comment,
-        phone = data.phone,
-        email = data.email,
-        isConfirmSms = data.confirmSms,
-        isSubscribeEmail = data.subscribeEmail
+        phoneNumber = data.phone,
+        emailAddress = data.email,
+        confirmSms = data.confirmSms,
+        subscribeEmail = data.subscribeEmail
     )
 }
 
@@ -251,6 +251,21 @@ private fun mapCustomer(data: BookingCustomerData): BookingRequest.BookingCustom
 fun ReservationRef.toVerifyResult(): BookingVerifyResult {
     return BookingVerifyResult(
         terminalCode = terminalCode ?: "",
-        requestId = reservationRequestId ?: -1L,
+        reservationRequestId = reservationRequestId ?: -1L,
     )
+}
+
+/**
+ * The calls the repositories make: each hands its response or state to the mapping above.
+ */
+object BookingMapper {
+    fun toCalendarResult(response: AvailabilityResponse): BookingCalendarResult = response.toCalendarResult()
+
+    fun toCountriesResult(response: CountriesResponse): BookingCountriesResult = response.toCountriesResult()
+
+    fun toRoomsList(response: RoomListResponse): BookingRoomsList = response.toRoomsList()
+
+    fun toBookingRequest(state: BookingState): BookingRequest? = state.toBookingRequest()
+
+    fun toVerifyResult(reservation: ReservationRef): BookingVerifyResult = reservation.toVerifyResult()
 }

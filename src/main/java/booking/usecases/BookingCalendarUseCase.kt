@@ -11,10 +11,10 @@ class BookingCalendarUseCase internal constructor(
 ) {
 
     /**
-     * Either date may be null; the range is sent with the hotel code current at call time.
+     * The range is sent with the hotel code current at call time.
      */
-    suspend fun updateDateRange(startDate: Date?, endDate: Date?) {
-        val hotelCode = bookingRepository.state.hotelCode
+    suspend fun updateDateRange(startDate: Date, endDate: Date) {
+        val hotelCode = bookingRepository.state.hotelCode.code
         val rangeDatesState = BookingRangeDatesState(startDate, endDate)
         calendarRepository.updateCalendarInfo(hotelCode, rangeDatesState)
     }

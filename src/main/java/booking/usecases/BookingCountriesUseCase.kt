@@ -19,7 +19,7 @@ class BookingCountriesUseCase internal constructor(
      */
     suspend fun loadCountries() {
         if (countriesRepository.countries.value == null) {
-            val hotelCode = bookingRepository.state.hotelCode
+            val hotelCode = bookingRepository.state.hotelCode.code
             countriesRepository.updateCountries(hotelCode)
         }
     }

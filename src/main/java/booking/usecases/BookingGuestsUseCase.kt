@@ -17,7 +17,7 @@ class BookingGuestsUseCase internal constructor(
         if (group == null) {
             throw IllegalStateException("Не заполнена информация о гостях")
         }
-        val hotelCode = bookingRepository.state.hotelCode
+        val hotelCode = bookingRepository.state.hotelCode.code
         val datesRange = bookingRepository.state.datesRange
         val adultCount = group.countAdult()
         // One age string per child, in group order.

@@ -13,7 +13,7 @@ class BookingVerifyUseCase constructor(
     /**
      * Fetched from the repository on each access, not cached here.
      */
-    val verifyResult: BookingVerifyResult
-        get() = bookingRepository.getVerifyResult()
+    fun getVerifyResult(): BookingVerifyResult?
+        = bookingRepository.verifyResult
 
 }

@@ -85,7 +85,7 @@ object CalendarBuilder {
                 firstDay, totalDays, monthIndex, firstWeekdayOffset,
                 todayMillis, rangeEndDateMillis
             )
-            BookingMonthItem(index = monthIndex, days = days).also {
+            BookingMonthItem(id = monthIndex, days = days).also {
                 // calendar is the month cursor. The day of month it holds does not matter, because
                 // firstDay resets it to 1.
                 calendar.add(Calendar.MONTH, 1)

@@ -56,7 +56,7 @@ object MonthPriceMapper {
                     when (day) {
                         is BookingDayInfoItem -> {
                             day.copy(
-                                status = selectionHelper.stateFor(day)
+                                selectionState = selectionHelper.stateFor(day)
                             )
                         }
                         is BookingDayOffsetItem -> {

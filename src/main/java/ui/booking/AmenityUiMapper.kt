@@ -35,7 +35,7 @@ class AmenityUiMapper {
         return categoryOrder.mapIndexed { index, name ->
             UiCategoryAmenity(
                 categoryName = name,
-                amenities = categoryToItems[index] ?: emptyList(),
+                amenityList = categoryToItems[index] ?: emptyList(),
             )
         }
     }

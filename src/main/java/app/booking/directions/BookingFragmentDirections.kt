@@ -32,15 +32,15 @@ class BookingFragmentDirections {
          */
         val groupId = groupId
 
-        override val actionId: Int = R.id.to_bookingRoomList
+        override fun getActionId(): Int = R.id.to_bookingRoomList
 
         /**
          * The type is checked at runtime, so a BookingGroupId that is neither Parcelable nor
          * Serializable fails here, each time the arguments are read, not at compile time.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tested first, so a type that implements both is stored as
                 // Parcelable.

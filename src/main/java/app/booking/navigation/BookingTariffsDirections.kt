@@ -20,14 +20,14 @@ class BookingTariffsDirections {
         private val groupId: BookingGroupId,
         private val roomTypeId: BookingRoomType
     ) : NavDirections {
-        override val actionId: Int = R.id.to_bookingTariffs
+        override fun getActionId(): Int = R.id.to_bookingTariffs
 
         /**
          * A new Bundle is built on each access; Parcelable is tried before Serializable, so a type
          * that is both is stored as Parcelable.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The keys "groupId" and "roomTypeId" must match the argument names the
                 // destination reads, or its required-argument checks fail.

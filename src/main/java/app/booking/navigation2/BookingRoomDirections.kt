@@ -19,12 +19,12 @@ class BookingRoomDirections private constructor() {
      */
     private data class ToBookingRoomDetails(val groupId: BookingGroupId,
             val roomTypeId: BookingRoomType) : NavDirections {
-        override val actionId: Int = R.id.to_bookingRoomDetails
+        override fun getActionId(): Int = R.id.to_bookingRoomDetails
         /**
          * A new Bundle is built on every read of arguments, so callers never share one instance.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type that implements both is
                 // stored as a Parcelable.
@@ -57,9 +57,9 @@ class BookingRoomDirections private constructor() {
      */
     private data class ToBookingTariffs(val groupId: BookingGroupId,
             val roomTypeId: BookingRoomType) : NavDirections {
-        override val actionId: Int = R.id.to_bookingTariffs
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_bookingTariffs
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(BookingGroupId::class.java)) {
                     result.putParcelable("groupId", this.groupId as Parcelable)

@@ -26,7 +26,7 @@ class BookingRepositoryImpl : BaseRepository(), BookingRepository {
     private fun createBookingState(): BookingState? {
         return reservationId?.let {
             BookingState(
-                hotelId = it,
+                code = it,
                 checkInTime = AppModules.config.params.bookingParams?.checkInTime,
                 checkOutTime = AppModules.config.params.bookingParams?.checkOutTime
             )

@@ -19,7 +19,7 @@ class BookingRoomsRepositoryImpl : BaseRepository(), BookingRoomsRepository {
     override val rooms: StateFlow<BookingRoomsList> = mutableRooms
 
     private fun createEmptyRooms(): BookingRoomsList {
-        return BookingRoomsList(rooms = emptyList())
+        return BookingRoomsList(roomList = emptyList())
     }
 
     override suspend fun updateRooms(
@@ -36,11 +36,11 @@ class BookingRoomsRepositoryImpl : BaseRepository(), BookingRoomsRepository {
             val end = DateUtils.formatIsoDate(range.endDate) ?: ""
             BmsSdk.instance.paymentService.getAvailableRooms(
                 HotelSearchRequest(
-                    reservationId = hotelId.toString(),
-                    dateFrom = start,
-                    dateTo = end,
-                    adultsCount = adultsCount.toString(),
-                    childrenAges = childrenAges,
+                    hotelCode = hotelId.toString(),
+                    startDate = start,
+                    endDate = end,
+                    adults = adultsCount.toString(),
+                    children = childrenAges,
                     promoCode = promoCode,
                 )
             )

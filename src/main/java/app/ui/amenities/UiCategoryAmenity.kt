@@ -8,7 +8,7 @@ data class UiCategoryAmenity(val categoryName: String, val amenityList: List<UiP
      */
     private val categoryHash = categoryName.hashCode()
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return categoryHash
     }
 

@@ -9,7 +9,7 @@ data class UiPriorityAmenity(val text: String, @DrawableRes val iconRes: Int): I
      */
     private val textHash = text.hashCode()
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return textHash
     }
 }

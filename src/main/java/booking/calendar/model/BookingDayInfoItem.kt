@@ -1,7 +1,7 @@
 package booking.calendar.model
 
 import calendar.selection.DayStatus
-import date.CalendarDate
+import org.joda.time.LocalDate as CalendarDate
 
 data class BookingDayInfoItem(
     override val index: Int,

@@ -2,7 +2,7 @@ package booking.calendar.model
 
 import app.ui.adapters.Identifiable
 
-interface BookingDayItem : Identifiable {
+sealed interface BookingDayItem : Identifiable {
     val monthIndex: Int
     /**
      * Shared by day and offset items, so both draw from one id space.

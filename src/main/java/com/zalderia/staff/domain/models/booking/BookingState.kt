@@ -4,6 +4,7 @@ import com.zalderia.staff.domain.models.booking.calendar.BookingRangeDatesState
 import com.zalderia.staff.domain.models.booking.guest.BookingCitizenship
 import com.zalderia.staff.domain.models.booking.guest.BookingCustomerData
 import com.zalderia.staff.domain.models.booking.guest.BookingGuestGroup
+import com.zalderia.staff.domain.models.booking.guest.BookingGuestId
 import com.zalderia.staff.domain.models.booking.guest.BookingGuestType
 import com.zalderia.staff.domain.models.booking.room.BookingRoom
 import com.zalderia.staff.domain.models.card.Card
@@ -38,7 +39,7 @@ data class BookingState(
     fun isReadyForSelectRoom(groupId: BookingGroupId): Boolean {
         // False when groupId is not in guestGroups, because the safe call then yields null rather
         // than true.
-        return this.datesRange.isCorrect()
+        return this.datesRange.isCorrect
                 && this.guestGroups[groupId]?.isAgesCorrect() == true
     }
 
@@ -68,7 +69,7 @@ data class BookingState(
     fun isReadyMakeBooking(): Boolean {
         return this.isReadyMainBookingInfo()
                 && this.guestGroups.all { it.value.isCorrect() }
-                && this.customerData?.isValid() == true
+                && this.customerData?.isValid == true
     }
 
     /**
@@ -106,7 +107,7 @@ data class BookingState(
     ): BookingState {
         val newGroups = this.guestGroups.toMutableMap()
         val group = newGroups[groupId] ?: return this
-        newGroups[groupId] = group.setGuestAge(guestIndex, age)
+        newGroups[groupId] = group.setGuestAge(BookingGuestId(guestIndex), age)
         return this.copy(guestGroups = newGroups)
     }
 
@@ -187,11 +188,11 @@ data class BookingState(
         val newGroups = this.guestGroups.toMutableMap()
         val group = newGroups[groupId] ?: return this
         newGroups[groupId] = group.updateGuestInfo(
-            guestIndex = guestIndex,
+            id = BookingGuestId(guestIndex),
             firstName = firstName,
             middleName = middleName,
-            surName = surName,
-            citezenship = citizenship,
+            lastName = surName,
+            citizenship = citizenship,
         )
         return this.copy(guestGroups = newGroups)
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.calendar.BookingCalendarWeekAdapter
 import booking.calendar.model.BookingDayInfoItem
 import booking.calendar.model.BookingMonthItem
-import calendar.date.CalendarDate
+import org.joda.time.LocalDate as CalendarDate
 import calendar.selection.CalendarBuilder
 import calendar.selection.MonthPriceMapper
 import calendar.selection.SelectionHelper

@@ -38,7 +38,7 @@ data class BookingGuestGroup(
             BookingGuest(
                 id = id,
                 guestType = type,
-                guestAge = age
+                age = age
             )
         )
         return copy(guestGroup = newGuestList)
@@ -59,7 +59,7 @@ data class BookingGuestGroup(
     fun setGuestAge(id: BookingGuestId, age: Int?): BookingGuestGroup =
         copy(guestGroup = guestGroup.toMutableList().map {
             if (it.id == id) {
-                it.copy(guestAge = age)
+                it.copy(age = age)
             } else {
                 it
             }
@@ -104,16 +104,16 @@ data class BookingGuestGroup(
     /**
      * Проверка данные гостей внесены
      */
-    fun isCorrect(): Boolean = guestGroup.any { it.isFullCorrect() }
+    fun isCorrect(): Boolean = guestGroup.any { it.isFullCorrect }
 
     /**
      * Список правильно заполненных гостей
      */
-    fun filterCorrected(): List<BookingGuest> = guestGroup.filter { it.isFullCorrect() }
+    fun filterCorrected(): List<BookingGuest> = guestGroup.filter { it.isFullCorrect }
 
     /**
      * Проверка правильности вреста всех гостей
      */
-    fun isAgesCorrect(): Boolean = guestGroup.all { it.isAgeCorrect() }
+    fun isAgesCorrect(): Boolean = guestGroup.all { it.isAgeCorrect }
 
 }
