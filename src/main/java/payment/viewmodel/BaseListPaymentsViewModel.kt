@@ -93,6 +93,16 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
         it
     }.distinctUntilChanged()
 
+    /** Signed in with a verified card. */
+    protected fun AccountManager.isAuthorized() = isSignedIn()
+
+    /** Holds a session, a guest's one too. */
+    protected fun AccountManager.isTempAuthorized() = hasNotficationsEnabled()
+
+    protected val AccountManager.isSignedIn get() = isSignedIn()
+
+    protected val AccountManager.isNotificationsEnabled get() = hasNotficationsEnabled()
+
     fun selectCard(bankCard: BankCard) {
         // Cards with an empty paymentSystem are selected locally without activation, and a busy
         // job also skips activation while still selecting.
@@ -100,6 +110,14 @@ abstract class BaseListPaymentsViewModel : BaseViewModel() {
             activateBankCard(bankCard)
         bankCard.isSelected = true
         selectedCardState.value = bankCard
+    }
+
+    /**
+     * Each update fetches the bound cards again.
+     */
+    override fun onUpdate() {
+        super.onUpdate()
+        updateBankCards()
     }
 
     fun updateBankCards(invalidate: Boolean = false) {

@@ -13,11 +13,13 @@ import com.zalderia.staff.domain.models.news.NewsItem
 import view.loadUrlWithCallbacks
 
 class NewsAdapter(
-  private val onItemClick: (NewsItem) -> Unit,
+  private val onNewsTaped: (NewsItem) -> Unit,
   ) : ListAdapter<NewsItem, NewsAdapter.NewsViewHolder>(NewsItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) =
-        holder.bind(getItem(position)) { id -> onItemClick(id) }
+        holder.bind(getItem(position)) { id -> onNewsTaped(id) }
+
+    fun updateItems(items: List<NewsItem>) = submitList(items)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
         val itemBinding =
@@ -54,9 +56,9 @@ class NewsAdapter(
             // drawable are the same image.
             binding.thumbnail.loadUrlWithCallbacks(
                 url = model.thumbnail?.withBaseUrl()?:"",
-                dimensionRatio = 24,
-                placeholderResId = R.drawable.no_image_placeholder,
-                errorResId = R.drawable.no_image_placeholder
+                cornerRadius = 24,
+                placeholderRes = R.drawable.no_image_placeholder,
+                errorRes = R.drawable.no_image_placeholder
               )
 
             // An empty title hides the view (GONE), so the row reserves no space for text.

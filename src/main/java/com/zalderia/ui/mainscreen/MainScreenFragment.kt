@@ -13,10 +13,10 @@ import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 
 import app.feedback2.AccountManager as AuthManager
-import banners.BannerPagerAdapter
+import app.banner.BannerAdapter as BannerPagerAdapter
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import carousel.NewsCarouselAdapter
+import app.ui.news.NewsAdapter as NewsCarouselAdapter
 
 import com.zalderia.analytics.model.BannerParams
 import com.zalderia.common.assets.widgets.PagerTimerView
@@ -33,32 +33,36 @@ import com.zalderia.ui.widgets.mainscreen_cardwidget.MainStarsCardWidget
 import com.google.android.material.appbar.AppBarLayout
 import com.takusemba.spotlight.Spotlight
 
-import common.launchOnLifecycle
+import app.lifecycle.launchOnStarted as launchOnLifecycle
 import common.register
 import common.unregister
-import app.di3.AppModules
+import config.AppConfig
 import app.ui.binding2.GiftBonusesSheetBinding as BottomSheetGiftBonusesBinding
 import app.ui.binding2.MainScreenBinding as FragmentMainBinding
 import app.mapper.DateUtils.formatDate
-import decoration.SpaceItemDecoration
-import dialogs.createBottomSheetDialog
-import dialogs.showAlertDialog
+import ui.recycler.decoration.AdapterSpacingDecoration as SpaceItemDecoration
+import app.popup.showFragmentBottomSheet as createBottomSheetDialog
+import app.ui3.showFragmentSingleButtonDialog as showAlertDialog
 import event.EventObserver
 import app.ui.utils.getPluralOrDefault as plurals
 import app.features.ModuleMenuHelper as FeatureToggles
+import formatting.toLocalizedCurrency
+import app.di3.AppModules
 import app.text.formatWithThousands
 import geometry.ViewArea
-import links.LinkOpener
+import web.WebNavigator as LinkOpener
 import loadable.handle
-import mapping.NewsParamsMapper
+import app.mapper2.ParamsMapper as NewsParamsMapper
 import onboarding.TargetFactory
 import org.koin.android.ext.android.inject
-import pager.NewsPagerAdapter
+import app.mainscreen.MainScreenPagerAdapter as NewsPagerAdapter
 import app.analytics.events.BannerEvent
 import app.analytics.events.NewsEvent as ClickEvent
-import views.setTopMargin
+import view.setTopMargin
+import androidx.core.view.updatePadding
+import app.ui.AppBarStateListener as AppBarStateChangeListener
+import app.ui.systemBarsTop
 import views.setTopPadding
-import widgets.AppBarStateChangeListener
 import widgets.statusBarInset
 
 /**
@@ -381,9 +385,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     private fun setupAppBar(){
         val appBar = binding.appBarLayout
         appBar.setOnApplyWindowInsetsListener { _, insets ->
-            val offset = insets.statusBarInset()
+            val offset = insets.systemBarsTop
             binding.specialOffersBanner.setTopMargin(-offset)
-            binding.tabs.setTopPadding(offset / 2)
+            binding.tabs.updatePadding(top = offset / 2)
             // The insets are returned unconsumed, so child views still receive them.
             insets
         }
@@ -518,7 +522,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun setupCarousel(){
         binding.carousel.adapter = carouselAdapter
-        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, 16, 6))
+        binding.carousel.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Axis.HORIZONTAL, 16, 6))
     }
 
     // Highlights the frame holding the second card widget.

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.AppBarStateListener
-import appbar.applyToolbarInsets
-import backpress.addBackPressedCallback
+import app.ui.applyToolbarInsets
+import app.lifecycle.addBackPressedCallback
 import app.payments2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
@@ -23,14 +23,14 @@ import app.ui.binding2.PartnerDetailsBinding as FragmentPlaceBinding
 import ui.recycler.decoration.AdapterSpacingDecoration
 import app.analytics.events.NewsEvent
 import events.PlaceEvent
-import ext.hide
-import ext.loadUrl
-import ext.setOnTextClickListener
-import ext.show
-import helpers.CallHelper
+import view.hide
+import view.loadUrl
+import view.makeTextClickable as setOnTextClickListener
+import view.show
+import app.web.PhoneCaller as CallHelper
 import helpers.MapsHelper
-import helpers.ShareHelper
-import helpers.WebNavigator
+import share.ShareManager as ShareHelper
+import web.WebNavigator
 import event.EventObserver
 import app.mapper2.ParamsMapper
 import app.place2.PlaceFragmentArgs
@@ -40,7 +40,7 @@ import app.ui.news.NewsAdapter
 import org.koin.core.component.inject
 import place.details.PlaceDetailsAdapter
 import app.ui2.setDistanceText
-import text.setTextOrHide
+import app.ui2.setTextOrHide
 import app.text.stripUrlScheme
 import app.util.exhaustive
 
@@ -70,7 +70,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addBackPressedCallback()
+        addBackPressedCallback { findNavController().navigateUp() }
     }
 
     override fun onPause() {
@@ -122,7 +122,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
         binding.partnerDetailsPromotionsRecycler.adapter = promotionAdapter
         binding.partnerDetailsPromotionsRecycler.addItemDecoration(
-            AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.HORIZONTAL, 16, 6)
+            AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.HORIZONTAL, 16, 6)
         )
 
         bindPlaceDetails(viewModel.state)
@@ -253,7 +253,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
     private fun callPlace(phone: String) {
         trackEvent(PlaceEvent.CALL_PLACE_ON_PLACE_SCREEN)
-        callHelper.call(phone)
+        callHelper.dial(phone)
     }
 
     private fun openMenu(menuLink: String) {

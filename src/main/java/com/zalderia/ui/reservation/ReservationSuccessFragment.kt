@@ -6,9 +6,9 @@ import androidx.navigation.fragment.findNavController
 import app.payments2.BaseFragment
 import app.ui.binding2.ReservationSuccessBinding as FragmentReservationSuccessBinding
 import com.zalderia.patriot.R
-import transitions.applyPageTransitions
-import viewbinding.viewBinding
-import viewbindingutils.emptyBindingCallback
+import app.lifecycle.applyPageTransitions
+import by.kirich1409.viewbindingdelegate.viewBinding
+import bindingutils.emptyVbCallback as emptyBindingCallback
 
 class ReservationSuccessFragment : BaseFragment(R.layout.fragment_reservation_success) {
     // Binding is created from the fragment's root view
