@@ -46,7 +46,7 @@ class BookingCalendarDayAdapter :
      * IdDiffCallback compares.
      */
     override fun getItemId(position: Int): Long {
-        return currentList[position].id
+        return currentList[position].id.toLong()
     }
 
     inner class BookingCalendarDayViewHolder(

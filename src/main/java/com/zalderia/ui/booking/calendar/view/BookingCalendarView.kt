@@ -35,7 +35,7 @@ class BookingCalendarView @JvmOverloads constructor(context: Context, attrs: Att
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.VERTICAL))
         monthAdapter.selectionHelper = selectionHelper
-        monthAdapter.selectionHelper?.listener = { selectDay(it) }
+        monthAdapter.selectionHelper?.setListener { selectDay(it) }
         adapter = monthAdapter
         setItemViewCacheSize(viewCacheSize)
         // No animator, so resubmitting the list after price or selection changes redraws rows

@@ -41,8 +41,8 @@ class BookingMonthView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (item is BookingDayInfoItem) {
             // Past days ignore clicks, and clicks are dropped until a helper with a listener is
             // set.
-            if (!item.isBeforeToday()) {
-                selectionHelper?.listener?.invoke(item.id)
+            if (!item.isBeforeToday) {
+                selectionHelper?.getListener()?.invoke(item.id)
             }
         }
     }
