@@ -97,7 +97,7 @@ class AccountViewModel : BaseViewModel() {
         if (removeEmptyFieldsJob.isJobDone()) {
             removeEmptyFieldsJob =
                 launchJobWithDefaults {
-                    extraFieldUseCase.removeFromCache(extraFields)
+                    extraFieldUseCase.replaceExtraFields(extraFields)
                 }
         }
     }
@@ -105,7 +105,7 @@ class AccountViewModel : BaseViewModel() {
     private suspend fun sendProfileExtraFields(extraFields: List<ExtraField>) {
         if (sendExtraFieldsJob.isJobDone()) {
             sendExtraFieldsJob = launchJobWithDefaults {
-                extraFieldUseCase.sendExtraFields(extraFields)
+                extraFieldUseCase.addExtraFields(extraFields)
             }
         }
     }

@@ -22,6 +22,8 @@ class AccountManager(private val userRepository: UserRepository) {
 
     fun hasNotficationsEnabled() : Boolean = userRepository.isLoggedIn()
 
+    fun isNotificationsEnabled(): Boolean = hasNotficationsEnabled()
+
     fun isSignedIn() : Boolean = userRepository.isVerified()
 
     fun hasPendingUpload() : Boolean = userRepository.hasTemporaryEmail()

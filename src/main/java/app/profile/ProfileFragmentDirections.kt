@@ -12,10 +12,10 @@ class ProfileFragmentDirections private constructor() {
   private data class ToChooseTariffFragment(
     public val tariffId: Long = -1,
   ) : NavDirections {
-    public override val actionId: Int = R.id.to_chooseTariffFragment
+    public override fun getActionId(): Int = R.id.to_chooseTariffFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         // A new Bundle is built on every read of arguments.
         val result = Bundle()
         result.putLong("tariffId", this.tariffId)

@@ -2,6 +2,7 @@ package app.profile.extra
 
 import com.zalderia.staff.domain.models.lanladex.ExtraField
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
 import lanladex.repository.ExtraFieldRepository
 
 class ProfileExtraFieldsUseCase(
@@ -9,7 +10,7 @@ class ProfileExtraFieldsUseCase(
 ) {
 
     suspend fun replaceExtraFields(fields: List<ExtraField>) {
-        repository.deleteExtraFieldsData(fields)
+        repository.deleteExtraFieldData(fields)
     }
 
     suspend fun addExtraFields(fields: List<ExtraField>) {
@@ -24,5 +25,11 @@ class ProfileExtraFieldsUseCase(
      * Read once, when the use case is constructed; all collectors share this one Flow.
      */
     val extraFields: Flow<List<ExtraField>> = repository.observeExtraFields()
+
+    /**
+     * The stored fields, refreshed from the server when collection starts; a failed refresh ends
+     * the flow with its error.
+     */
+    fun getExtraFields(): Flow<List<ExtraField>> = extraFields.onStart { refreshExtraFields() }
 
 }

@@ -11,7 +11,7 @@ data class RateAddingItem(override val id: Int, val drawableRes: Int, val rateAd
      * The label language is fixed at construction, so a later locale change needs a new item.
      */
     constructor(reviewQuestion: ReviewQuestion) : this(
-        reviewQuestion.questionId,
+        reviewQuestion.id,
         drawableRes = when (reviewQuestion.iconName) {
             ReviewQuestionIcon.DISH -> R.drawable.ic_rate_dish
             ReviewQuestionIcon.ASSORTMENT -> R.drawable.ic_rate_assortment

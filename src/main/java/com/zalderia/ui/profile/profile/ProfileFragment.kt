@@ -179,27 +179,27 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
             // screen.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    viewModel.tariffs.collect { tariffs ->
+                    viewModel.getTariffs().collect { tariffs ->
                         tariffsAdapter.submitList(tariffs)
                     }
                 }
                 launch {
-                    viewModel.subscription.collect(::handleSubscription)
+                    viewModel.getSubscription().collect(::handleSubscription)
                 }
                 launch {
                     // A null value sets the title text to null.
-                    viewModel.errorMessage.collect { phone ->
+                    viewModel.getCardPhone().collect { phone ->
                         binding.ralneLorLogin.text = phone?.formatPhoneMask()
                     }
                 }
             }
         }
-        viewModel.countLiveData.observe(viewLifecycleOwner) { count ->
-            binding.notificationsIcon.isBadgeEnabled = accountManager.isNotificationsEnabled && count > 0
+        viewModel.getCount().observe(viewLifecycleOwner) { count ->
+            binding.notificationsIcon.isBadgeEnabled = accountManager.isNotificationsEnabled() && count > 0
             binding.notificationsIcon.setNumber(count)
         }
-        viewModel.tariffSelection.observe(viewLifecycleOwner, EventObserver(::openChooseTariff))
-        viewModel.tariffsRefresh.observe(viewLifecycleOwner) { resource ->
+        viewModel.getTariffSelection().observe(viewLifecycleOwner, EventObserver(::openChooseTariff))
+        viewModel.getTariffsRefresh().observe(viewLifecycleOwner) { resource ->
             observeResource(
                 resource = resource,
                 onLoading = ::enableLoader,
@@ -211,7 +211,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
         }
         // Both refresh observers drive the same loader, and doFinally hides it whatever the
         // outcome. A failed subscription load falls back to a toast.
-        viewModel.subscriptionRefresh.observe(viewLifecycleOwner) { resource ->
+        viewModel.getSubscriptionRefresh().observe(viewLifecycleOwner) { resource ->
             observeResource(
                 resource = resource,
                 doFinally = {
@@ -221,7 +221,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
                 onError = { exception ->
                     handleCustomException(
                         exception,
-                        onError = {
+                        onAnyError = {
                             requireContext().showToastRes(R.string.error_cant_load_sub)
                         }
                     )
