@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
 import app.popup.DatePickerHelper
-import app.popup.showFragmentPopup
+import app.popup.showResourceNotification as showFragmentPopup
 import resource.Resource
 import loadable.handle as handleCardResource
 import loadable.handle as handleListResource
@@ -16,8 +16,8 @@ import app.text.extractPhoneDigits
 import app.text.isSixteenDigitCard
 import app.text.hasSixteenDigits
 import app.ui2.setTextIfNotEmpty
-import app.ui3.showFragmentSingleButtonDialogDefaults
-import app.viewbinding.viewBinding
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.binding2.ProfileFormBinding as FragmentAuthRegistrationProfileBinding
@@ -191,9 +191,9 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
             cardNumberText.applyDefaultMask()
             operationNumberContainer.setOnIconClickListener {
                 this@AuthRegistrationProfileFragment.showFragmentPopup(
-                    messageRes = R.string.message_where_to_get_operation_number,
-                    imageClass = R.drawable.image_rnn_example,
-                    backgroundRes = R.color.rnn_popup_background
+                    textRes = R.string.message_where_to_get_operation_number,
+                    imageRes = R.drawable.image_rnn_example,
+                    backgroundColorRes = R.color.rnn_popup_background
                 )
             }
             // Each predicate treats null text as invalid. Card and operation numbers must have
@@ -231,13 +231,13 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                 true
             } else {
                 showFragmentSingleButtonDialogDefaults(
-                    title = R.string.error_field_not_correct,
+                    titleRes = R.string.error_field_not_correct,
                 )
                 false
             }
         } else {
             showFragmentSingleButtonDialogDefaults(
-                title = R.string.error_field_not_filled,
+                titleRes = R.string.error_field_not_filled,
             )
             false
         }

@@ -15,9 +15,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding3.SpecialOffersBinding as FragmentAboutBinding
 import app.device.StoreConfig
 import app.di3.AppModules
-import navigation.AddressesUseCase
+import share.ShareManager as AddressesUseCase
 import navigation.AppRater
-import navigation.WebNavigator
+import web.WebNavigator
 import org.koin.core.component.inject
 import app.payments2.BaseFragment as BaseViewModelFragment
 

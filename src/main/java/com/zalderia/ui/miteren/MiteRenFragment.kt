@@ -23,22 +23,22 @@ import app.ui.binding2.MarkerInfoBinding as SheetMapMarkerInfoBinding
 import app.di3.AppModules
 import app.analytics.events.PlaceEvent
 import app.ui2.setDistanceText
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import org.json.JSONObject
 import loadable.handle as handleResource
 import app.mapper2.ParamsMapper
 import app.miteren.MiteRenViewModel
 import org.koin.core.component.inject
-import popup.showFragmentBottomSheet
-import toast.showToastRes
-import usecase.AddressesUseCase
+import app.popup.showFragmentBottomSheet
+import app.ui3.showToastRes
+import app.web.PhoneCaller as AddressesUseCase
 import usecase.GeoPushUseCase
 import view.hide
 import view.hideAll
 import view.makeInvisible
 import view.show
 import view.showAll
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import web.SslErrorWebViewClient
 
 class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {

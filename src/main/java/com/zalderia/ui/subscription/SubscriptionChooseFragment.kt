@@ -1,7 +1,7 @@
 package com.zalderia.ui.subscription
 
 import app.payments2.BaseFragment
-import insets.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import app.ui2.setPriceText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -98,8 +98,8 @@ internal class SubscriptionChooseFragment : BaseFragment(R.layout.fragment_subsc
     }
 
     override fun initViews() {
-        binding.iconBack.applyToolbarInsets(additionalPadding = 16)
-        binding.title.applyToolbarInsets(additionalPadding = 16)
+        binding.iconBack.applyToolbarInsets(extraTopDimen = 16)
+        binding.title.applyToolbarInsets(extraTopDimen = 16)
         binding.iconBack.setOnClickListener {
             findNavController().navigateUp()
         }

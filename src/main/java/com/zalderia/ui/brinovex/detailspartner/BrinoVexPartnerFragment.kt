@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.AppBarStateListener
-import appbar.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import app.payments2.RecyclerBaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
@@ -28,16 +28,16 @@ import app.ui.binding2.BrinoVexPartnerBinding as FragmentHotOffersGoodsPartnerBi
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
 import kotlinx.coroutines.launch
-import launchers.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import launchers.GeoPushUseCase
-import launchers.ShareUseCase
-import launchers.WebNavigator
+import share.ShareManager as ShareUseCase
+import web.WebNavigator
 import org.koin.core.component.inject
 import brinovex.partner.BrinoVexPartnerFragmentArgs
 import brinovex.partner.BrinoVexPartnerViewModelFactory
 import loadable.handle as handleResource
 import app.text.stripUrlScheme
-import ui.setTextOrHideGone
+import app.ui2.setTextOrHideGone
 import app.util.exhaustive
 import view.hide
 import view.hideAll
@@ -272,8 +272,8 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             setTextOrHideGone(
                 place.webAddresses.firstOrNull()?.stripUrlScheme()?.split('/')?.first()
             )
-            makeTextClickable(isUnderlined = false) {
-                webLauncher.openUrl("${place.webAddresses.firstOrNull()}")
+            makeTextClickable(underline = false) {
+                webLauncher.open("${place.webAddresses.firstOrNull()}")
             }
         }
 
@@ -302,7 +302,7 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
         // The click is tracked before the dialer launches, so it is counted even if the launch
         // fails.
         screenTracker.track(MainScreenEvent.CLICK_HOT_OFFERS_PHONE_ON_DETAILS_SCREEN)
-        callLauncher.call(place.phone)
+        callLauncher.dial(place.phone)
     }
 
     private fun onAddressClick(place: Place, view: View) {

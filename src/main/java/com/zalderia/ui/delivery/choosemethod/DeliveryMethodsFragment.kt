@@ -10,9 +10,9 @@ import app.ui.binding2.DeliveryMethodsBinding as FragmentDeliveryMethodsBinding
 import com.zalderia.patriot.R
 import delivery2.DeliveryMethodsAdapter
 import delivery2.DeliveryMethodsFragmentArgs
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.data.LoadState as ScreenState
-import ui.applyInsets
+import app.ui.applyToolbarInsets as applyInsets
 import app.util.identity
 import view.hide
 import view.show

@@ -25,14 +25,14 @@ import app.features.PaymentFeatureConfig
 import app.text.formatWithThousands
 import app.giftcard.ui2.GiftCardAmountAdapter
 import app.giftcard.ui2.GiftCardBackgroundAdapter
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.permission.hideKeyboard
+import app.permission.showKeyboard
 import kotlin.math.abs
-import lifecycle.clearTransitions
-import lifecycle.launchOnStarted
+import app.lifecycle.clearTransitions
+import app.lifecycle.launchOnStarted
 import loadable.handle
 import org.koin.core.component.inject
-import toast.showToast
+import app.ui3.showToast
 
 class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creating) {
     private val binding by viewBinding(FragmentGiftCardCreatingBinding::bind)
@@ -86,7 +86,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
             with(amountsRecycler) {
                 adapter = amountAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Orientation.HORIZONTAL))
+                addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.HORIZONTAL))
             }
             amountAdapter.setItemClickListener(object : ItemListAdapter.ItemClickListener<Int> {
                 override fun onItemClick(item: Int, view: View) {
@@ -185,7 +185,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
             addItemDecoration(
                 AdapterSpacingDecoration.fromDimension(
                     context,
-                    AdapterSpacingDecoration.Orientation.HORIZONTAL,
+                    AdapterSpacingDecoration.Axis.HORIZONTAL,
                     R.dimen.viewpager_current_item_margin_horizontal
                 )
             )

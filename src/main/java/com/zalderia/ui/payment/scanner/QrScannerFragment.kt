@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import barcode.BarcodeFormat
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payments2.BaseCameraFragment
 import com.zalderia.patriot.R
 import app.ui.binding2.ScannerBinding
-import app.usecases.card.AppModule
-import dialog.showFragmentSingleButtonDialogDefaults
+import bindingutils.emptyVbCallback
+import app.ui3.showFragmentSingleButtonDialog as showFragmentSingleButtonDialogDefaults
 import event.EventObserver
 import app.link.UrlViewModel
 import view.hide
@@ -22,7 +22,7 @@ class QrScannerFragment: BaseCameraFragment() {
 
     private val binding by viewBinding(
         { fragment: Fragment -> ScannerBinding.bind(fragment.requireView()) },
-        AppModule.onViewDestroyed()
+        emptyVbCallback()
     )
 
     override val viewModel: UrlViewModel by viewModels()
@@ -48,10 +48,10 @@ class QrScannerFragment: BaseCameraFragment() {
         super.initViews()
         viewModel.dismissEvents.observe(viewLifecycleOwner, EventObserver {
             showFragmentSingleButtonDialogDefaults(
-                title = R.string.error_incorrect_qr_code,
-                message = R.string.message_stars_scanner_not_receipt,
-                button1 = R.string.ok,
-                button1Listener = ::resumeScanning
+                titleRes = R.string.error_incorrect_qr_code,
+                messageRes = R.string.message_stars_scanner_not_receipt,
+                buttonTextRes = R.string.ok,
+                buttonAction = ::resumeScanning
             )
         })
 

@@ -11,14 +11,15 @@ import app.ui.binding2.StarsGetGoodBinding as FragmentStarGetGoodBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import com.zalderia.staff.domain.models.stars.Currency
-import app.di3.AppModules
-import dialog.showTripleChoiceDialog
-import info.showFragmentInfoDialog
-import layout.invisible
+import config.AppConfig
+import app.ui3.showTripleChoiceDialog
+import app.ui3.showFragmentInfoDialog
+import view.makeInvisible as invisible
 import app.getstar.args.GetStarGoodFragmentArgs
 import org.koin.core.component.inject
-import usecase.IAddressesUseCase
+import app.web.PhoneCaller as IAddressesUseCase
 import app.ui.utils.dpToPxFloat
+import app.di3.AppModules
 import view.loadUrl
 import view.setMargins
 
@@ -51,7 +52,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
         binding.howToGet.setOnClickListener {
             showFragmentInfoDialog(
                 title = getString(R.string.how_to_get),
-                content = HtmlCompat.fromHtml(good.howToGet, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                message = HtmlCompat.fromHtml(good.howToGet, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             )
         }
     }
@@ -120,7 +121,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
             showTripleChoiceDialog(
                 R.string.stars_get_good_cant_get_title, null, null, null,
                 R.string.action_call, R.string.action_get_write_support, R.string.action_close,
-                { navigator.callSupport(AppModules.config.params.callCenterPhoneNum) },
+                { navigator.dial(AppModules.config.params.callCenterPhoneNum) },
                 { viewModel.sendEmailMessageToDeveloper() },
                 { },
             )
