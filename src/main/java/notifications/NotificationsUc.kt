@@ -25,4 +25,6 @@ class NotificationsUc(
     suspend fun refreshUnreadCount() = repository.refreshUnreadCount()
 
     fun unreadCountFlow(): Flow<Int> = repository.observeUnreadCount()
+
+    fun countFlow(): Flow<Int> = unreadCountFlow()
 }

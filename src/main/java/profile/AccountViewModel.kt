@@ -46,7 +46,7 @@ class AccountViewModel : BaseViewModel() {
     /**
      * The getter reads the use case's flow on every access rather than caching it.
      */
-    val subscriptionFlow: Flow<Subscription> get() = subscriptionUseCase.subscriptionFlow()
+    val subscription: Flow<Subscription?> get() = subscriptionUseCase.subscriptionFlow()
 
     private var updateProfileJob: Job? = null
     private var deleteUserJob: Job? = null
@@ -64,7 +64,7 @@ class AccountViewModel : BaseViewModel() {
 
     private fun loadBonusCardData() {
         viewModelScope.launch {
-            cardUseCase.getCards()
+            cardUseCase.cards
                 .catch {
                     postMessage(UiEvent.Toast(R.string.error_cant_load_card))
                 }

@@ -23,7 +23,7 @@ class RegistrationRepositoryImpl : BaseRepository(), RegistrationRepository {
      * Returns getTimeout() directly, without executeApiCall and without suspending.
      */
     override fun getServerTime(): Long {
-      return  BmsSdk.instance.getMessagingService().getTimeout()
+      return  BmsSdk.instance.getMessagingService().timeout
     }
 
     override suspend fun sendCheckCodeAndSavePassword(code: String, password: String) {

@@ -30,13 +30,22 @@ open class AuthBaseViewModel : BaseViewModel() {
     private var userDataJob: Job? = null
     private var phoneNumberJob: Job? = null
 
-    protected val repository: RegistrationUc by inject()
+    internal val repository: RegistrationUc by inject()
 
-    private val mutableResultLiveData: MutableLiveData<Event<ResultState>> = MutableLiveData()
+    protected val mutableResultLiveData: MutableLiveData<Event<ResultState>> = MutableLiveData()
     val resultLiveData: LiveData<Event<ResultState>>
         get() = mutableResultLiveData
     protected val mutableResultLiveDataAccess: MutableLiveData<Event<ResultState>>
         get() = mutableResultLiveData
+    protected val status: MutableLiveData<Event<ResultState>>
+        get() = mutableResultLiveData
+
+    /**
+     * Marks the stored result as handled, so a screen observing it again does not receive it.
+     */
+    fun resetResult() {
+        mutableResultLiveData.value?.contentIfNotHandled
+    }
 
     private val mutableUserLiveData: MutableLiveData<Resource<User>> = MutableLiveData()
     val userLiveData: LiveData<Resource<User>>

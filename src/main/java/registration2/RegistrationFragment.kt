@@ -28,6 +28,7 @@ import com.zalderia.staff.domain.models.user.User
 import com.zalderia.ui.main.MainActivity
 import org.koin.core.component.inject
 import registration2.AuthBaseViewModel.SavePhoneResult
+import view.makeTextClickable
 
 abstract class RegistrationFragment(contentLayoutId: Int) :
     BaseFragment(contentLayoutId) {
@@ -35,12 +36,12 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
     private val webNavigator: WebNavigator by inject()
     private val phoneCaller: PhoneCaller by inject()
     private val dialogHelper: DialogHelper by inject()
-    abstract val rootLayout: ViewGroup
+    abstract fun getRootLayout(): ViewGroup
 
     override fun initViews() {
         // A successful load with a null user is ignored, while a load error shows only the generic
         // server-error dialog.
-        viewModel.getUserLiveData().observe(viewLifecycleOwner) { loadable ->
+        viewModel.userLiveData.observe(viewLifecycleOwner) { loadable ->
             Log.d(javaClass.simpleName, "initObservers, user: ${loadable.data}")
             handleLoadable(
                 loadable,
@@ -56,7 +57,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
         }
         // EventObserver delivers each status once, so a status is not shown again when the view is
         // recreated.
-        viewModel.getResultLiveData().observe(
+        viewModel.resultLiveData.observe(
             viewLifecycleOwner,
             EventObserver<RegistrationStatus> { status -> onStatusChanged(status) })
     }
@@ -113,7 +114,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        layoutClickListener(rootLayout)
+        layoutClickListener(getRootLayout())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

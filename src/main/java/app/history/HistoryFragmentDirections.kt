@@ -13,11 +13,11 @@ import java.io.Serializable
 class HistoryFragmentDirections private constructor() {
 
     private data class ToDetailsOperationFragment(val operation: Operation? = null) : NavDirections {
-        override val actionId get() = R.id.to_detailsOperationFragment
+        override fun getActionId() = R.id.to_detailsOperationFragment
 
 		@Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key is stored as Parcelable or Serializable, depending on what Operation
                 // implements. If it implements neither, the bundle is empty. A null operation is
@@ -32,10 +32,10 @@ class HistoryFragmentDirections private constructor() {
     }
 
     private data class ToSpecialOffersFragment(val specialOfferId: Long) : NavDirections {
-        override val actionId get() = R.id.to_specialOffersFragment
+        override fun getActionId() = R.id.to_specialOffersFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putLong("specialOfferId", this.specialOfferId)
                 return result

@@ -49,7 +49,7 @@ class ProfileViewModel : BaseViewModel() {
         refreshAll()
     }
 
-    fun getSubscription(): Flow<Subscription> {
+    fun getSubscription(): Flow<Subscription?> {
         return tariffInteractor.subscriptionFlow()
     }
 
@@ -69,7 +69,7 @@ class ProfileViewModel : BaseViewModel() {
     /**
      * Emits null when there are no cards, and otherwise the first card's phone.
      */
-    fun getCardPhone() = cardInteractor.getCards().map { it.firstOrNull()?.phone }
+    fun getCardPhone() = cardInteractor.cards.map { it.firstOrNull()?.phone }
 
     fun refreshAll() {
         updateSubscription()

@@ -10,8 +10,8 @@ import app.di3.AppModules
  */
 class RegistrationPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
-    private val firstStep = AuthRegistrationProfileFragment.create(isTwoOfTwo = false)
-    private val secondStep = AuthRegistrationProfileFragment.create(isTwoOfTwo = true)
+    private val firstStep = AuthRegistrationProfileFragment.create(withCard = false)
+    private val secondStep = AuthRegistrationProfileFragment.create(withCard = true)
     private val extraTabEnabled = AppModules.config.features.enabledPlastic
 
     override fun getItemCount() = if (extraTabEnabled) 2 else 1
@@ -28,7 +28,7 @@ class RegistrationPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
      * Unlike createFragment, any index other than 0 or 1 throws here instead of mapping to the
      * second step.
      */
-    fun getStepFragment(index: Int): AuthRegistrationProfileFragment = when (index) {
+    internal fun getStepFragment(index: Int): AuthRegistrationProfileFragment = when (index) {
         0 -> firstStep
         1 -> secondStep
         else -> throw Exception("incorrect index")

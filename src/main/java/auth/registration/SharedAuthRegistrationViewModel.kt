@@ -28,7 +28,7 @@ class SharedAuthRegistrationViewModel : BaseViewModel() {
      */
     fun getCardOrDefault(): Card {
         // Fallback when no card has been loaded
-        return cardState.value?.data() ?: Card("3")
+        return cardState.value?.data ?: Card("3")
     }
 
     fun getCardState(): LiveData<Resource<Card>> {

@@ -35,6 +35,11 @@ abstract class AnalyticsTracker constructor() {
     public abstract fun setUserProperty(property: UserPropertyEvent, value: Any?)
 
     /**
+     * The same as [setUserProperty], under the name the view models call.
+     */
+    public fun setUserProperty2(property: UserPropertyEvent, value: Any?) = setUserProperty(property, value)
+
+    /**
      * The only event method with no params object.
      */
     public abstract fun trackMainScreen(event: MainScreenEvent)

@@ -50,7 +50,7 @@ internal class RegistrationUc(
         }
     }
 
-    internal suspend fun loadCard(): Card? = cardRepository.loadCard()
+    internal suspend fun loadCard(): Card = cardRepository.loadCard()
 
     internal fun getRegistrationTime() = registrationRepository.getServerTime()
 

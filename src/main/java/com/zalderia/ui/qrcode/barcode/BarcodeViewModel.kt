@@ -56,7 +56,7 @@ class BarcodeViewModel(
     private val offersRepositoryLazy: SpecialOffersUc by inject()
 
     private val subscriptionRepositoryLazy: SubscriptionUc by inject()
-    val subscriptionPercentFlow: Flow<SubscriptionPercent> = subscriptionRepositoryLazy.maxAndCurrentPercentFlow()
+    val subscriptionPercentFlow: Flow<SubscriptionPercent?> = subscriptionRepositoryLazy.maxAndCurrentPercentFlow()
 
     private val paymentFeatureConfig get() = paymentMethodService
 
