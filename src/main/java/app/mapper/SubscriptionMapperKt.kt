@@ -22,8 +22,8 @@ internal fun TariffResponse.toTariff(): Tariff = Tariff(
     id = id ?: -1L,
     price = price ?: "",
     duration = duration ?: 0,
-    description = conditions ?: "",
-    bonusPercent = percent,
-    type = Tariff.convertCode(subscriptionType),
-    measurementType = Tariff.convertMeasurementType(unitMeasurement)
+    conditions = conditions ?: "",
+    percent = percent,
+    subscriptionType = Tariff.convertCode(subscriptionType),
+    unitMeasurement = Tariff.convertMeasurementType(unitMeasurement)
 )
