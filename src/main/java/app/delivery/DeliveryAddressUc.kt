@@ -16,7 +16,7 @@ class DeliveryAddressUc(
         return deliveryAddressRepository.getAddresses()
     }
 
-    val addresses: Flow<List<DeliveryAddress>> get() = getAddresses()
+    val addresses: Flow<List<DeliveryAddress>> @JvmName("addressesFlow") get() = getAddresses()
 
     suspend fun insertAddress(address: DeliveryAddress) {
         val saved = deliveryAddressRepository.saveAddress(address)
