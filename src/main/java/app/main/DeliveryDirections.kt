@@ -65,7 +65,8 @@ class DeliveryDirections {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_to_delivery
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked before Serializable. An enum matches Serializable, so it
                 // takes the second branch. A type that matches neither throws when arguments are
@@ -93,7 +94,8 @@ class DeliveryDirections {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.to_web_view
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("url", this.url)
@@ -109,7 +111,8 @@ class DeliveryDirections {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_global_userUnregisteredFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("titleRes", this.titleRes)
                 return result

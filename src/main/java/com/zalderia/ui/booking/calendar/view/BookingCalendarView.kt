@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.calendar.BookingCalendarWeekAdapter
 import booking.calendar.model.BookingDayInfoItem
 import booking.calendar.model.BookingMonthItem
-import calendar.date.CalendarDate
+import org.joda.time.LocalDate as CalendarDate
 import calendar.selection.CalendarBuilder
 import calendar.selection.MonthPriceMapper
 import calendar.selection.SelectionHelper
@@ -35,7 +35,7 @@ class BookingCalendarView @JvmOverloads constructor(context: Context, attrs: Att
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(AdapterSpacingDecoration(AdapterSpacingDecoration.Axis.VERTICAL))
         monthAdapter.selectionHelper = selectionHelper
-        monthAdapter.selectionHelper?.listener = { selectDay(it) }
+        monthAdapter.selectionHelper?.setListener { selectDay(it) }
         adapter = monthAdapter
         setItemViewCacheSize(viewCacheSize)
         // No animator, so resubmitting the list after price or selection changes redraws rows
