@@ -38,6 +38,7 @@ class App private constructor() : KoinComponent {
 
         val instance: App by lazy { App() }
 
+        @JvmName("getAppInstance")
         fun getInstance(): App = instance
     }
 

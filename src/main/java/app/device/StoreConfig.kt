@@ -7,3 +7,6 @@ interface StoreConfig {
     val storeName: String
     val store: Store
 }
+
+/** The store whose push service the app registers its token with. */
+fun StoreConfig.providerType(): Store = store

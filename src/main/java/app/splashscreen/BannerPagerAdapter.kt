@@ -44,3 +44,9 @@ class BannerPagerAdapter(private val images: List<Int>) : PagerAdapter() {
     fun isLastPage(): Boolean = currentPosition == (items.size - 1)
     var currentPosition = 0
 }
+
+fun BannerPagerAdapter.getCurrentPosition(): Int = currentPosition
+
+fun BannerPagerAdapter.setCurrentPosition(position: Int) {
+    currentPosition = position
+}

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 interface SdkStarter {
     fun attachApplication(app: Application)
+    fun start()
     fun prepare()
     fun observe(owner: LifecycleOwner, callback: () -> Unit)
     fun release()
