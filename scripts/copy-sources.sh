@@ -5,6 +5,8 @@
 set -euo pipefail
 OUT=$1
 rm -rf "$OUT" && mkdir -p "$OUT"
+# Classes of files that have since been left out must not stay on the compiler's class path.
+rm -rf "$(dirname "$OUT")/classes"
 cd src/main/java
 find . -type f | sed 's#^\./##' | sort > "$OUT.all"
 grep -vE '^\s*(#|$)' ../../../build-excludes.txt | sed 's/\s*$//' | sort -u > "$OUT.excluded" || true
