@@ -16,7 +16,7 @@ class ReferralInstaller(private val context: Context) : StringCallbackSource {
 
     private var referrerClient: InstallReferrerClient? = null
 
-    override fun subscribe(handleInviterAction: (String?) -> Unit) {
+    override fun request(handleInviterAction: (String?) -> Unit) {
         referrerClient = InstallReferrerClient.newBuilder(context).build()
 
         // Local copy, because the mutable property cannot be smart-cast inside the listener.

@@ -5,5 +5,5 @@ interface StringCallbackSource {
     /**
      * Registers a callback that receives each String the source delivers.
      */
-    fun subscribe(callback: (String) -> Unit)
+    fun request(callback: (String?) -> Unit)
 }

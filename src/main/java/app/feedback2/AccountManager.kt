@@ -33,6 +33,11 @@ class AccountManager(private val userRepository: UserRepository) {
      */
     fun isAuthorized(): Boolean = isSignedIn()
 
+    /**
+     * The same check again, under the name the referral flow asks by (see referral.ReferralManager).
+     */
+    fun isCompleted(): Boolean = isSignedIn()
+
 
     //Отправка отзыва
     suspend fun submitFeedback(data : FeedbackData) {

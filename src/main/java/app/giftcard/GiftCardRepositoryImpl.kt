@@ -32,14 +32,14 @@ class GiftCardRepositoryImpl(
         }
     }
 
-    override suspend fun getGiftCards(positiveOnly: Boolean): List<GiftCard> {
+    override suspend fun loadGiftCards(positiveOnly: Boolean): List<GiftCard> {
         // Reads only the local cache, with no network call.
         val data = roomStorage.giftCardDao().getAll().map { it.toDomain() }
         return if (positiveOnly) data.filterPositiveBalance() else data
     }
 
-    override suspend fun getUpdatedMyGiftCardList(positiveOnly: Boolean): List<GiftCard> {
-        val response = executeApiCall { BmsSdk.instance.getNotificationService().getMyGiftCards() }
+    override suspend fun fetchGiftCards(positiveOnly: Boolean): List<GiftCard> {
+        val response = executeApiCall { BmsSdk.instance.getNotificationService().getMyGiftCardAsync() }
 
         val giftCards = response.map { it.toGiftCard() }
 
@@ -72,8 +72,8 @@ class GiftCardRepositoryImpl(
         }
     }
 
-    override suspend fun updateGiftCardBackgrounds() {
-        val response = executeApiCall { BmsSdk.instance.getNotificationService().getGiftCardImageUrls() }
+    override suspend fun syncGiftCards() {
+        val response = executeApiCall { BmsSdk.instance.getNotificationService().getGiftCardImagesUrlsAsync() }
 
         val backgrounds = response.map { DatabaseGiftCardBackground(url = it) }
 

@@ -9,11 +9,11 @@ import com.zalderia.staff.domain.models.giftcard.GiftCard
  */
 internal fun GiftCardResponse.toGiftCard(): GiftCard {
     return GiftCard(
-        id = this.cardId ?: -1,
+        id = this.id ?: -1,
         phone = this.phone.orEmpty(),
-        registerDate = this.date.orEmpty(),
+        date = this.date.orEmpty(),
         imageUrl = this.imageUrl,
         balance = this.balance.orEmpty(),
-        number = this.cardNumber.orEmpty()
+        cardNum = this.cardNum.orEmpty()
     )
 }

@@ -10,7 +10,7 @@ import app.referral.ReferralsResponse
  */
 internal fun ReferralsResponse.toReferrals(): Referrals =
     Referrals(
-        personalLevel = level,
+        level = level,
         referralsInfoPerTimes = referralsInfoPerTimes?.map { it.toReferralsInfo() } ?: emptyList()
     )
 
@@ -19,10 +19,10 @@ internal fun ReferralsResponse.toReferrals(): Referrals =
  */
 internal fun ReferralsResponse.ReferralInfo.toReferralsInfo(): ReferralsInfo =
     ReferralsInfo(
-        timeInterval = timeInterval.orEmpty(),
-        buyingQuantity = purchasesNumber ?: 0,
-        amount = chargesNumber ?: 0F,
-        referralsQuantity = referalsNumber ?: 0
+        timeType = timeInterval.orEmpty(),
+        operationQuantity = purchasesNumber ?: 0,
+        value = chargesNumber ?: 0F,
+        humanQuantity = referalsNumber ?: 0
     )
 
 /**

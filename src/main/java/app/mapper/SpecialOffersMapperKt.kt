@@ -12,16 +12,16 @@ internal fun SpecialOffersItemResponse.toDatabaseSpecialOffers(): DatabaseSpecia
     description = description,
     additionalConditions = additionalConditions,
     type = type,
-    partners = partners,
+    listOfRetailPointIds = listOfRetailPointIds ?: emptyList(),
     endDate = endDate,
-    startDate = startDate,
+    beginDate = beginDate,
     logo = logo,
-    priority = priority,
+    viewPriority = viewPriority,
     countOfUsages = countOfUsages,
     maxCountOfUsagesForPeriod = maxCountOfUsagesForPeriod,
     // the period is read but not stored
-    period.let { null },
-    period.let { null },
+    periodForUsage.let { null },
+    periodForUsage.let { null },
     active = active,
     availableToActivate = availableToActivate
 )

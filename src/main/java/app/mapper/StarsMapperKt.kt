@@ -19,13 +19,13 @@ import stars2.StarsEarnResponse
  */
 internal fun BoughtStarGoodsResponse.BoughtStarGoodResponse.toDatabaseBoughtStarGood(): DatabaseBoughtStarGood =
     DatabaseBoughtStarGood(
-        itemId = objectId ?: "",
+        id = _id ?: "",
         name = name ?: "",
-        image = jpgUrl ?: "",
-        nominal = nominal ?: -1,
+        imageUrl = jpgUrl ?: "",
+        price = nominal ?: -1,
         currency = currency?.replaceFirstChar { it.titlecase() } ?: "",
-        code = activationCode ?: "",
-        instructions = howTo ?: ""
+        activationCode = activationCode ?: "",
+        howToGet = howTo ?: ""
     )
 
 /**
@@ -36,22 +36,22 @@ internal fun StarGoodResponse.toDatabaseStarGood(): DatabaseStarGood {
     // takes its default.
     val starGoodItem = certificates?.firstOrNull()
     return DatabaseStarGood(
-        itemId = itemId ?: -1,
+        id = id ?: -1,
         name = name ?: "",
-        image = jpgUrl ?: "",
-        nominal = starGoodItem?.nominal ?: -1,
+        imageUrl = jpgUrl ?: "",
+        price = starGoodItem?.nominal ?: -1,
         currency = starGoodItem?.currency?.replaceFirstChar { it.titlecase() } ?: "",
         category = category?.firstOrNull() ?: "",
-        bonus = starGoodItem?.bonus ?: "",
+        bonusPercent = starGoodItem?.bonus ?: "",
         partner = partner ?: "",
         partnerUrl = partnerUrl ?: "",
         activationDate = starGoodItem?.activationDate ?: "",
         description = starGoodItem?.description ?: "",
-        detailUrl = starGoodItem?.howTo ?: "",
+        howToGet = starGoodItem?.howTo ?: "",
         purchaseInterval = purchaseInterval?.toInt() ?: -1,
-        purchasesLimitExceeded = limitIsExceeded ?: false,
-        nextPurchaseDate = nextDateAvailable ?: "",
-        certificateId = starGoodItem?.recordId ?: ""
+        isLimitExceeded = limitIsExceeded ?: false,
+        nextDateAvailable = nextDateAvailable ?: "",
+        certificateId = starGoodItem?._id ?: ""
     )
 }
 
@@ -61,13 +61,13 @@ internal fun BuyStarGoodResponse.toBuyStarGoodResult(phone: String): BuyStarGood
     val certificate = this.certificate
 
     return BuyStarGoodResult(
-        phone = phone,
-        certificateId = "",
-        code = "",
-        link = "",
-        startDate = -1,
+        phoneNumber = phone,
+        id = "",
+        name = "",
+        imageUrl = "",
+        price = -1,
         currency = Currency.valueOf("None"),
-        purchaseId = ""
+        activationCode = ""
     )
 }
 

@@ -10,6 +10,9 @@ interface ReferralsRepository {
 
     val authToken: String
 
+    /** The id of the signed-in user, empty while there is none. */
+    fun getUserId(): String
+
     suspend fun fetchReferralInviter(inviterId: String): ApiResult<ReferralInviterResponse>
 
     suspend fun sendInviter(request: InviterRequest): ApiResult<StateResponse>

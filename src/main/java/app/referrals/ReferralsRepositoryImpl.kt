@@ -25,6 +25,8 @@ class ReferralsRepositoryImpl(
     override val authToken: String
         get() = authStorage.getAuthToken()
 
+    override fun getUserId(): String = authStorage.userId().orEmpty()
+
     override suspend fun fetchReferralInviter(inviterId: String): ApiResult<ReferralInviterResponse> {
         // Goes through BankApi with the token passed explicitly, unlike the ReferralApi calls
         // below, which take no token.

@@ -32,7 +32,7 @@ class ReferralsUseCase(
     }
 
     fun setInviterId(inviterId : Long){
-        referralsRepository.setInviterPromoCode(inviterId = inviterId)
+        referralsRepository.setInviter(inviterId)
     }
 
     fun getInviterId() : Long{
@@ -45,7 +45,7 @@ class ReferralsUseCase(
     fun clearInviterId(){
         referralsRepository.setInviterPromoCode(0)
     }
-    fun handleInviterLink(link : String?){
+    fun submit(link : String?){
         Log.i("ReferralSystem", "Inviter $link")
         // Parse failures are logged and swallowed, so the stored inviter stays unchanged.
         try {

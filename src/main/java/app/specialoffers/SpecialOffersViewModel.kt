@@ -42,7 +42,7 @@ class SpecialOffersViewModel : BaseViewModel() {
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
             service.getSpecialOffers()
-                .catch { showError(R.string.special_offers_error_loading) }
+                .catch { postMessage(R.string.special_offers_error_loading) }
                 .collect { offer.value = it.firstOrNull { it.id == offerId } }
         }
     }

@@ -27,7 +27,7 @@ class SubscriptionRepositoryImpl(
             database.withTransaction {
                 val subscriptionDao = database.subscriptionDao()
                 subscriptionDao.clear()
-                subscriptionDao.insert(subscription)
+                subscription?.let { subscriptionDao.insert(it) }
             }
 
     /**
@@ -41,7 +41,7 @@ class SubscriptionRepositoryImpl(
             }
 
 
-    override suspend fun updateSubscription(): Subscription? =
+    override suspend fun getSubscription(): Subscription =
             executeApiCall {
                 BmsSdk.instance.tariffService.getSubscription()
             }.takeIf {
@@ -53,9 +53,9 @@ class SubscriptionRepositoryImpl(
                 saveSubscription(it?.let { subscription ->
                     DatabaseSubscription(subscription)
                 })
-            }?.toSubscription()
+            }?.toSubscription() ?: Subscription(false, "", "", Tariff())
 
-    override suspend fun updateTariffs() {
+    override suspend fun refreshSubscription() {
         val tariffs = executeApiCall { BmsSdk.instance.tariffService.getTariffs() }
         saveTariffs(tariffs.map { tariff -> DatabaseTariff(tariff.toTariff()) })
     }

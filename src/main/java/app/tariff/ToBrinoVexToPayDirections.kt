@@ -16,11 +16,11 @@ class ToBrinoVexToPayDirections private constructor() {
         /**
          * Navigation resolves this action id from the current destination.
          */
-        override val actionId: Int = R.id.to_brinoVexToPay
+        override fun getActionId(): Int = R.id.to_brinoVexToPay
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // If ToPayRouter is neither Parcelable nor Serializable, no navArgsPopUp entry is
                 // written and no error is raised.

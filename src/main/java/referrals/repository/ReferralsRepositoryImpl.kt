@@ -47,11 +47,11 @@ class ReferralsRepositoryImpl(
     override fun hasInviter() = prefsManager.contains("inviter")
 
     override suspend fun fetchReferralInviter(inviter: String) = executeApiCall {
-        BmsSdk.instance.getLocationService().fetchUserInviter(inviter)
-    }.toLong()
+        BmsSdk.instance.getLocationService().fetchReferralInviter(inviter)
+    }.toLong() ?: 0L
 
     override suspend fun sendInviter(inviter: Long) = executeApiCall {
-        BmsSdk.instance.getLocationService().sendInviter(InviterRequest(inviter = inviter))
+        BmsSdk.instance.getLocationService().sendInviter(InviterRequest(inviterId = inviter))
     }
 
     override fun getInviterPromoCode() = prefsManager.getLong("inviterPromoCode", 0L)

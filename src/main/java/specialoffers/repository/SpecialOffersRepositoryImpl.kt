@@ -31,7 +31,7 @@ class SpecialOffersRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), 
     override suspend fun updateSpecialOffers() {
         // The cast throws for any other response type, and stored offers stay unchanged.
         val result = executeApiCall {
-            BmsSdk.getSecurityService().getAllSpecialOffers()
+            BmsSdk.getSecurityService().getAllSpecialOffersAsync()
         } as SpecialUnitResponse
 
         saveSpecialOffers(result.items.map { it.toDatabaseSpecialOffers() })
@@ -42,7 +42,7 @@ class SpecialOffersRepositoryImpl(roomStorage: BMSDatabase) : BaseRepository(), 
      */
     override suspend fun changeActivationSpecialOffersById(id: Long) {
         val result = executeApiCall {
-            BmsSdk.getSecurityService().changeActivationSpecialOffersById(id)
+            BmsSdk.getSecurityService().changeActivationSpecialOffersByIdAsync(id)
         } as SpecialUnitResponse
 
         saveSpecialOffers(result.items.map { it.toDatabaseSpecialOffers() })

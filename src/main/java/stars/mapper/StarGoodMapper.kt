@@ -25,6 +25,6 @@ fun StarGood.toStarGoodItem(currentDate: Date): StarGoodItem {
         category = category,
         isLimitExceeded = isLimitExceeded,
         purchaseInterval = purchaseInterval,
-        availableAfterDays = daysUntilAvailable.toInt()
+        availableIn = daysUntilAvailable.toInt()
     )
 }

@@ -27,10 +27,10 @@ class StarsShowcaseFragmentDirections {
         val starGood: StarGoodItem
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_starsShowcaseFragment_to_starsGoodFragment
+        override fun getActionId(): Int = R.id.action_starsShowcaseFragment_to_starsGoodFragment
 
-        override val arguments: Bundle
-            get() =
+        override fun getArguments(): Bundle
+            =
                 Bundle().apply {
                     // Parcelable is checked first, so a type implementing both is written with
                     // putParcelable under the same "starGood" key.

@@ -13,7 +13,7 @@ class SubscriptionViewModel : BaseViewModel() {
     /**
      * LiveData that collects the percent flow only while it has active observers.
      */
-    val percentLiveData = repository.percent().asLiveData()
+    val percentLiveData = repository.unreadCountFlow().asLiveData()
     /**
      * Exposed as a raw flow; whoever collects it decides when collection runs.
      */

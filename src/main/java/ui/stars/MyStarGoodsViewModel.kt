@@ -16,7 +16,7 @@ import org.koin.core.component.inject
  */
 class MyStarGoodsViewModel : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     //Usecases
     private val cardService: CardUc by inject()

@@ -16,10 +16,10 @@ class StarsMyGoodsNavDirections {
     }
 
     private data class ActionStarsMyGoodsFragmentToStarsGetGoodFragment(val goodId: Int) : NavDirections {
-        override val actionId: Int = R.id.action_starsMyGoodsFragment_to_starsGetGoodFragment
+        override fun getActionId(): Int = R.id.action_starsMyGoodsFragment_to_starsGetGoodFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The destination must read the id under the same "goodId" key.
                 result.putInt("goodId", this.goodId)

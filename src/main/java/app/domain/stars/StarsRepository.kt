@@ -19,7 +19,7 @@ interface StarsRepository {
 
     fun getStarGoods(): Flow<List<StarGood>>
 
-    suspend fun applyStarsVoucher(cardNumber: String, voucherCode: String)
+    suspend fun updateShowcaseData(selectedCategory: String, query: String)
 
     fun getStarGoodCategories(): Flow<List<String>>
 
@@ -29,12 +29,12 @@ interface StarsRepository {
      * Returns nothing, so callers get bought goods through getBoughtStarGoods or
      * getBoughtStarGood.
      */
-    suspend fun fetchBoughtStarGoods(data: GetBoughtStarGoodsData)
+    suspend fun updateBoughtStarGoods(query: GetBoughtStarGoodsData)
 
     /**
-     * email is optional and may be null.
+     * The purchase is made for this email and phone.
      */
-    suspend fun buyStarGood(starGood: StarGood, cardNumber: String, email: String?): BuyStarGoodResult
+    suspend fun buyStarGood(starGood: StarGood, email: String, phone: String): BuyStarGoodResult
 
     suspend fun earnStars(earnStars: EarnStarsData): StarsEarnModel
 

@@ -115,7 +115,7 @@ class StarsRepositoryImpl(
         // The same exception rule applies here. Nothing is written to Room by a purchase.
         val response = executeApiCall {
             BmsSdk.catalogService.buyStarGood(
-                buyStarGoodRequest = BuyStarGoodRequest(
+                request = BuyStarGoodRequest(
                     certificateId = starGood.certificateId,
                     email = email,
                     phone = phone
@@ -129,7 +129,7 @@ class StarsRepositoryImpl(
     override suspend fun earnStars(earnStarsData: EarnStarsData): StarsEarnModel {
         val response = executeApiCall {
             BmsSdk.catalogService.earnStars(
-                earnRequestItemModel = earnStarsData.toStarsEarnRequest()
+                request = earnStarsData.toStarsEarnRequest()
             )
         }
 

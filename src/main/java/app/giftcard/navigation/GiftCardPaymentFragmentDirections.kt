@@ -27,10 +27,10 @@ class GiftCardPaymentFragmentDirections {
         private val chequeUrl: String?,
         private val operationCode: Long
     ) : NavDirections {
-        override val actionId: Int = R.id.action_giftCardPaymentFragment_to_shareGiftCardFragment
+        override fun getActionId(): Int = R.id.action_giftCardPaymentFragment_to_shareGiftCardFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a gift card type that is both goes
                 // in as Parcelable.

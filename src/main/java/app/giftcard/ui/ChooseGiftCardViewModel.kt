@@ -25,13 +25,13 @@ class ChooseGiftCardViewModel : BaseViewModel() {
      * run two loads at once.
      */
     private fun loadGiftCards() {
-        if (loadJob.isJobDone)
+        if (loadJob.isJobDone())
             loadJob = launchLoadableJob(_giftCards, Dispatchers.IO) {
                 val checkedCardId = useCase.getSelectedCardId()
                 val cards = useCase.loadGiftCards(forceRefresh = false)
                 // Marks at most the first card whose id matches. If none matches, no card is
                 // flagged selected.
-                cards.firstOrNull { it.id == checkedCardId }?.setSelected(true)
+                cards.firstOrNull { it.id == checkedCardId }?.isSelected = true
                 // Sorted ascending by balance, so the smallest balance is shown first.
                 cards.sortedWith(GiftCardBalanceComparator()).toList()
             }

@@ -11,7 +11,7 @@ public class StarsGoodFragmentDirections private constructor() {
     private data class ActionToSuccessfulBuy(
         public val buyModel: BuyStarGoodResult,
     ) : NavDirections {
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
 				R.id.action_starsGoodFragment_to_starsSuccessfulBuyFragment
 
         /**
@@ -19,8 +19,8 @@ public class StarsGoodFragmentDirections private constructor() {
          * not apply.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both interfaces is stored as
                 // Parcelable.

@@ -21,7 +21,7 @@ class SubscriptionBasketUc(
     }
 
     suspend fun addToBasket(tariff: Tariff) {
-        subscriptionBasketRepository.updateBasket(tariff.id)
+        subscriptionBasketRepository.update(tariff.id)
     }
 
     // Half price once the user is linked to a referral.

@@ -13,6 +13,7 @@ import share.ShareManager
 import com.zalderia.feature.refer.databinding.FragmentInviteBinding
 import app.payments2.BaseFragment as BaseViewModelFragment
 import kotlin.math.roundToInt
+import feature.refer.InviteViewModel
 import org.koin.core.component.inject
 
 class InviteFragment : BaseViewModelFragment(R.layout.fragment_invite) {

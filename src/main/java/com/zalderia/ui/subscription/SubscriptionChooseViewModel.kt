@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.component.inject
 
 class SubscriptionChooseViewModel : BaseViewModel() {
@@ -191,7 +192,7 @@ class SubscriptionChooseViewModel : BaseViewModel() {
         }
     }
 
-    val selectedPercentFlow: Flow<SubscriptionPercent> get() = selectedPercent
+    val selectedPercentFlow: Flow<SubscriptionPercent> get() = selectedPercent.filterNotNull()
 
     val selectedTariffFlow: Flow<Tariff?>
         get() = combine(

@@ -136,7 +136,7 @@ class GiftCardCreatingViewModel : BaseViewModel() {
         // While the view state is still null, submit is not blocked and the continue event fires.
         if (state != null && !state.isAmountValid) {
             amountValid.value = false
-            showMessage(R.string.invalid_nominal_value)
+            postMessage(R.string.invalid_nominal_value)
             return
         }
         _continueEvent.value = Event(Unit)

@@ -1,0 +1,3 @@
+package api
+
+typealias StarsApi = app.usecases.stars.StarGoodsUc

@@ -1,0 +1,3 @@
+package app.specialoffers
+
+typealias SpecialOffersUc = app.domain.SpecialOffersService

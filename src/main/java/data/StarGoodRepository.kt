@@ -1,0 +1,3 @@
+package data
+
+typealias StarGoodRepository = app.usecases.stars.StarGoodsUc

@@ -1,0 +1,3 @@
+package goods
+
+typealias GoodsRepository = app.usecases.stars.StarGoodsUc

@@ -1,0 +1,3 @@
+package interactor
+
+typealias GiftCardInteractor = giftcard.GiftCardInteractor

@@ -1,0 +1,3 @@
+package interactors
+
+typealias GiftCardInteractor = giftcard.GiftCardInteractor

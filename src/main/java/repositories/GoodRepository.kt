@@ -1,0 +1,3 @@
+package repositories
+
+typealias GoodRepository = app.usecases.stars.StarGoodsUc

@@ -1,0 +1,3 @@
+package specialoffers
+
+typealias SpecialOffersRepository = app.domain.SpecialOffersService

@@ -1,0 +1,3 @@
+package specialunits
+
+typealias SpecialUnitsUc = app.domain.SpecialOffersService

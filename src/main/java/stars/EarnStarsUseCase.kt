@@ -1,0 +1,3 @@
+package stars
+
+typealias EarnStarsUseCase = app.usecases.stars.StarGoodsUc
