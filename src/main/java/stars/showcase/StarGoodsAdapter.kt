@@ -57,8 +57,8 @@ class StarGoodsAdapter(
         fun bind(item: StarGoodItem) {
             binding.run {
                 // The name may carry HTML markup, which legacy mode renders as styled text.
-                name.text = HtmlCompat.fromHtml(item.name, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                price.text = item.price.toString()
+                showcaseGoodName.text = HtmlCompat.fromHtml(item.name, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                showcaseGoodPrice.text = item.price.toString()
 
                 val drawableId = when (item.currency) {
                     Currency.Star -> R.drawable.ic_star_yellow
@@ -67,13 +67,13 @@ class StarGoodsAdapter(
                     // and no icon is left over from a recycled row.
                     Currency.None, Currency.All -> 0
                 }
-                price.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0)
+                showcaseGoodPrice.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0)
 
                 // An empty URL skips loading and shows the placeholder directly. Loaded images are
                 // capped at 1600 by 1200.
                 if (item.imageUrl.isNotEmpty()) {
                     showcaseGoodImage.loadUrl(url = item.imageUrl, placeholder = R.drawable.no_image_placeholder,
-                        maxWidth = 1600, maxHeight = 1200)
+                        imageWidth = 1600, imageHeight = 1200)
                 } else showcaseGoodImage.setImageResource(R.drawable.no_image_placeholder)
 
                 // Listeners are set again on every bind, so a recycled holder reports its current

@@ -93,10 +93,10 @@ class StarGoodsAdapter(
             // does not show an old image. A failed load shows the same placeholder.
             if (item.imageUrl.isNotEmpty()) {
                 binding.starsGoodItemImage.loadUrl(
-                    uriStr = item.imageUrl,
-                    width = 1600,
-                    height = 1200,
-                    errorPlaceholder = R.drawable.no_image_placeholder
+                    url = item.imageUrl,
+                    imageWidth = 1600,
+                    imageHeight = 1200,
+                    error = R.drawable.no_image_placeholder
                 )
             } else {
                 binding.starsGoodItemImage.setImageResource(R.drawable.no_image_placeholder)

@@ -44,7 +44,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
 
     override fun initViews() {
         viewModel.loadSpecialOffer(offerId)
-        viewModel.offer.observe(viewLifecycleOwner) {
+        viewModel.getOffer().observe(viewLifecycleOwner) {
             // Runs before the null check, so a null offer or missing logo still loads an empty URL
             // and shows the placeholder image.
             binding.logo.loadUrl(
@@ -78,7 +78,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
         }
         // EventObserver delivers each activation result once, so a recreated view does not replay
         // the loader or error.
-        viewModel.activationResult.observe(viewLifecycleOwner, EventObserver { loadable ->
+        viewModel.getActivationResult().observe(viewLifecycleOwner, EventObserver { loadable ->
             loadable.handle(
                 onLoading = { onShowLoading() },
                 onSuccess = { onHideLoading() },
@@ -112,7 +112,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
 
     private fun changeActivationSpecialOffers() {
         // With no loaded offer, confirming does nothing and sends no event.
-        viewModel.currentOffer?.let {
+        viewModel.getCurrentOffer()?.let {
             // The event is picked from the switch state before the change, so checked tracks a
             // switch-off.
             screenTracker.track(
@@ -133,7 +133,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
     private fun showConditionsDialog(view: View) {
         val root = SpecialOffersSheetBinding.inflate(layoutInflater, null, false)
         // A null offer leaves the sheet text empty.
-        root.specialAdditionalConditions.text = viewModel.currentOffer?.additionalConditions
+        root.specialAdditionalConditions.text = viewModel.getCurrentOffer()?.additionalConditions
         showBottomSheetOnLayout(root)
     }
 
@@ -142,7 +142,7 @@ class SpecialOffersFragment : BaseFragment(R.layout.fragment_special_offers) {
     }
 
     private fun onShareClicked(view: View) {
-        viewModel.currentOffer?.let {
+        viewModel.getCurrentOffer()?.let {
             screenTracker.track(
                 SpecialOffersEvent.SHARE_PROMOTION_ON_SPECIAL_OFFERS_SCREEN,
                 ParamsMapper.toParamsOfDetail(it)

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.component.inject
 
 class SubscriptionChooseViewModel : BaseViewModel() {
@@ -192,7 +191,7 @@ class SubscriptionChooseViewModel : BaseViewModel() {
         }
     }
 
-    val selectedPercentFlow: Flow<SubscriptionPercent> get() = selectedPercent.filterNotNull()
+    val selectedPercentFlow: Flow<SubscriptionPercent?> get() = selectedPercent
 
     val selectedTariffFlow: Flow<Tariff?>
         get() = combine(

@@ -46,7 +46,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
                 amountValid.collect(::renderAmountState)
             }
             launchOnStarted {
-                viewState.collect(::renderState)
+                getViewState().collect(::renderState)
             }
             createResult.observe(viewLifecycleOwner, EventObserver { loadable ->
                 loadable.handle(onSuccess = {}, onError = ::handleBackgroundLoadingErrors)
@@ -105,7 +105,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
             bonusesWidget.isVisible = featureConfig.isEnabled("giftCardV2")
         }
         // The preset amounts come from a fixed list on the view model, not from the view state.
-        amountAdapter.items = GiftCardCreatingViewModel.amounts
+        amountAdapter.replaceItems(GiftCardCreatingViewModel.amounts)
     }
 
     private fun showBalances(balances: List<StoreBalance>) {
@@ -220,7 +220,7 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
                 // A negative amount (the -1 sent for unparseable input) shows as an empty field.
                 amountEditText.setText(if (amount >= 0) amount.toString() else "")
             }
-            amountAdapter.selectedAmount = amount
+            amountAdapter.setSelectedAmount(amount)
             if (viewState.isAmountValid) {
                 giftCardCreatingTextInputAmount.error = null
             } else {

@@ -68,7 +68,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
 
     override fun initViews() {
         with(getViewModel()) {
-            emailDraftLiveData.observe(viewLifecycleOwner) { emailDraft ->
+            emailDraftLiveDataData.observe(viewLifecycleOwner) { emailDraft ->
                 binding.giftCardSharingLayoutSendCheque.sendButton.isEnabled = isEmailValid(emailDraft)
                 with(binding.giftCardSharingLayoutSendCheque.emailTextInputQrPayment) {
                     // Fill the field only while it is empty, so a draft never overwrites what the
@@ -79,7 +79,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
                 }
             }
 
-            cardStateLiveData.observe(viewLifecycleOwner) { state ->
+            cardStateLiveDataData.observe(viewLifecycleOwner) { state ->
                 handleLoadable(
                     state,
                     onSuccess = this::initEmail,
@@ -90,7 +90,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
                 )
             }
 
-            sendResultLiveData.observe(viewLifecycleOwner) { state ->
+            sendResultLiveDataData.observe(viewLifecycleOwner) { state ->
                 handleLoadable(
                     state,
                     onLoading = {

@@ -65,8 +65,8 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
         if (good.imageUrl.isNotEmpty()) {
             starsGoodItemImage.loadUrl(
                 url = good.imageUrl,
-                width = 1600,
-                height = 1200,
+                imageWidth = 1600,
+                imageHeight = 1200,
                 placeholder = R.drawable.no_image_placeholder
             )
         } else {

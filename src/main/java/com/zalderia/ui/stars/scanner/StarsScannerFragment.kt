@@ -57,10 +57,10 @@ class StarsScannerFragment : BaseCameraFragment() {
         super.initViews()
         // Each scan result event shows the incorrect-code dialog, and only pressing OK rebinds
         // analysis to resume scanning.
-        viewModel.scanResult.observe(viewLifecycleOwner, EventObserver {
+        viewModel.scanResult2.observe(viewLifecycleOwner, EventObserver {
             showFragmentSingleButtonDialog(titleRes = R.string.error_incorrect_qr_code, messageRes = R.string.message_stars_scanner_not_receipt, buttonTextRes = R.string.ok, buttonAction = { bindImageAnalysis() })
         })
-        viewModel.earnedStars.observe(viewLifecycleOwner) {
+        viewModel.earnedStars2.observe(viewLifecycleOwner) {
             it.handleResource(
                 onLoading = { binding.scannerLoader.show() },
                 onSuccess = {

@@ -53,7 +53,7 @@ class StarsSuccessfulBuyFragment : BaseFragment<StarsSuccessfulBuyViewModel>(R.l
                         goodResult.imageUrl,
                         1600,
                         1200,
-                        placeHolder = R.drawable.no_image_placeholder
+                        placeholder = R.drawable.no_image_placeholder
                     )
 
                 } else {
