@@ -1,10 +1,9 @@
 package pricebutton
 
 /**
- * The two layouts of the details price button: the price alone, or the price beside the count
- * with its minus and plus buttons.
+ * The two layouts of the price button: the price alone, or with the count of goods in the basket.
  */
 enum class PriceButtonState {
-    WITHOUT_COUNT,
-    WITH_COUNT
+    WITH_COUNT,
+    WITHOUT_COUNT
 }

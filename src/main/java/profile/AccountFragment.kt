@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.popup.DatePickerHelper
 import app.di3.AppModules
 import loadable.handle
-import app.navigation.CallNavigator
+import app.web.PhoneCaller as CallNavigator
 import app.navigation.DialogNavigator
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
@@ -19,7 +19,7 @@ import app.tariff.units.toPeriodUnit
 import app.text.EmailValidator
 import app.ui2.setDurationText
 import app.ui2.setSubscriptionEndText
-import app.ui3.showMessageDialog
+import app.ui3.showFragmentDialogWithMessages as showMessageDialog
 import app.ui3.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.config.domain.models.LanlaDex
@@ -45,7 +45,6 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
     override val viewModel: AccountViewModel by viewModels()
     private val binding by viewBinding(FragmentAccountBinding::bind)
     private val callNavigator: CallNavigator by inject()
-    private val dialogNavigator: DialogNavigator by inject()
     private lateinit var extraFieldsManager: ExtraFieldsContainer
     /**
      * Starts true so that a tap on the birthday field before card data arrives shows the "not
@@ -77,7 +76,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
 
         viewModel.deleteUserResult.observe(viewLifecycleOwner) { loadable ->
             loadable.handle(
-                onSuccess = { dialogNavigator.openStartScreen() },
+                onSuccess = { navigator.openHome() },
                 onError = { }
             )
         }
@@ -150,11 +149,10 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                 this@AccountFragment.showMessageDialog(
                     titleRes = R.string.message_delete_user_title,
                     messageRes = R.string.message_delete_user_message,
-                    positiveButtonRes = R.string.action_delete,
-                    negativeButtonRes = R.string.action_cancel,
-                    onPositiveClick = { viewModel.deleteUser() },
-                    onNegativeClick = { },
-                    isDestructive = true
+                    positiveTextRes = R.string.action_delete,
+                    negativeTextRes = R.string.action_cancel,
+                    positiveAction = { viewModel.deleteUser() },
+                    negativeAction = { }
                 )
             }
         }
@@ -376,10 +374,10 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
         showMessageDialog(
             messageRes = errorMessage,
             messageArgs = arrayOf<Any>(AppModules.config.params.callCenterPhoneNum),
-            positiveButtonRes = R.string.action_call,
-            negativeButtonRes = R.string.action_cancel,
-            onPositiveClick = { callNavigator.callPhone(AppModules.config.params.callCenterPhoneNum) },
-            onNegativeClick = { }
+            positiveTextRes = R.string.action_call,
+            negativeTextRes = R.string.action_cancel,
+            positiveAction = { callNavigator.dial(AppModules.config.params.callCenterPhoneNum) },
+            negativeAction = { }
         )
     }
 }

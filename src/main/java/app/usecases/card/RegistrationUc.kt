@@ -76,9 +76,9 @@ internal class RegistrationUc(
         val socialInfo = registrationRepository.getUserFieldsFromVk(vkToken)
 
         userAuthData.copy(
-            firstName = socialInfo.firstName ?: userAuthData.firstName,
-            surName = socialInfo.lastName ?: userAuthData.surName,
-            birthday = socialInfo.birthDate
+            firstName = socialInfo?.firstName ?: userAuthData.firstName,
+            surName = socialInfo?.lastName ?: userAuthData.surName,
+            birthday = socialInfo?.birthDate
                 ?.parseDate()
                 ?.formatDate()
                 ?: userAuthData.birthday
@@ -126,6 +126,9 @@ internal class RegistrationUc(
     }
 
     internal suspend fun refreshUser() = userRepository.logout()
+
+    // The repository's logout renews the salt the codes are built from.
+    internal suspend fun refreshSalt() = refreshUser()
 
     companion object
 }

@@ -6,10 +6,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.analytics.events.MainScreenEvent
 import app.feedback2.AccountManager
 import app.navigation.WebViewApi
-import com.zalderia.app.navigation.navigateToWebView
+import app.navigation.navigateSafe
 import app.referrals3.UiReferralsInfo
 import loadable.handle as handleResource
-import com.zalderia.app.share.ShareManager
+import share.ShareManager
 import com.zalderia.feature.refer.databinding.FragmentInviteBinding
 import app.payments2.BaseFragment as BaseViewModelFragment
 import kotlin.math.roundToInt
@@ -58,7 +58,7 @@ class InviteFragment : BaseViewModelFragment(R.layout.fragment_invite) {
             } else {
                 setText(R.string.invite_friends)
                 setOnClickListener {
-                    findNavController().navigateToWebView(inviteLinkProvider.webView)
+                    navigateSafe(findNavController(), inviteLinkProvider.defaultDirections)
                 }
             }
         }

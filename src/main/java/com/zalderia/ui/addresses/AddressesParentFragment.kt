@@ -22,12 +22,12 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import event.EventObserver
-import keyboard.hideKeyboard
-import lifecycle.launchOnStarted
+import app.permission.hideKeyboard
+import app.lifecycle.launchOnStarted
 import navigation.PlaceAnalytics
 import navigation.PlaceTabsAdapter
 import org.koin.core.component.inject
-import usecase.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import usecase.GeoPushUseCase
 import app.util.exhaustive
 import view.applyEdgeMargins
@@ -128,7 +128,7 @@ class AddressesParentFragment :
             override fun onMenuItemSelected(item: MenuItem): Boolean {
                 return when (item.itemId) {
                     android.R.id.home -> {
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
                         findNavController().navigateUp()
 
                         true

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.brinovex.BrinoVexCategoryAdapter
 import app.analytics.events.MainScreenEvent
 import app.payments2.SwipeRefreshFragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import bindingutils.emptyVbCallback
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.brinovex.RalneLorCategory
@@ -25,15 +25,15 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.binding2.BrinoVexBinding2 as FragmentHotOffersBinding
 import app.ui.binding2.BrinoVexCategoriesSheetBinding
 import event.EventObserver
-import extensions.disableSharedElementTransitions
-import extensions.launchOnStarted
-import insets.applyToolbarInsets
+import app.lifecycle.clearTransitions as disableSharedElementTransitions
+import app.lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
 import kotlinx.coroutines.launch
 import loadable.handle
 import loadable.handle as handleResult
 import app.text.formatPhoneMask
 import app.text.isCompletePhone
-import popup.showFragmentBottomSheet
+import app.popup.showFragmentBottomSheet
 import view.withColorSpan
 
 class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.fragment_hot_offers) {

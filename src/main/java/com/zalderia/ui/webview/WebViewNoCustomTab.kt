@@ -14,7 +14,7 @@ import com.zalderia.patriot.R
 import base.BaseActivity
 import app.ui.binding2.WebScreenBinding as ActivityWebViewNoTabsBinding
 import transition.EmptySharedElementCallback
-import transition.SharedElementTransition
+import com.google.android.material.transition.platform.MaterialContainerTransform as SharedElementTransition
 import web.SslErrorWebViewClient
 
 class WebViewNoCustomTab : BaseActivity() {

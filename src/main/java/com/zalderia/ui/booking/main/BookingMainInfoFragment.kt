@@ -13,12 +13,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.BookingMainBinding as FragmentBookingMainInfoBinding
 import com.zalderia.patriot.R
 import ui.booking.buildStayDatesText
-import insets.applyToolbarInsets
-import lifecycle.clearTransitions
-import lifecycle.launchOnStarted
+import app.ui.applyToolbarInsets
+import app.lifecycle.clearTransitions
+import app.lifecycle.launchOnStarted
 import event.EventObserver as NonNullObserver
-import toast.showToast
-import toast.showToastRes
+import app.ui3.showToast
+import app.ui3.showToastRes
 
 internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_main_info) {
     override val viewModel: BookingMainInfoViewModel by viewModels()

@@ -13,16 +13,17 @@ import app.ui.binding2.BookingGuestBottomSheetBinding
 import app.ui.binding2.BookingSummaryBinding as FragmentBookingSummaryBinding
 import com.zalderia.patriot.R
 import ui.booking.buildStayDatesText
-import dialogs.showFragmentBottomSheet
+import app.popup.showFragmentBottomSheet
 import app.ui.utils.dpToPxRounded
 import event.EventObserver
-import input.getTrimmedTextOrNull
-import input.setTextIfUnfocused
-import insets.applyToolbarInsets
-import lifecycle.launchOnStarted
+import app.ui2.trimmedTextOrNull
+import app.ui2.setTextIfUnfocused
+import app.ui.applyToolbarInsets
+import app.lifecycle.launchOnStarted
 import loadable.handle as handleResource
 import app.text.extractPhoneDigits
-import toast.showToast
+import app.ui3.showToast
+import input.getTrimmedTextOrNull
 import view.applyPhoneMask
 import view.hide
 import view.show
@@ -210,9 +211,9 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
                 // updateGuestInfo must run before dismiss, because the dismiss listener resets the
                 // selected country to null.
                 viewModel.updateGuestInfo(info.copy(
-                    firstName = guestBinding.bshBookingGuestNameText.getTrimmedTextOrNull(),
-                    middleName = guestBinding.bshBookingGuestMiddleNameText.getTrimmedTextOrNull(),
-                    lastName = guestBinding.bshBookingGuestLastnameText.getTrimmedTextOrNull(),
+                    firstName = guestBinding.bshBookingGuestNameText.trimmedTextOrNull,
+                    middleName = guestBinding.bshBookingGuestMiddleNameText.trimmedTextOrNull,
+                    lastName = guestBinding.bshBookingGuestLastnameText.trimmedTextOrNull,
                     citizenship = viewModel.selectedCountry,
                 ))
                 guestDialog.dismiss()

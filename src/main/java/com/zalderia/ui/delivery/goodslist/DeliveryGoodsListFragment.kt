@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.events.MainScreenEvent
-import lifecycle.launchOnStarted
+import app.lifecycle.launchOnStarted
 import app.payments2.SwipeRefreshFragment
-import popup.showFragmentBottomSheet
+import app.popup.showFragmentBottomSheet
 import app.ui.AppBarStateListener
-import ui.applyToolbarInsets
+import app.ui.applyToolbarInsets
 import app.ui.binding2.DeliveryGoodsListBinding as FragmentDeliveryGoodsListBinding
 import app.ui.binding2.LayoutDeliverySearchListBinding
 import app.ui.delivery.DeliveryGoodsListFragmentArgs
@@ -32,14 +32,14 @@ import app.data.LoadState as ScreenState
 import org.koin.core.component.inject
 import ui.delivery.adapters.DeliveryInfoAdapter
 import ui.delivery.adapters.GoodsListAdapter
-import usecase.AddressesUseCase
+import app.web.PhoneCaller as AddressesUseCase
 import view.applyEdgeMargins
 import view.hide
 import view.loadUrl
 import view.scrollToChip
 import view.setVisibleAll
 import view.show
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryGoodsListFragment:
     SwipeRefreshFragment(R.layout.fragment_delivery_goods_list) {
@@ -103,7 +103,7 @@ class DeliveryGoodsListFragment:
                     title.text = point.title
                     description.text = point.address.addressTextShortWithoutCity
                     phoneButton.setOnClickListener {
-                        presenter.callPhone(point.phone)
+                        presenter.dial(point.phone)
                     }
                 }
                 observeAppBarTitle(point.title)

@@ -7,10 +7,10 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import com.zalderia.patriot.R
-import user.UserUseCase
+import app.feedback2.AccountManager as UserUseCase
 import app.ui.binding2.StarsCardBannerBinding
 import app.ui.binding2.StarsCardWidgetBinding
-import shimmer.setShimmerVisibility
+import app.ui2.setShimmerVisibility
 import animation.startAnimationIfNotEnded
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
