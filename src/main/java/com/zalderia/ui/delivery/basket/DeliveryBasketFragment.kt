@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import view.hide
 import view.show
-import app.ui.applyToolbarInsets
+import insets.applyToolbarInsets
 import com.zalderia.patriot.R
 
 class DeliveryBasketFragment :
@@ -119,7 +119,7 @@ class DeliveryBasketFragment :
 
     override fun initViews() {
         with(binding) {
-            root.applyToolbarInsets()
+            applyToolbarInsets(root)
             adapter.setupRecyclerView(deliveryBasketRecycler)
             deliveryBasketToolbar.setOnClickCloseListener { goBack() }
             payButton.setText(R.string.action_continue)
@@ -162,7 +162,7 @@ class DeliveryBasketFragment :
 
     private fun showFreeDescription(view: View) {
         showCloseDialogDefaults(
-            message = getString(R.string.delivery_free_description)
+            description = getString(R.string.delivery_free_description)
         )
     }
 
