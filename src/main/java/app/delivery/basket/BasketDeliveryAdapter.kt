@@ -47,8 +47,8 @@ class BasketDeliveryAdapter :
                 // The same placeholder is shown while the image loads and when loading fails.
                 goodImage.loadUrl(
                     item.getImageUrl(),
-                    placeholderDrawableRes = R.drawable.no_image_placeholder,
-                    errorDrawableRes = R.drawable.no_image_placeholder,
+                    placeholder = R.drawable.no_image_placeholder,
+                    error = R.drawable.no_image_placeholder,
                 )
 
                 goodName.text = item.getTitle()

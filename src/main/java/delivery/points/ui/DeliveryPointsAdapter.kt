@@ -54,8 +54,8 @@ class DeliveryPointsAdapter : ListAdapter<UiDeliveryPoint, DeliveryPointsAdapter
             logo.loadUrlWithCallbacks(
                 imageUrl ?: "",
                 8,
-                placeholder = R.drawable.no_image_placeholder,
-                error = R.drawable.no_image_placeholder
+                placeholderRes = R.drawable.no_image_placeholder,
+                errorRes = R.drawable.no_image_placeholder
             )
 
             address.text = item.address.getAddressTextShortWithoutCity()

@@ -23,7 +23,7 @@ internal class InitObserversCoroutine(private val fragment: DeliveryOrderFragmen
             launch { PaymentFlagJob(fragment)() }
             // Unlike its siblings, InputJob is started through launchOnStarted tied to the
             // fragment rather than a plain launch.
-            fragment.launchOnStarted { InputJob(fragment)() }
+            launchOnStarted(fragment) { InputJob(fragment)() }
             launch { ObserveViewModelFlowCoroutine(fragment)() }
         }
     }
