@@ -46,23 +46,23 @@ class DeliveryPointsAdapter : ListAdapter<UiDeliveryPoint, DeliveryPointsAdapter
     //region View holder
     inner class DeliveryPointViewHolder(private val binding: DeliveryPartnerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: UiDeliveryPoint) = with(binding) {
-            deliveryPartnersItemTitle.text = item.title
+            title.text = item.title
 
             // No images passes an empty string; placeholder and error share one drawable, so
             // missing and failed images look alike.
             val imageUrl = item.images.firstOrNull()
-            deliveryPartnersItemLogo.loadUrlWithCallbacks(
+            logo.loadUrlWithCallbacks(
                 imageUrl ?: "",
                 8,
-                placeholder = R.drawable.no_image_placeholder,
-                error = R.drawable.no_image_placeholder
+                placeholderRes = R.drawable.no_image_placeholder,
+                errorRes = R.drawable.no_image_placeholder
             )
 
-            deliveryPartnersItemAddress.text = item.address.getAddressTextShortWithoutCity()
+            address.text = item.address.getAddressTextShortWithoutCity()
 
             // This list shows none of these views; it runs on every bind because holders are
             // reused.
-            hideAll(deliveryPartnersItemLabel, deliveryPartnersItemDivider, deliveryPartnersItemTime, deliveryPartnersItemDistance)
+            hideAll(label, divider, time, distance)
 
             // The listener is replaced on each bind so a reused holder calls the current item's
             // onClick.

@@ -127,7 +127,7 @@ class DeliveryOrderFragment : BaseFragment(R.layout.delivery_order) {
         doAfterTextChanged { text -> if (hasFocus()) save(text?.toString().orEmpty()) }
     }
 
-    fun handleCustomException(e: CustomException) = handleCustomException(exception = e)
+    fun handleCustomException(e: CustomException): Unit = handleCustomException(exception = e)
 
     public override fun onHideLoading() {
         binding.deliveryOrderLoader.hide()
