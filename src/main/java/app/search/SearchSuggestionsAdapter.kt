@@ -11,13 +11,15 @@ import app.ui.binding2.ItemCustomSearchBinding
 /**
  * Diffing relies on SearchItem.id, which is the hash of the name.
  */
-class SearchSuggestionsAdapter(private val itemClicked: ((String?) -> Unit)) :
+class SearchSuggestionsAdapter(private val itemClicked: ((String) -> Unit)) :
     ListAdapter<SearchItem, SearchSuggestionsAdapter.SuggestionViewHolder>(IdDiffCallback()) {
 
     fun attachToRecyclerView(target: RecyclerView) {
         target.adapter = this
         target.layoutManager = LinearLayoutManager(target.context, RecyclerView.VERTICAL, false)
     }
+
+    fun setItems(items: List<SearchItem>) = submitList(items)
 
     override fun onBindViewHolder(holder: SuggestionViewHolder, position: Int) {
         val suggestItem = getItem(position)
@@ -32,7 +34,7 @@ class SearchSuggestionsAdapter(private val itemClicked: ((String?) -> Unit)) :
     class SuggestionViewHolder(private val binding: ItemCustomSearchBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: SearchItem, itemClicked: ((String?) -> Unit)) {
+        fun bind(item: SearchItem, itemClicked: ((String) -> Unit)) {
             binding.searchText.text = item.name
             binding.root.setOnClickListener {
                 // A null name is passed as "", so this click handler never sends null.

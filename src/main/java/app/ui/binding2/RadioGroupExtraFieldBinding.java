@@ -54,7 +54,7 @@ public final class RadioGroupExtraFieldBinding implements ViewBinding {
       // findChildView searches descendants only, so the title must sit inside the RadioGroup. If
       // it is absent, bind throws NullPointerException naming radio_group_title.
       id = R.id.radio_group_title;
-      TextView title = ViewBindings.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

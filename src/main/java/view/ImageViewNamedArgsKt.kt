@@ -1,0 +1,29 @@
+package view
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.annotation.Px
+
+/** [loadUrl] under the argument names the booking room widgets pass. */
+fun ImageView.loadUrl(url: String, @DrawableRes placeholderRes: Int, @DrawableRes errorRes: Int) =
+    loadUrl(url, placeholder = placeholderRes, error = errorRes)
+
+/** [loadUrl] under the argument names the gift card and stars screens pass. */
+fun ImageView.loadUrl(
+    url: String, imageWidth: Int? = null, imageHeight: Int? = null,
+    @DrawableRes placeHolder: Int, @DrawableRes errorImage: Int? = null
+) = loadUrl(url, imageWidth, imageHeight, placeholder = placeHolder, error = errorImage)
+
+/** [loadUrlWithCallbacks] under the argument names the gift card widget passes. */
+fun ImageView.loadUrlWithCallbacks(
+    link: String,
+    @Px cornerRadius: Int? = null,
+    placeholder: Drawable?,
+    error: Drawable?,
+    onError: (() -> Unit)? = null,
+    onSuccess: (() -> Unit)? = null
+) = loadUrlWithCallbacks(
+    link, cornerRadius, placeholderDrawable = placeholder, errorDrawable = error,
+    onFailure = onError, onSuccess = onSuccess
+)
