@@ -49,7 +49,7 @@ class PaymentUseCase internal constructor(
 
   fun getEmailFlow() = email
 
-  val emailFlow get() = getEmailFlow()
+  val emailFlow @JvmName("emailFlowValue") get() = getEmailFlow()
 
   /**
    * Built once per instance, and getCards is called when the instance is constructed. Repeated

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 
 /** [loadUrl] under the argument names the booking room widgets pass. */
-fun ImageView.loadUrl(url: String, @DrawableRes placeholderRes: Int, @DrawableRes errorRes: Int) =
+fun ImageView.loadUrl(url: String, @DrawableRes placeholderRes: Int?, @DrawableRes errorRes: Int?) =
     loadUrl(url, placeholder = placeholderRes, error = errorRes)
 
 /** [loadUrl] under the argument names the gift card and stars screens pass. */
