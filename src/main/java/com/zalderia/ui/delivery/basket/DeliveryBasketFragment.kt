@@ -16,13 +16,13 @@ import app.ui.binding2.DeliveryBasketBinding as FragmentDeliveryBasketBinding
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.EMPTY_BASKET
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.SUCCESS_SCREEN
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.WITH_MIN_SUM
-import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
-import event.BasketEvent
+import dialog.showCloseDialogDefaults
+import app.data.LoadState as BasketEvent
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import view.hide
 import view.show
-import app.ui.applyToolbarInsets
+import insets.applyToolbarInsets
 import com.zalderia.patriot.R
 
 class DeliveryBasketFragment :
@@ -106,9 +106,9 @@ class DeliveryBasketFragment :
             // so it still delivers while the view is stopped.
             screenEvents.observe(viewLifecycleOwner) { event ->
                 when (event) {
-                    is BasketEvent.ShowLoader -> binding.payButton.startLoading()
-                    is BasketEvent.HideLoader -> binding.payButton.stopLoading()
-                    is BasketEvent.ShowError -> {
+                    is BasketEvent.Loading -> binding.payButton.startLoading()
+                    is BasketEvent.Completed -> binding.payButton.stopLoading()
+                    is BasketEvent.Error -> {
                         binding.deliveryBasketPlaceholder.renderDefaultErrorState(::goBack)
                         binding.deliveryBasketPlaceholder.show()
                     }
@@ -119,7 +119,7 @@ class DeliveryBasketFragment :
 
     override fun initViews() {
         with(binding) {
-            root.applyToolbarInsets()
+            applyToolbarInsets(root)
             adapter.setupRecyclerView(deliveryBasketRecycler)
             deliveryBasketToolbar.setOnClickCloseListener { goBack() }
             payButton.setText(R.string.action_continue)
@@ -162,7 +162,7 @@ class DeliveryBasketFragment :
 
     private fun showFreeDescription(view: View) {
         showCloseDialogDefaults(
-            message = getString(R.string.delivery_free_description)
+            description = getString(R.string.delivery_free_description)
         )
     }
 
