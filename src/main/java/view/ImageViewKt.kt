@@ -169,3 +169,14 @@ fun ImageView.loadUrlIntoTarget(
             }
         })
 }
+
+/**
+ * Loads an URL that may be missing (Glide then clears the view), rounding the corners by
+ * cornerRadius dp when it is given.
+ */
+fun ImageView.loadUrl(url: String?, cornerRadius: Int? = null) {
+    Glide.with(context)
+        .load(url)
+        .let { glide -> if (cornerRadius != null) glide.transform(RoundedCorners(cornerRadius.toDp())) else glide }
+        .into(this)
+}

@@ -141,21 +141,21 @@ class AddressesMapFragment : BaseFragment(R.layout.fragment_addresses_map), Plac
         super.onStop()
     }
 
-    override fun onViewPlace(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.CALL_PLACE_ON_MAP_SCREEN, place)
-    override fun onPlaceSelected(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.CLICK_PLACE_ON_MAP_SCREEN, place)
-    override fun onPlaceShared(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.DIRECTION_PLACE_ON_MAP_SCREEN, place)
-    override fun onPlaceBooked(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.CLICK_RESERVE_ON_MAP_SCREEN, place)
+    override fun trackPlaceViewed(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.CALL_PLACE_ON_MAP_SCREEN, place)
+    override fun trackPlaceSelected(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.CLICK_PLACE_ON_MAP_SCREEN, place)
+    override fun trackPlaceShared(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.DIRECTION_PLACE_ON_MAP_SCREEN, place)
+    override fun trackPlaceBooked(place: PlaceParams) = screenTracker.trackPlaceEvent(PlaceEvent.CLICK_RESERVE_ON_MAP_SCREEN, place)
 
     override fun initObservers() {
         launchOnStarted {
             combine(
                 viewModel.cameraState,
-                addressesViewModel.selectedLatLngFlow.onEach {
+                addressesViewModel.getSelectedLatLng().onEach {
                     // Runs before the combine block, so fitCameraToPlaces already sees the new
                     // button visibility when it sizes the focus rectangle.
                     setLocationButtonVisibility(it != null)
                 },
-                addressesViewModel.filteredPlaces.onEach {
+                addressesViewModel.getFilteredPlaces().onEach {
                     updatePlacemarks(it)
                 },
             ) { cameraState, selectedLatLng, places ->
@@ -180,7 +180,7 @@ class AddressesMapFragment : BaseFragment(R.layout.fragment_addresses_map), Plac
             cameraMovedByGesture = true
             // Zoom is at least 15, e.g. 12 becomes 15 and 17 stays 17. With no selected location
             // the move does nothing.
-            moveCamera(addressesViewModel.selectedLatLngFlow.value, max(15f, map.cameraPosition.zoom), true)
+            moveCamera(addressesViewModel.getSelectedLatLng().value, max(15f, map.cameraPosition.zoom), true)
         }
     }
 
@@ -283,7 +283,7 @@ class AddressesMapFragment : BaseFragment(R.layout.fragment_addresses_map), Plac
     }
 
     private fun showMarkerInfo(places: List<UiPlace>) {
-        markerInfoManager.submit(places)
+        markerInfoManager.submitList(places)
 
         val markerInfoBinding = MarkerInfoBinding.inflate(LayoutInflater.from(context), null, false)
         markerInfoManager.attachTo(markerInfoBinding.markerRecycler)

@@ -19,4 +19,10 @@ data class PlaceViewState(
     val currentBonus: Int,
     val howToGetTo: String?,
     val menuLink: String?
-)
+) {
+    /** The pictures the place card shows, the first one as its header image. */
+    val images: List<String> get() = pictures
+
+    /** The line under the title on the place card: the place's category. */
+    val subtitle: String get() = category
+}

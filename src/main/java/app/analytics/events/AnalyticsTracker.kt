@@ -46,6 +46,17 @@ abstract class AnalyticsTracker constructor() {
 
     public abstract fun trackPlace(event: PlaceEvent, params: PlaceParams)
 
+    /**
+     * The same as [trackPlace] and [trackMainScreen], under the names the place list, map and mall map call.
+     */
+    public fun logPlaceEvent(event: PlaceEvent, params: PlaceParams) = trackPlace(event, params)
+
+    public fun trackPlaceEvent(event: PlaceEvent, params: PlaceParams) = trackPlace(event, params)
+
+    public fun trackEvent(event: PlaceEvent, params: PlaceParams) = trackPlace(event, params)
+
+    public fun trackMainScreenEvent(event: MainScreenEvent) = trackMainScreen(event)
+
     public abstract fun trackNewsItem(event: NewsEvent, params: NewsItemParams)
 
     public abstract fun trackKaroFilmsItem(event: KaroFilmsEvent, params: KaroFilmsItemParams)

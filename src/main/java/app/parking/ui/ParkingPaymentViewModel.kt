@@ -44,7 +44,7 @@ class ParkingPaymentViewModel : BaseViewModel() {
     fun buyParkingTicket(parkingTicket: ParkingTicket, bonus: Boolean) {
         // buyJob is shared with buyParkingTicketByStars, so no purchase of either kind starts
         // while another is running.
-        if (buyJob.isJobDone)
+        if (buyJob.isJobDone())
             // Each result is wrapped in an Event so the exit date is handled once, not again on
             // re-observation.
             buyJob = exitDateResult.launchLoadableJobWithDefaults {
@@ -54,7 +54,7 @@ class ParkingPaymentViewModel : BaseViewModel() {
     }
 
     fun buyParkingTicketByStars(parkingTicket: ParkingTicket) {
-        if (buyJob.isJobDone)
+        if (buyJob.isJobDone())
             buyJob = exitDateResult.launchLoadableJobWithDefaults {
                 paymentUseCase.buyTicketByStars(parkingTicket)
                         .exitDate
@@ -64,8 +64,8 @@ class ParkingPaymentViewModel : BaseViewModel() {
     fun loadBankCard() {
         // Without the "extraPayment" module nothing is launched and bankCards never receives a
         // value.
-        if (bankCardJob.isJobDone && featureToggles.hasModule("extraPayment")) {
-            bankCardJob = bankCardResult.launchLoadableJob {
+        if (bankCardJob.isJobDone() && featureToggles.hasModule("extraPayment")) {
+            bankCardJob = launchLoadableJob(bankCardResult) {
                 cardUseCase.loadBankCard()
             }
         }
@@ -73,7 +73,7 @@ class ParkingPaymentViewModel : BaseViewModel() {
 
     fun loadBonusCard(){
         // There is no job guard here, so every call starts a new load.
-        cardResult.launchLoadableJob {
+        launchLoadableJob(cardResult) {
             parkingUseCase.getCard()
         }
     }

@@ -82,13 +82,13 @@ class AddressesListFragment : SwipeRefreshFragment(R.layout.fragment_addresses_l
 
     override fun initObservers() {
         launchOnStarted {
-            partnersViewModel.filteredPlaces.collect {
-                adapter.setItems(it)
+            partnersViewModel.getFilteredPlaces().collect {
+                adapter.submitList(it)
             }
         }
         // viewLifecycleOwner removes this observer when the view is destroyed. That prevents
         // duplicate observers after the view is recreated.
-        viewModel.states.observe(viewLifecycleOwner) { loadable ->
+        viewModel.getStates().observe(viewLifecycleOwner) { loadable ->
             loadable.handleLoadable(::enableLoader, { onHideLoading() }, ::handleCustomException)
         }
     }

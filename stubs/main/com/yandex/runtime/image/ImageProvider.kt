@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 class ImageProvider private constructor() {
     companion object {
         @JvmStatic
-        fun fromBitmap(bitmap: Bitmap): ImageProvider = ImageProvider()
+        fun fromBitmap(bitmap: Bitmap?): ImageProvider = ImageProvider()
 
         @JvmStatic
         fun fromResource(context: Context, resourceId: Int): ImageProvider = ImageProvider()

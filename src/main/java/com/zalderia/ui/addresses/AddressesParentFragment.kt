@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.AddressesParentBinding as FragmentAddressesParentBinding
 import com.zalderia.patriot.R
 import com.zalderia.service.jallavel.JallaVelWorker
-import com.zalderia.ui.addresses.AddressesParentViewModel.Navigation
+import com.zalderia.ui.addresses.AddressesParentViewModel.AddressEvent as Navigation
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,7 +28,7 @@ import navigation.PlaceAnalytics
 import navigation.PlaceTabsAdapter
 import org.koin.core.component.inject
 import app.web.PhoneCaller as AddressesUseCase
-import usecase.GeoPushUseCase
+import helpers.MapsHelper as GeoPushUseCase
 import app.util.exhaustive
 import view.applyEdgeMargins
 import view.getChipAt
@@ -72,7 +72,7 @@ class AddressesParentFragment :
 
     override fun initObservers() {
         launchOnStarted {
-            viewModel.chipsFlow.collect(::renderCategories)
+            viewModel.getChipsFlow().collect(::renderCategories)
         }
         launchOnStarted {
             viewModel.selectedChipIndexFlow.collect { checkedIndex ->
@@ -172,7 +172,7 @@ class AddressesParentFragment :
             false
         ) as Chip
         chip.text = category.category.resolve(requireContext())
-        chip.isChecked = category.checked
+        chip.isChecked = category.isChecked
         // Clicks go back to the view model. The checked state comes back through
         // selectedChipIndexFlow.
         chip.setOnClickListener { category.onClick() }
@@ -185,25 +185,25 @@ class AddressesParentFragment :
         val placeAnalytics =
             pagerAdapter.getFragment(binding.viewPager.currentItem) as? PlaceAnalytics
         when (addressEvent) {
-            is Navigation.PlaceEvent ->
+            is Navigation.PlaceScreen ->
                 {
                     placeAnalytics?.trackPlaceSelected(addressEvent.placeParams)
                     navigator.openPlace(addressEvent.place)
                 }
-            is Navigation.ContactsEvent ->
+            is Navigation.Contacts ->
                 {
                     placeAnalytics?.trackPlaceViewed(addressEvent.placeParams)
                     addressesUseCase.dial(addressEvent.phone)
                 }
-            is Navigation.RouteEvent ->
+            is Navigation.Route ->
                 {
                     placeAnalytics?.trackPlaceShared(addressEvent.placeParams)
-                    navigator.openReservation(addressEvent.location)
+                    jallaVelUseCase.open(addressEvent.location)
                 }
-            is Navigation.ReservationEvent ->
+            is Navigation.ReservationScreen ->
                 {
                     placeAnalytics?.trackPlaceBooked(addressEvent.placeParams)
-                    jallaVelUseCase.openRoute(addressEvent.id)
+                    navigator.openReservation(addressEvent.id)
                 }
         }.exhaustive
     }

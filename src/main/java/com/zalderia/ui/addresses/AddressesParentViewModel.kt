@@ -95,7 +95,7 @@ class AddressesParentViewModel : BaseViewModel() {
                 val chips = mutableListOf<Chip>().also { list ->
                     for ((category, index) in categories) {
                         val categoryTitle: UiText = category?.let {
-                            UiText.Text2(it)
+                            UiText.Text(it)
                         } ?: UiText.Res(R.string.all)
 
                         // The checked state is taken when places are split; changing the selection
@@ -171,7 +171,7 @@ class AddressesParentViewModel : BaseViewModel() {
             UiPlace(
                 place = it,
                 distanceIsEnabled = distanceIsEnabled,
-                onRouteClick = {
+                onRouteClickListener = {
                     events.value = Event(
                         AddressEvent.Route(
                             analyticsPlace,
@@ -179,14 +179,14 @@ class AddressesParentViewModel : BaseViewModel() {
                         )
                     )
                 },
-                onClick = {
+                onAddressClickListener = {
                     events.value = Event(AddressEvent.PlaceScreen(analyticsPlace, it))
                 },
-                onContactsClick = {
+                onCallClickListener = {
                     events.value =
                         Event(AddressEvent.Contacts(analyticsPlace, it.phone))
                 },
-                onReservationClick = {
+                onReserveClickListener = {
                     events.value =
                         Event(AddressEvent.ReservationScreen(analyticsPlace, it.id))
                 },

@@ -32,7 +32,7 @@ import org.koin.core.component.inject
 import app.popup.showFragmentBottomSheet
 import app.ui3.showToastRes
 import app.web.PhoneCaller as AddressesUseCase
-import usecase.GeoPushUseCase
+import helpers.MapsHelper as GeoPushUseCase
 import view.hide
 import view.hideAll
 import view.makeInvisible
@@ -105,20 +105,20 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
             }
         }
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { resource ->
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner) { resource ->
             resource.handleResource(
                 onSuccess = {},
                 onError = { e ->
                     handleCustomException(
                         e,
-                        onConnectionError = { showConnectionError() },
-                        onServerError = { requireContext().showToastRes(R.string.error_server) }
+                        onInternetError = { showConnectionError() },
+                        onKnownError = { requireContext().showToastRes(R.string.error_server) }
                     )
                 }
             )
         }
 
-        viewModel.rules.observe(viewLifecycleOwner) { resource ->
+        viewModel.getRules().observe(viewLifecycleOwner) { resource ->
             resource.handleResource(
                 onSuccess = { text ->
                     text?.let { setTitleText(it) }
@@ -126,14 +126,14 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
                 onError = { e ->
                     handleCustomException(
                         e,
-                        onConnectionError = { requireContext().showToastRes(R.string.error_connection) },
-                        onServerError = { requireContext().showToastRes(R.string.error_server) }
+                        onInternetError = { requireContext().showToastRes(R.string.error_connection) },
+                        onKnownError = { requireContext().showToastRes(R.string.error_server) }
                     )
                 }
             )
         }
 
-        viewModel.selectedPlace.observe(viewLifecycleOwner, { place ->
+        viewModel.getSelectedPlace().observe(viewLifecycleOwner, { place ->
             if (place != null) {
                 bindPlace(place)
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -192,16 +192,16 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
             binding.goMapButton.show()
             binding.goMapButton.setOnClickListener {
                 screenTracker.trackEvent(PlaceEvent.DIRECTION_PLACE_ON_MOLL_MAP_SCREEN, ParamsMapper.toPlaceParams(place))
-                mapNavigator.navigateTo(place.latLng)
+                mapNavigator.open(place.latLng)
             }
         }
 
-        viewModel.loadPlaceRules(place.id)
+        viewModel.getPlaceRules(place.id)
 
         if (place.telegramChatId.isBlank()) {
             val bindingDetails = sheetBinding?.detailsBinding
             if (bindingDetails != null) {
-                bindingDetails.reserveTableButton?.hide()
+                bindingDetails.addressItemButtonReserveTable?.hide()
             }
         } else {
             bindReserveButton(place)
@@ -211,12 +211,12 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
     private fun bindReserveButton(place: Place) {
         sheetBinding
             ?.detailsBinding
-            ?.reserveTableButton
+            ?.addressItemButtonReserveTable
             ?.apply {
                 show()
                 setOnClickListener {
                     screenTracker.trackEvent(PlaceEvent.CLICK_RESERVE_ON_MOLL_MAP_SCREEN, ParamsMapper.toPlaceParams(place))
-                    navigator.openReserve(place.id)
+                    navigator.openReservation(place.id)
                 }
             }
     }

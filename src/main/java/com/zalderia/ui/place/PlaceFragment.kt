@@ -22,7 +22,8 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding2.PartnerDetailsBinding as FragmentPlaceBinding
 import ui.recycler.decoration.AdapterSpacingDecoration
 import app.analytics.events.NewsEvent
-import events.PlaceEvent
+import app.analytics.events.PlaceEvent
+import com.zalderia.ui.place.PlaceEvent as Navigation
 import view.hide
 import view.loadUrl
 import view.makeTextClickable as setOnTextClickListener
@@ -90,7 +91,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
     override fun initViews() {
         viewModel.events.observe(viewLifecycleOwner, EventObserver(::navigate))
 
-        viewModel.rules.observe(viewLifecycleOwner) { text ->
+        viewModel.shareText.observe(viewLifecycleOwner) { text ->
             if (text.isNotEmpty()) {
                 binding.partnerDetailsRules.text = text
                 binding.partnerDetailsRules.show()
@@ -101,7 +102,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
         viewModel.news.observe(viewLifecycleOwner) { promotions ->
             if (promotions.isNotEmpty()) {
-                promotionAdapter.submit(promotions)
+                promotionAdapter.updateItems(promotions)
                 binding.partnerDetailsPromotionsRecycler.show()
                 binding.promotionsDivider.show()
             }
@@ -118,7 +119,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
         // The recycler is set up before the items are submitted.
         infoAdapter.setupRecyclerView(binding.infoRecycler)
-        infoAdapter.submit(viewModel.menuItems)
+        infoAdapter.submitList(viewModel.menuItems)
 
         binding.partnerDetailsPromotionsRecycler.adapter = promotionAdapter
         binding.partnerDetailsPromotionsRecycler.addItemDecoration(
@@ -227,12 +228,16 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
     }
 
     private fun onMenuButtonClick(place: PlaceViewState, view: View) {
-        viewModel.onMenuLinkClicked(place.menuLink)
+        viewModel.onMenuLinkClicked(place.menuLink.orEmpty())
     }
 
     private fun onReserveClick(view: View) {
         viewModel.onPlaceClicked()
     }
+
+    private fun navigationRouter() = navigator
+
+    private fun analytics() = screenTracker
 
     private fun onNavigateUp(view: View) {
         findNavController().navigateUp()
@@ -266,7 +271,7 @@ class PlaceFragment : BaseFragment(R.layout.fragment_place) {
 
     private fun openPromotion(promotion: NewsItem) {
         // Promotions are tracked with their own news parameters, not placeParams.
-        analytics().trackNews(NewsEvent.CLICK_PROMOTION_ITEM_ON_PLACE_SCREEN, ParamsMapper.toNewsParams(promotion))
+        analytics().trackNewsItem(NewsEvent.CLICK_PROMOTION_ITEM_ON_PLACE_SCREEN, ParamsMapper.toNewsItemParams(promotion))
         navigationRouter().openNews(promotion)
     }
 

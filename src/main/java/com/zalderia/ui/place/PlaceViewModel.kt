@@ -10,7 +10,7 @@ import place.details.DetailInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import news.NewsRepository
+import app.news.NewsRepository
 import org.koin.core.component.inject
 import app.places2.PlaceSorter
 import app.viewmodel.BaseViewModel
@@ -47,15 +47,15 @@ class PlaceViewModel(
             description = place.partnerDescription,
             category = place.categoryName,
             workTime = place.workTime,
-            reservationEnabled = place.telegramChatId.isNotEmpty(),
+            isReservationEnabled = place.telegramChatId.isNotEmpty(),
             pictures = place.pictures,
             distance = place.distance,
             // The rating is shown only when the app configuration allows it
             rating = if (AppModules.config.features.enabledRateApp) place.rating.toDoubleOrNull() else null,
-            phones = place.phone.split(", "),
-            partners = place.webAddresses,
-            discount = place.currentDiscount.toFloatOrNull()?.toInt() ?: 0,
-            bonus = place.currentBonus.toFloatOrNull()?.toInt() ?: 0,
+            phoneNumbers = place.phone.split(", "),
+            webAddresses = place.webAddresses,
+            currentDiscount = place.currentDiscount.toFloatOrNull()?.toInt() ?: 0,
+            currentBonus = place.currentBonus.toFloatOrNull()?.toInt() ?: 0,
             howToGetTo = place.howToGetTo,
             menuLink = place.menuLink
         )
@@ -80,7 +80,7 @@ class PlaceViewModel(
         viewModelScope.launch {
             // Collects until viewModelScope is cancelled; each emission replaces the whole news
             // list.
-            newsRepository.getNews(place.id.toString()).collect {
+            newsRepository.getPromotionsByPlaceId(place.id.toString()).collect {
                 newsData.value = it
             }
         }
@@ -95,8 +95,8 @@ class PlaceViewModel(
             text(place.address.addressTextShort)?.let {
                 add(
                     DetailInfo(
-                        text = it,
-                        type = DetailInfo.DetailInfoType.ADDRESS
+                        info = it,
+                        typeInfo = DetailInfo.DetailInfoType.ADDRESS
                     ) {
                         eventsData.value = Event(PlaceEvent.ShowLocation(place.latLng))
                     }
@@ -107,8 +107,8 @@ class PlaceViewModel(
             val phones = place.phone.split(", ").filter { it.isNotBlank() }
             val phoneItems = phones.map { phone ->
                 DetailInfo(
-                    text = phone,
-                    type = DetailInfo.DetailInfoType.PHONE
+                    info = phone,
+                    typeInfo = DetailInfo.DetailInfoType.PHONE
                 ) {
                     eventsData.value = Event(PlaceEvent.CallPhone(phone))
                 }

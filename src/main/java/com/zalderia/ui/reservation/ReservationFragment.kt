@@ -74,7 +74,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
 
     override fun initViews() {
         binding.apply {
-            container.layoutClickListener()
+            layoutClickListener(container)
             firstNameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -116,8 +116,8 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
         }
         ItemPickerDialogFragment.show(
             childFragmentManager,
-            items = viewModel.dateLabels,
-            selectedIndex = viewModel.selectedDateIndex,
+            itemList = viewModel.dateLabels,
+            selectedItemIndex = viewModel.getSelectedDateIndex(),
         ) { selectedIndex ->
             viewModel.selectDate(selectedIndex)
         }
@@ -125,7 +125,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
 
     private fun onTimeFieldClick(timeInput: TextInputEditText) {
         // With no date chosen, the time picker is never opened. A toast is shown instead.
-        if (viewModel.selectedDateIndex == null) {
+        if (viewModel.getSelectedDateIndex() == null) {
             requireContext().showToast(getString(R.string.message_select_date_first))
             return
         }
@@ -140,8 +140,8 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
 
         ItemPickerDialogFragment.show(
             childFragmentManager,
-            items = viewModel.timeLabels,
-            selectedIndex = viewModel.selectedTimeIndex,
+            itemList = viewModel.timeLabels,
+            selectedItemIndex = viewModel.getSelectedTimeIndex(),
         ) { selectedIndex ->
             viewModel.selectTime(selectedIndex)
         }
@@ -154,9 +154,9 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
     private fun handleReservationErrors(it: CustomException) {
         setLoading(false)
         handleCustomException(
-            e = it,
-            onConnectionError = { requireContext().showToast(getString(R.string.error_connection)) },
-            onUnExpectedError = { showDefaultErrorDialog() }
+            exception = it,
+            onInternetError = { requireContext().showToast(getString(R.string.error_connection)) },
+            onAnyError = { showDefaultErrorDialog() }
         )
     }
 
@@ -165,7 +165,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
      * the screen is left.
      */
     private fun handleReservationResult(result: SuccessResult?) {
-        if (result != null && result.value) {
+        if (result != null && result.isSuccessful) {
             navigator.navigateBack()
         } else {
             setLoading(false)
@@ -185,7 +185,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
      * For example, title "Cafe" and address "Main St 1" give "Cafe, Main St 1". A title alone
      * gives "Cafe, " and null data gives "".
      */
-    private fun formatAddress(data: ReservationViewModel.InitialData?): String = buildString {
+    private fun formatAddress(data: ReservationViewModel.ReservationInitialData?): String = buildString {
         data?.title?.takeIf { it.isNotBlank() }?.let { append("$it, ") }
         data?.address?.takeIf { it.isNotBlank() }?.let { append(it) }
     }

@@ -71,10 +71,10 @@ class ReservationViewModel(
 
     // Time slots grouped by day
     private val availableDates: List<List<Date>> by lazy {
-        val slots = timeSlotGenerator.generateSlots(
+        val slots = timeSlotGenerator.groupSlotsByDay(
             reservationRepository.buildDeliveryRanges(),
             intervalMinutes = 30,
-            range = 120,
+            minOrderDeliveryTimeOffset = 120,
         )
         slots.values.toList()
     }
@@ -113,7 +113,7 @@ class ReservationViewModel(
     fun getSelectedTimeIndex() = selectedTimeIndex.value
 
     init {
-        loadJob.runIfJobNotActive {
+        runIfJobNotActive(loadJob) {
             loadJob = launchLoadableJobWithDefaults2(reservationData) {
 
                 val place = placeRepository.loadPlace(placeId)
@@ -219,19 +219,19 @@ class ReservationViewModel(
                 placeId = initialData.id,
                 placeTitle = initialData.title,
                 placeAddress = initialData.address,
-                firstName = firstName,
-                phone = phoneNumber,
+                userFirstName = firstName,
+                userPhoneNumber = phoneNumber,
                 date = dateText,
                 time = timeText,
-                numberOfGuests = numberOfPersons
+                numberOfPersons = numberOfPersons
             )
         )
 
         if (formValid.value != true) {
-            showMessage(R.string.message_fill_required_fields)
+            postMessage(R.string.message_fill_required_fields)
         } else if (!isDateInFuture(dateText, timeText)) {
-            showMessage(R.string.message_select_another_date_or_time)
-        } else if (reservationJob.isJobDone) {
+            postMessage(R.string.message_select_another_date_or_time)
+        } else if (reservationJob.isJobDone()) {
 
             reservationJob = launchEventLoadableJob(reservationResult, Dispatchers.IO) {
 

@@ -70,7 +70,7 @@ class ParkingCameraFragment : BaseCameraFragment() {
     private fun showErrorCodeDialog(integer: Int?) {
         showFragmentDialogWithMessagesDefaults(
             titleRes = R.string.error_something_went_wrong,
-            messageRes = ErrorMapper.getErrorRes(integer),
+            messageRes = ErrorMapper.toErrorResId(integer),
             positiveTextRes = R.string.parking_ticket_scan,
             negativeTextRes = R.string.action_close,
             negativeAction = {
@@ -184,7 +184,7 @@ class ParkingCameraFragment : BaseCameraFragment() {
                 },
                 onError = { e ->
                     onHideLoading()
-                    handleException(
+                    handleCustomException(
                         e,
                         { showConnectionErrorDialog() },
                         { code -> showErrorCodeDialog(code) },

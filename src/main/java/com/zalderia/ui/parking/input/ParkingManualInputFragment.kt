@@ -59,7 +59,7 @@ class ParkingManualInputFragment : BaseFragment(R.layout.fragment_parking_manual
         }
         binding.parkingManualInputButtonContinue.setOnClickListener {
             // The click is tracked before the lookup starts.
-            screenTracker.track(MainScreenEvent.CLICK_PARKING_CONTINUE_BUTTON_ON_MANUAL_INPUT_SCREEN)
+            screenTracker.trackMainScreen(MainScreenEvent.CLICK_PARKING_CONTINUE_BUTTON_ON_MANUAL_INPUT_SCREEN)
             viewModel.onNumberInputCompleted()
         }
     }
@@ -79,7 +79,7 @@ class ParkingManualInputFragment : BaseFragment(R.layout.fragment_parking_manual
             showFragmentSingleButtonDialogDefaults(messageRes = R.string.parking_ticket_not_found)
         } else {
             when (ticket.status) {
-                ParkingTicket.TicketStatus.ACTIVATE -> navigator.openTicket(ticket)
+                ParkingTicket.TicketStatus.ACTIVATE -> navigator.openParkingPayment(ticket)
                 // An unpaid ticket (price exactly 0.0) gets the "not activated" message with no
                 // title; any other price gets a generic error title with the server-error message.
                 ParkingTicket.TicketStatus.NOT_ACTIVATE -> {

@@ -147,9 +147,9 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
             // The surcharge hint is shown only when the extraPayment module is present, matching
             // the branch taken in submitPayment.
             if (featureToggles.hasModule("extraPayment")) {
-                bonusesOption.setSubText(getString(R.string.payment_method_bonuses_additional))
+                parkingPaymentTypeBonuses.setSubText(getString(R.string.payment_method_bonuses_additional))
             } else {
-                bonusesOption.clearSubText()
+                parkingPaymentTypeBonuses.clearSubText()
             }
             parkingPayButton.show()
             parkingPayButton.setOnClickListener {
@@ -248,16 +248,18 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
         }
     }
 
+    private fun navigate() = navigator
+
     private fun bindPaymentSummary() = with(binding.cheque) {
         setTicketInfo(
             date = ticket.entryDate.formatTimeWithSeconds().orEmpty(),
-            time = hoursBetween(ticket.entryDate, ticket.exitDate),
-            iconId = viewModel.bonusCardIconId
+            totalTime = hoursBetween(ticket.entryDate, ticket.exitDate),
+            freeTime = viewModel.bonusCardIconId
         )
         setTicketAmounts(
-            iconId = viewModel.bankCardIconId,
-            totalPrice = ticket.bonusesWithdraw,
-            additionalPrice = ticket.totalWithdraw
+            priceForHour = viewModel.bankCardIconId,
+            bonuses = ticket.bonusesWithdraw,
+            totalWithdraw = ticket.totalWithdraw
         )
         binding.ticketAvailabilityMessageText.text = getString(
             R.string.parking_payment_ticket_availability_message,

@@ -69,9 +69,9 @@ class ParkingStartFragment : BaseFragment(R.layout.fragment_parking_start) {
             scanButton.setOnClickListener {
                 // Checked again on every tap, so navigation follows the state at tap time.
                 if (authState.isNotificationsEnabled()) {
-                    navigator.openQrScanner()
+                    navigator.openServices()
                 } else {
-                    navigator.openAuthorization()
+                    navigator.openLogin()
                 }
             }
         }

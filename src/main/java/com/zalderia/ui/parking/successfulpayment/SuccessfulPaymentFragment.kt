@@ -25,7 +25,7 @@ class SuccessfulPaymentFragment : BaseFragment(R.layout.fragment_parking_success
 
     override fun initViews() {
         // Scoped to the view lifecycle, so updates stop once the view and its binding are gone.
-        viewModel.timerText.observe(viewLifecycleOwner) {
+        viewModel.getTimerText().observe(viewLifecycleOwner) {
             // set text to the timer
             binding.timer.text = getString(
                 R.string.parking_successful_payment_barcode_expiration_timer,
