@@ -18,11 +18,11 @@ import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
  */
 object ParamsMapper {
     fun toRalneLorParams(ralneLor: RalneLor): RalneLorParams = RalneLorParams(
-        itemId = ralneLor.id,
-        itemName = ralneLor.title,
-        itemPrice = ralneLor.price.actualPrice,
-        placeId = ralneLor.retailPointId,
-        placeName = ralneLor.retailPointName
+        id = ralneLor.id,
+        title = ralneLor.title,
+        actualPrice = ralneLor.price.actualPrice,
+        retailPointId = ralneLor.retailPointId,
+        retailPointName = ralneLor.retailPointName
     )
 
     /**
@@ -34,8 +34,8 @@ object ParamsMapper {
      * A null item gives params with both fields null instead of throwing.
      */
     fun toNewsItemParams(item: NewsItem?): NewsItemParams = NewsItemParams(
-        itemId = item?.networkId,
-        itemName = item?.title
+        networkId = item?.networkId,
+        title = item?.title
     )
 
     fun toParams(item: NewsItem?): NewsItemParams = toNewsItemParams(item)
@@ -46,6 +46,6 @@ object ParamsMapper {
     fun toPaymentTypeParams(paymentType: PaymentType): PaymentTypeParams = PaymentTypeParams(paymentType.name)
 
     fun toPlaceParams(place: Place): PlaceParams = PlaceParams(
-        placeId = place.id, placeName = place.title, address = place.address.addressTextShortWithoutCity
+        id = place.id, title = place.title, address = place.address.addressTextShortWithoutCity
     )
 }

@@ -24,8 +24,8 @@ class ParkingPaymentViewModel : BaseViewModel() {
     private val featureToggles by inject<ModuleMenuHelper>()
     private val bankCardResult = MutableLiveData<Resource<BankCard>>()
     val bankCards: LiveData<Resource<BankCard>> get() = bankCardResult
-    private val cardResult = MutableLiveData<Resource<Card>>()
-    val cards: LiveData<Resource<Card>> get() = cardResult
+    private val cardResult = MutableLiveData<Resource<Card?>>()
+    val cards: LiveData<Resource<Card?>> get() = cardResult
     private val exitDateResult = MutableLiveData<Event<Resource<Date>>>()
     val exitDates: LiveData<Event<Resource<Date>>> get() = exitDateResult
     private var buyJob: Job? = null
