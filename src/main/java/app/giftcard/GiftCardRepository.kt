@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.Flow
 import preferences.Preference
 
 interface GiftCardRepository {
-    suspend fun getGiftCards(positiveOnly: Boolean): List<GiftCard>
+    suspend fun loadGiftCards(forceUpdate: Boolean): List<GiftCard>
     fun setCreatingGiftCard(creatingGiftCard: CreatingGiftCard)
     /**
      * The draft card is exposed as a Preference rather than a plain value.
      */
     fun getCreatingGiftCard(): Preference<CreatingGiftCard>
-    suspend fun getUpdatedMyGiftCardList(positiveOnly: Boolean): List<GiftCard>
+    suspend fun fetchGiftCards(isForceUpdate: Boolean): List<GiftCard>
     fun getLastUpdateTime(): Long
-    suspend fun updateGiftCardBackgrounds()
+    suspend fun syncGiftCards()
     fun clearGiftCardCache()
     /**
      * Backgrounds come as a Flow, so collectors can receive updates, not only one snapshot.

@@ -179,9 +179,17 @@ public class BindingLayoutsTest {
         cls = null;
       }
       if (cls != null) {
-        View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
-        cls.getMethod("bind", View.class).invoke(null, root);
-        continue;
+        View root;
+        try {
+          root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+        } catch (android.view.InflateException needsTheAppsModules) {
+          // A custom view that injects from the app's Koin modules: its ids are checked below.
+          root = null;
+        }
+        if (root != null) {
+          cls.getMethod("bind", View.class).invoke(null, root);
+          continue;
+        }
       }
       Set<String> ids = new HashSet<>();
       String rootTag = collect(layout, ids);
