@@ -23,6 +23,9 @@ class GroupAdapter : ListAdapter<GoodPartnerItem, RecyclerView.ViewHolder>(Group
         })
     }
 
+    /** Shows these goods in place of the current ones. */
+    fun update(goods: List<GoodPartnerItem>) = submitList(goods)
+
     class GroupDiffCallback : DiffUtil.ItemCallback<GoodPartnerItem>() {
         /**
          * Rows are matched by partnerId; content changes are judged by GoodPartnerItem's own

@@ -20,5 +20,27 @@ class BasketGoodItem(
     val onClickedCloseItem : () -> Unit
 ) : BasketItem{
 
+    /**
+     * The basket screen's names: the offer is added by [onOfferSelected], one piece is taken off
+     * by [onIncrement] and the whole row by [onDecrement], in the order of the row's plus, minus
+     * and close buttons.
+     */
+    constructor(
+        id: Long,
+        imgUrl: String,
+        label: UiText,
+        name: String,
+        priceUnit: Double,
+        priceTotal: Double,
+        countFreeGoods: Int,
+        selectedCount: Int,
+        onOfferSelected: () -> Unit,
+        onIncrement: () -> Unit,
+        onDecrement: () -> Unit,
+    ) : this(
+        selectedCount, countFreeGoods, id.toInt(), imgUrl, label, priceUnit, name, priceTotal,
+        onOfferSelected, onIncrement, onDecrement
+    )
+
     override fun getViewType(): Int = 1
 }

@@ -11,13 +11,13 @@ class BrinoVexFragmentDirections private constructor() {
   private data class ToBrinoVexPartner(
     val partnerId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.to_brinoVexPartner
+    override fun getActionId(): Int = R.id.to_brinoVexPartner
 
     /**
      * A new Bundle is built on every read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key must match the argument name the destination expects.
         result.putLong("partnerId", this.partnerId)
@@ -28,11 +28,11 @@ class BrinoVexFragmentDirections private constructor() {
   private data class ToBrinoVexDetailsFragment(
     val ralneLor: RalneLor
   ) : NavDirections {
-    override val actionId: Int = R.id.to_brinoVexDetailsFragment
+    override fun getActionId(): Int = R.id.to_brinoVexDetailsFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // RalneLor is checked at runtime, with Parcelable tried before Serializable. Any other
         // type throws when the arguments are read, not when the direction is created.

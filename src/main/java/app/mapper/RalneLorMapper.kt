@@ -19,18 +19,18 @@ fun RalneLorResponse.toRalneLor(): RalneLor {
         title = title ?: "",
         description = description ?: "",
         categoryId = categoryId ?: 0,
-        offerType = RalneLorType.convertType(type),
+        type = RalneLorType.convertType(type),
         customType = customType ?: "",
-        dateFrom = fromDate ?: "",
-        dateTo = toDate ?: "",
+        fromDate = fromDate ?: "",
+        toDate = toDate ?: "",
         // the response price is read but not mapped, the default price is used
         price = price.let { RalneLor.RalneLorPrice() },
         retailPointId = retailPointId ?: 0,
         retailPointName = retailPointName ?: "",
-        retailPointAddress = address?.toAddress() ?: Address(),
-        retailPointPhones = phones ?: listOf(),
-        retailPointSite = webAddress ?: "",
-        retailPointInfo = info ?: "",
+        address = address?.toAddress() ?: Address(),
+        phones = phones ?: listOf(),
+        webAddress = webAddress ?: "",
+        info = info ?: "",
         bundleIds = bundleIds ?: listOf(),
         rules = rules ?: listOf(),
         priority = priority ?: 0,
@@ -48,4 +48,13 @@ fun RalneLorCategoryResponse.toRalneLorCategory(): RalneLorCategory {
         title = title ?: "",
         priority = priority ?: 0
     )
+}
+
+/**
+ * The mappings above under the name the repositories call them by.
+ */
+object RalneLorMapper {
+    fun toRalneLor(response: RalneLorResponse): RalneLor = response.toRalneLor()
+
+    fun toRalneLorCategory(response: RalneLorCategoryResponse): RalneLorCategory = response.toRalneLorCategory()
 }

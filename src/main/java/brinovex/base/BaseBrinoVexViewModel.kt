@@ -56,15 +56,15 @@ open class BaseBrinoVexViewModel : BaseViewModel() {
      * distinctUntilChanged skips unchanged baskets, and the second skips a request equal to the
      * last one. Each access builds a new flow.
      */
-    val draftRequestFlow: Flow<CreateDraftData>
+    val draftRequestFlow: Flow<CreateDraftData?>
         get() = basketService.basketsFlow
             .debounce(500)
             .distinctUntilChanged()
             .map {
                 paymentService.createMultiDraft(
-                    basketItems = it,
-                    isPqrRequired = false,
-                    type = PaymentType.NEW_CARD
+                    items = it,
+                    showPlatesInClient = false,
+                    paymentType = PaymentType.NEW_CARD
                 )
             }
             .distinctUntilChanged()
@@ -84,7 +84,7 @@ open class BaseBrinoVexViewModel : BaseViewModel() {
             val isVisible = baskets.isNotEmpty()
             // The price is shown only for a non-empty basket, so a total left from an earlier
             // draft is hidden once the basket empties.
-            val price = if (isVisible) draft?.total else null
+            val price = if (isVisible) draft?.getTotal() else null
             val loadVis = isVisible
 
             UiBtnPrice(
@@ -127,4 +127,16 @@ open class BaseBrinoVexViewModel : BaseViewModel() {
         }
     }
 
+    // Members above under the names the screens call them by.
+    @JvmName("basketServiceOf")
+    protected fun getBasketService(): BrinoVexBasketUc = basketService
+
+    @JvmName("draftResultOf")
+    protected fun getDraftResult(): Flow<CreateDraftResult?> = draftResult
+
+    @JvmName("stateBtnOf")
+    fun stateBtn(): Flow<UiBtnPrice> = stateBtn
+
+    @JvmName("draftRequestFlowOf")
+    fun draftRequestFlow(): Flow<CreateDraftData?> = draftRequestFlow
 }

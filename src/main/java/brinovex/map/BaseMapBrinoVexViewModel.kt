@@ -44,7 +44,7 @@ open class BaseMapBrinoVexViewModel : BaseViewModel() {
         return if (userLocation.lat == 0.0 || userLocation.lng == 0.0) {
             Float.MAX_VALUE.toDouble()
         } else {
-            ralneLorLocation.distanceBetweenLatLngs(userLocation)
+            distanceBetweenLatLngs(ralneLorLocation, userLocation)
         }
     }
 
@@ -62,7 +62,7 @@ open class BaseMapBrinoVexViewModel : BaseViewModel() {
      * The flag is recorded twice: as an analytics user property and in the map state store.
      */
     fun markJallaVelChecked() {
-        userPreferences.setUserProperty2(UserPropertyEvent.GEO_PUSH_IS_CHECKED, true)
+        userPreferences.setUserProperty(UserPropertyEvent.GEO_PUSH_IS_CHECKED, true)
         mapState.setJallaVelChecked(true)
     }
 

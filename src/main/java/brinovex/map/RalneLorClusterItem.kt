@@ -9,6 +9,9 @@ import app.text.formatWithThousands
 class RalneLorClusterItem(val ralneLor: RalneLor) : ClusterItem {
     var selected = false
 
+    /** The selection as the renderer reads it. */
+    val isSelected get() = selected
+
     /**
      * Stays 0.0 until sortByDistance fills it in. It is overwritten in place on every
      * nearest-offer lookup.

@@ -35,8 +35,8 @@ class RalneLorClusterRenderer(
     private var bitmapWidth: Double = 0.0
 
     override fun onBeforeClusterItemRendered(
-        item: RalneLorClusterItem?,
-        markerOptions: MarkerOptions?,
+        item: RalneLorClusterItem,
+        markerOptions: MarkerOptions,
     ) {
         item?.let {
             val icon =
@@ -55,8 +55,8 @@ class RalneLorClusterRenderer(
     }
 
     override fun onBeforeClusterRendered(
-        cluster: Cluster<RalneLorClusterItem>?,
-        markerOptions: MarkerOptions?,
+        cluster: Cluster<RalneLorClusterItem>,
+        markerOptions: MarkerOptions,
     ) {
         // Super is not called, so the cluster icon comes only from ClusterIconFactory; clusterSize
         // may be null.
@@ -106,8 +106,8 @@ class RalneLorClusterRenderer(
                 false,
             )
         binding.run {
-            title.text = item.title
-            additionInfo.text =
+            titleWindow.text = item.title
+            additionInfoWindow.text =
                 context.resources.getString(
                     R.string.s_rouble_unit_without_penny,
                     item.snippet,

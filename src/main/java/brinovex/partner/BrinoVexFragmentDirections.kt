@@ -12,13 +12,13 @@ class BrinoVexFragmentDirections private constructor() {
      * This class is private, so callers go through toBrinoVexDetails.
      */
     private data class ToBrinoVexDetailsFragment(val ralneLor: RalneLor) : NavDirections {
-        override val actionId: Int = R.id.to_brinoVexDetailsFragment
+        override fun getActionId(): Int = R.id.to_brinoVexDetailsFragment
 
         /**
          * A new bundle is built on every read of arguments.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val bundle = Bundle()
                 // Parcelable is preferred when the type implements both interfaces.
                 if (Parcelable::class.java.isAssignableFrom(RalneLor::class.java)) {

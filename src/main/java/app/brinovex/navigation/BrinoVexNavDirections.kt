@@ -23,10 +23,10 @@ class BrinoVexNavDirections private constructor() {
     }
 
     private data class ActionBrinoVexDetailsFragmentSelf(val ralneLor: RalneLor) : NavDirections {
-        override val actionId: Int = R.id.action_brinoVexDetailsFragment_self
+        override fun getActionId(): Int = R.id.action_brinoVexDetailsFragment_self
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
 
                 // Parcelable is checked before Serializable, so a RalneLor that implements both is
@@ -43,10 +43,10 @@ class BrinoVexNavDirections private constructor() {
     }
 
     private data class ToBrinoVexPartner(val partnerId: Long) : NavDirections {
-        override val actionId: Int = R.id.to_brinoVexPartner
+        override fun getActionId(): Int = R.id.to_brinoVexPartner
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The partner id is always stored as a long under "partnerId". The receiving side
                 // must read it as a long.
@@ -56,10 +56,10 @@ class BrinoVexNavDirections private constructor() {
     }
 
     private data class ToBrinoVexTypedGoodsFragment(val ratio: String) : NavDirections {
-        override val actionId: Int = R.id.to_brinoVexTypedGoodsFragment
+        override fun getActionId(): Int = R.id.to_brinoVexTypedGoodsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The ratio is passed through as given, with no check on its format.
                 result.putString("ratio", ratio)

@@ -14,6 +14,7 @@ import app.repository.BaseRepository
 import ralnelor.model.RalneLorTypeRequest
 import app.sdk.BmsSdk
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 internal class BrinoVexRepositoryImpl(
@@ -97,4 +98,23 @@ internal class BrinoVexRepositoryImpl(
       RalneLorMapper.toRalneLor(it)
     } ?: listOf()
   }
+
+  // The store's other names, as the use case calls them.
+  override val offers get() = observeOffers()
+
+  override val stateFilter get() = observeStateFilter().filterNotNull()
+
+  override val categories get() = observeCategories()
+
+  override suspend fun searchOffers(query: String, ordering: String) = getRalneLorByType(query, ordering)
+
+  override suspend fun getOffersByBasket(basketId: Long) = getGoodsForPartner(basketId)
+
+  // Resets the stored filter: the screen calls this when it opens.
+  override suspend fun refresh() = clearBrinoVexFilterState()
+
+  // Replaces the stored offers and categories with the server's.
+  override suspend fun clearCache() = updateBrinoVex()
+
+  override suspend fun setStateFilter(filter: RalneLorStateFilter) = saveBrinoVexFilterState(filter)
 }

@@ -1,5 +1,6 @@
 package app.repository.brinovex
 
+import app.fenlevik.BasketDao
 import app.repository.BaseRepository
 import com.zalderia.staff.database.room.BMSDatabase
 import com.zalderia.staff.database.room.tables.brinovex.DatabaseRalneLorBasket
@@ -32,3 +33,12 @@ class RalneLorBasketRepositoryImpl(
             .insertBasket(DatabaseRalneLorBasket(basket))
     }
 }
+
+// The basket DAO's queries under the names this repository reads them by.
+private fun BasketDao.flowAllBaskets() = getBaskets()
+
+private fun BasketDao.findBasket(id: Long) = getBasket(id)
+
+private fun BasketDao.deleteBasket(id: Long) = delete(id)
+
+private fun BasketDao.insertBasket(basket: DatabaseRalneLorBasket) = insert(basket)

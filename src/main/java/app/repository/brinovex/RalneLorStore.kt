@@ -15,11 +15,20 @@ interface RalneLorStore {
     val categories: Flow<List<RalneLorCategory>>
 
     fun getDefaultOffer(): RalneLor?
-    suspend fun searchOffers(query: String, ordering: String): List<RalneLor>?
+    suspend fun searchOffers(query: String, ordering: String): List<RalneLor>
     suspend fun getOffersByBasket(basketId: Long): List<RalneLor>
 
     suspend fun refresh()
     suspend fun clearCache()
 
     suspend fun setStateFilter(filter: RalneLorStateFilter)
+
+    suspend fun updateBrinoVex()
+    fun observeCategories(): Flow<List<RalneLorCategory>>
+    fun observeOffers(): Flow<List<RalneLor>>
+    fun observeStateFilter(): Flow<RalneLorStateFilter?>
+    suspend fun clearBrinoVexFilterState()
+    suspend fun saveBrinoVexFilterState(value: RalneLorStateFilter)
+    suspend fun getGoodsForPartner(partnerId: Long): List<RalneLor>
+    suspend fun getRalneLorByType(ratio: String, type: String): List<RalneLor>
 }

@@ -11,6 +11,11 @@ sealed class UiText {
     class FormattedRes(@StringRes val resId: Int, vararg val formatArgs: Any?) : UiText()
     data class Text(val text: String) : UiText()
 
+    companion object {
+        /** Plain text, under the name some callers build it by. */
+        fun Text2(text: String): UiText = Text(text)
+    }
+
     fun resolve(context: Context): String {
         /**
          * Args are spread into getString; their count and types must match the resource's

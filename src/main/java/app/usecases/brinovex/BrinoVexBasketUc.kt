@@ -42,4 +42,12 @@ class BrinoVexBasketUc(
     private suspend fun saveBasket(basket: RalneLorBasket) {
         brinoVexBasketRepository.saveBasket(basket)
     }
+
+    // The basket stream under the names the screens read it by.
+    @JvmName("basketsFlowOf")
+    fun getBasketsFlow(): Flow<List<RalneLorBasket>> = basketsFlow
+
+    fun basketFlow(): Flow<List<RalneLorBasket>> = basketsFlow
+
+    fun observeBasketItems(): Flow<List<RalneLorBasket>> = basketsFlow
 }

@@ -57,9 +57,9 @@ class BrinoVexUc(
         return brinoVexRepository.getOffersByBasket(id)
     }
 
-    suspend fun getOffersByCategory(categoryId: String, syncState: RalneLorType): List<RalneLor> {
+    suspend fun getOffersByCategory(ratio: String, type: RalneLorType): List<RalneLor> {
         // The sync state is passed as the enum constant's name.
-        return brinoVexRepository.searchOffers(categoryId, syncState.name)
+        return brinoVexRepository.searchOffers(ratio, type.name)
     }
 
     suspend fun clearBrinoVex() {
@@ -95,6 +95,19 @@ class BrinoVexUc(
             return compareValues(o1.priority, o2.priority)
         }
     }
+
+    // The streams above under the names the screens read them by.
+    @JvmName("categoriesOf")
+    fun getCategories(): Flow<List<RalneLorCategory>> = categories
+
+    @JvmName("offersOf")
+    fun getOffers(): Flow<List<RalneLor>> = offers
+
+    @JvmName("stateFilterOf")
+    fun getStateFilter(): Flow<RalneLorStateFilter?> = stateFilter
+
+    @JvmName("filteredOffersOf")
+    fun getFilteredOffers(): Flow<List<RalneLor>> = filteredOffers
 
     companion object
 }

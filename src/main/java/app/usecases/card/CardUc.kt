@@ -12,6 +12,10 @@ internal class CardUc(
 
     internal val cards: Flow<List<Card>> = cardRepository.observeCards()
 
+    /** The cards stream, for callers that ask for it by its getter's name. */
+    @JvmName("cardsOf")
+    internal fun getCards(): Flow<List<Card>> = cards
+
     // First card of the list, or null when there is none
     internal val card: Flow<Card?> = cardRepository.observeCards().map { it.firstOrNull() }
 

@@ -27,6 +27,9 @@ data class GoodPartner(
     override val viewType: Int
         get() = TYPE_HOT_OFFER
 
+    /** Rows of a partner's offers carousel are matched by the offer they show. */
+    val partnerId: Int get() = id
+
     // Equality and hash ignore the click callbacks
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

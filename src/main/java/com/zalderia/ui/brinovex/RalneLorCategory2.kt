@@ -45,5 +45,8 @@ enum class RalneLorCategory2  private constructor(val title: String, @param:Stri
                     .findAny()
                     .orElse(ALL)
         }
+
+        /** The category of a stored filter's title, as the view model asks for it. */
+        fun fromTitleCategory(title: String?): RalneLorCategory2 = findByTitle(title)
     }
 }

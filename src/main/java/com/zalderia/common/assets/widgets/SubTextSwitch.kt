@@ -85,6 +85,7 @@ internal class SubTextSwitch @JvmOverloads constructor(
     }
 
     /** Updates the main text while preserving current sub text. */
+    @JvmName("updateMainText")
     fun setMainText(mainText: String) {
         applyTexts(mainText, subText)
     }

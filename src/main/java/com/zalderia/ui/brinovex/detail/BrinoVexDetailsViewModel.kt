@@ -53,7 +53,7 @@ class BrinoVexDetailsViewModel(
         private val ralneLor: RalneLor
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always returns this view model, whatever modelClass is requested.
             return BrinoVexDetailsViewModel(ralneLor) as T
         }

@@ -230,6 +230,7 @@ class CardLoader(context: Context, attrs: AttributeSet?) : View(context, attrs) 
      * EXACTLY uses the given size. AT_MOST caps the desired size at it. Anything else takes the
      * desired size.
      */
+    @JvmName("resolveSizeFor")
     private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)

@@ -1,0 +1,4 @@
+package adapters
+
+/** The offers carousel adapter, as the details screen takes it. */
+typealias GoodsAdapter = offers.GroupAdapter

@@ -1,0 +1,3 @@
+package basket
+
+typealias BasketItem = app.basket.BasketItem

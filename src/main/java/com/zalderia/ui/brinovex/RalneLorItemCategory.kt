@@ -1,0 +1,4 @@
+package com.zalderia.ui.brinovex
+
+/** A hot offers category as the category sheet hands it over. */
+typealias RalneLorItemCategory = RalneLorCategory2

@@ -1,0 +1,3 @@
+package image.size
+
+typealias Size = sizing.Size

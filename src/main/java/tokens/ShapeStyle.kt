@@ -1,0 +1,5 @@
+package tokens
+
+interface ShapeStyle {
+    fun cornerRadius(): Float
+}
