@@ -42,8 +42,8 @@ class BrinoVexListViewModel : BaseBrinoVexViewModel() {
         get() = combine(
             brinoVexRepository.offers,
             basketRepository.basketsFlow,
-            tariffRepository.globalPercentTariffsFlow,
-            tariffRepository.subscriptionFlow
+            tariffRepository.globalPercentTariffsFlow(),
+            tariffRepository.subscriptionFlow()
         ) { brinoVex, baskets, tariffs, subscription ->
             val list = mutableListOf<BrinoVexItem>()
             //Если подписка активна или нет доступных тарифов, не отображаем их
@@ -56,8 +56,8 @@ class BrinoVexListViewModel : BaseBrinoVexViewModel() {
                         price = t.price.toDoubleOrNull() ?: 0.0,
                         duration = t.duration,
                         conditions = t.conditions,
-                        unit = t.unitMeasurement.toPeriodUnit(),
-                        onBuyClick = {
+                        unitMeasurement = t.unitMeasurement.toPeriodUnit(),
+                        onClicked = {
                             state.value =
                                 SingleEvent(Event.TariffClick(t.id))
                         }
