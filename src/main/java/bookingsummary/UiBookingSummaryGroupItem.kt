@@ -8,7 +8,9 @@ import com.zalderia.ui.booking.main.model.UiBookingShortRoomInfo
  */
 data class UiBookingSummaryGroupItem(
     override val id: Int,
-    val counter: Pair<Int, Int>,
+    val counter: Pair<Int, Int?>,
     val guestList: List<UiBookingSummaryGuestItem>,
     val uiBookingShortRoomInfo: UiBookingShortRoomInfo?
-) : Identifiable
+) : Identifiable {
+    val roomInfo: UiBookingShortRoomInfo? get() = uiBookingShortRoomInfo
+}

@@ -185,8 +185,8 @@ internal class BookingRoomsAdapter(
             binding.itemBookingInfoChosenRoomView.isGone = info == null
 
             if (info != null) {
-                binding.itemBookingInfoChosenRoomView.setImageUrl(info.imageUrl)
-                binding.itemBookingInfoChosenRoomView.setRoomDetails(info.roomName, info.price, info.oldPrice)
+                binding.itemBookingInfoChosenRoomView.setImage(info.getImageUrl())
+                binding.itemBookingInfoChosenRoomView.setPriceInfo(info.getRoomName(), info.getPrice(), info.getOldPrice())
             }
         }
     }

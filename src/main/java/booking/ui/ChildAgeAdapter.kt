@@ -40,7 +40,7 @@ internal class ChildAgeAdapter : ListAdapter<ChildrenInfoItem, ChildAgeAdapter.A
 
         init {
             // Entries are set once per holder and reused across binds.
-            binding.ageSpinner.setEntries(R.array.years_array)
+            binding.ageSpinner.setItemsFromArrayRes(R.array.years_array)
             // Forwards to the callback of the item that is currently bound
             binding.ageSpinner.setOnItemSelectedAction { onItemSelectedAction(it) }
         }

@@ -7,12 +7,14 @@ import com.zalderia.staff.domain.models.booking.calendar.BookingRangeDatesState
 import com.zalderia.staff.domain.models.booking.guest.BookingGuestType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import com.zalderia.staff.domain.models.booking.guest.BookingGuestId
 
 class BookingSelectionViewModel internal constructor(
     private val bookingRepository: BookingRepository
 ) {
 
-    val stateFlow: Flow<BookingState> = bookingRepository.stateFlow
+    val stateFlow: Flow<BookingState> = bookingRepository.stateFlow.filterNotNull()
     /**
      * Becomes true only when a change drops a room that was selected; only clearSelectionFlag
      * resets it.
@@ -82,4 +84,10 @@ class BookingSelectionViewModel internal constructor(
         bookingRepository.updateState { it.clearAllRooms() }
     }
 
+    // The forms the screens call, with the typed ids of the booking state.
+    fun setGuestAge(groupId: BookingGroupId, guestId: BookingGuestId, age: Int?) =
+        setGuestAge(groupId.id, guestId.id, age)
+
+    fun changeGuestCount(count: Int, guestGroupId: BookingGroupId, type: BookingGuestType) =
+        changeGuestCount(count, guestGroupId.id, type)
 }

@@ -48,7 +48,7 @@ class BookingCalendarWeekAdapter :
     ) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.days.setSelectionHelper(selectionHelper)
+            binding.days.selectionHelper = selectionHelper
         }
 
         fun bindWeek(

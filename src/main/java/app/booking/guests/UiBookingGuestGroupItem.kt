@@ -9,7 +9,7 @@ import com.zalderia.ui.booking.main.model.UiBookingShortRoomInfo
  */
 class UiBookingGuestGroupItem(
     override val id: Int,
-    val counter: Pair<Int, Int>,
+    val counter: Pair<Int, Int?>,
     val adultsCount: Int,
     val childrenCount: Int,
     val uiChildrenAges: List<UiBookingMainChildrenInfoItem>,
@@ -58,4 +58,8 @@ class UiBookingGuestGroupItem(
         return "UiBookingGuestGroupItem(id=$id, counter=$counter, adultsCount=$adultsCount, childrenCount=$childrenCount, uiChildrenAges=$uiChildrenAges, uiBookingShortRoomInfo=$uiBookingShortRoomInfo, onAdultsCountChanged=$onAdultsCountChanged, onChildrenCountChanged=$onChildrenCountChanged, onClickAddRoom=$onClickAddRoom, onClickDeleteRoom=$onClickDeleteRoom, onClickDeleteBooking=$onClickDeleteBooking)"
     }
 
+
+    val childrenAges: List<UiBookingMainChildrenInfoItem> get() = uiChildrenAges
+
+    val roomInfo: UiBookingShortRoomInfo? get() = uiBookingShortRoomInfo
 }

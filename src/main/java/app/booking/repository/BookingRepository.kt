@@ -13,7 +13,7 @@ interface BookingRepository {
     /**
      * Replaces the state with the result of update applied to the current one.
      */
-    fun updateState(update: BookingState.() -> BookingState)
+    fun updateState(update: (BookingState) -> BookingState)
     fun resetState()
 
     val verifyResult: BookingVerifyResult?

@@ -43,8 +43,8 @@ class BookingRepositoryImpl : BaseRepository(), BookingRepository {
                 ?: throw IllegalStateException("Отсутствует код отеля")
         }
 
-    override fun updateState(update: BookingState.() -> BookingState) {
-        mutableState.value = state.update()
+    override fun updateState(update: (BookingState) -> BookingState) {
+        mutableState.value = update(state)
     }
 
     override fun resetState() {

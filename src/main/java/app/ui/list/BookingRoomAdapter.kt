@@ -62,8 +62,8 @@ class BookingRoomAdapter : ListAdapter<SummaryGroupItem, BookingRoomAdapter.Room
                 // With null info the room view is left unchanged and keeps whatever the recycled
                 // view showed before.
                 info?.let {
-                    chosenRoomInfo.loadImage(it.imageUrl)
-                    chosenRoomInfo.setRoomInfo(it.roomName, it.price, it.oldPrice)
+                    chosenRoomInfo.setImage(it.getImageUrl())
+                    chosenRoomInfo.setPriceInfo(it.getRoomName(), it.getPrice(), it.getOldPrice())
                 }
             }
         }

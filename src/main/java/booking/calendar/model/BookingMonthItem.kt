@@ -10,4 +10,7 @@ data class BookingMonthItem(
      * Returns the first info item; throws NoSuchElementException when days holds none.
      */
     fun findDayInfoItem() = days.first { it is BookingDayInfoItem } as BookingDayInfoItem
+
+    /** The month's first real day (the leading offset cell is skipped). */
+    val firstDay: BookingDayInfoItem get() = findDayInfoItem()
 }

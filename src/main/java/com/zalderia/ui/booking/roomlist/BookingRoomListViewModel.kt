@@ -59,10 +59,10 @@ class BookingRoomListViewModel private constructor(private val bookingId: Int) :
                 roomName = it.name,
                 price = it.minPrice?.toDouble(),
                 onRoomClick = {
-                    _navigationEvents.value = Event(NavigationEvent.OpenRoomDetails(bookingId, it.id))
+                    _navigationEvents.value = Event(NavigationEvent.OpenRoomDetails(bookingId, it.id.code))
                 },
                 onBookClick = {
-                    _navigationEvents.value = Event(NavigationEvent.OpenRoomBooking(bookingId, it.id))
+                    _navigationEvents.value = Event(NavigationEvent.OpenRoomBooking(bookingId, it.id.code))
                 }
             )
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import org.koin.core.component.inject
-import bookingui.mapToRangeStateUi
+import ui.booking.mapToRangeStateUi
 import me.SummaryGroupItem
 import me.SummaryGuestItem
 
@@ -138,11 +138,11 @@ class BookingSummaryViewModel : BaseViewModel() {
                                 // Null for a group with no selected room. Prices stay null when
                                 // the group has no selected variant.
                                 UiBookingShortRoomInfo(
-                                    id = room.id,
-                                    image = room.images.firstOrNull(),
-                                    title = room.name.orEmpty(),
+                                    id = room.id.code,
+                                    imageUrl = room.images.firstOrNull(),
+                                    roomName = room.name.orEmpty(),
                                     price = roomVariant?.price?.toDouble(),
-                                    priceWithDiscount = roomVariant?.pricePlusDiscount?.toDouble()
+                                    oldPrice = roomVariant?.pricePlusDiscount?.toDouble()
                                 )
                             }
                     )
@@ -162,7 +162,7 @@ class BookingSummaryViewModel : BaseViewModel() {
     fun setCustomerFlag(flag: Boolean) {
         bookingStore.updateState { state ->
             state.updateCustomerData { customerData ->
-                customerData.copy(marketingConsent = flag)
+                customerData.copy(confirmSms = flag)
             }
         }
     }
@@ -170,7 +170,7 @@ class BookingSummaryViewModel : BaseViewModel() {
     fun onContinueClicked() {
         // When the booking is ready, it is verified and the loading state and result go to
         // bookingResultEvent. Otherwise only continueEvent fires.
-        if (bookingStore.state.isReadyMakeBooking) {
+        if (bookingStore.state.isReadyMakeBooking()) {
             launchLoadableJobWithDefaults(_bookingResultEvent) {
                 bookingService.verify()
             }
@@ -224,7 +224,7 @@ class BookingSummaryViewModel : BaseViewModel() {
     fun setTermsAccepted(flag: Boolean) {
         bookingStore.updateState { state ->
             state.updateCustomerData { customerData ->
-                customerData.copy(termsAccepted = flag)
+                customerData.copy(subscribeEmail = flag)
             }
         }
     }
@@ -233,7 +233,7 @@ class BookingSummaryViewModel : BaseViewModel() {
         bookingStore.updateState { state ->
             state.updateGuestInfo(
                 guestInfo.key,
-                guestInfo.id,
+                guestInfo.id.id,
                 guestInfo.firstName,
                 guestInfo.middleName,
                 guestInfo.lastName,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.booking.repository.BookingRoomsRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
-import booking.tariff2.BookingPlacementVariantItem
+import com.zalderia.ui.booking.tariff.models.UiBookingPlacementVariantItem as BookingPlacementVariantItem
 import booking.tariff2.BookingTariffItem
 import booking.usecases.BookingSelectionViewModel
 import com.zalderia.staff.domain.models.booking.BookingId

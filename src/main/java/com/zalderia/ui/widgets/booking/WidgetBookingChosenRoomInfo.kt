@@ -49,8 +49,8 @@ class WidgetBookingChosenRoomInfo @JvmOverloads constructor(
     fun setImage(url: String?) {
         binding.image.loadUrl(
             url.orEmpty(),
-            placeholderRes = R.drawable.no_image_placeholder,
-            errorRes = R.drawable.no_image_placeholder
+            placeholder = R.drawable.no_image_placeholder,
+            error = R.drawable.no_image_placeholder
         )
     }
 }

@@ -98,8 +98,8 @@ class WidgetBookingRoomInfo @JvmOverloads constructor(
     fun setImage(url: String?) {
         binding.itemBookingRoomImage.loadUrl(
             url.orEmpty(),
-            placeholderRes = R.drawable.no_image_placeholder,
-            errorRes = R.drawable.no_image_placeholder
+            placeholder = R.drawable.no_image_placeholder,
+            error = R.drawable.no_image_placeholder
         )
     }
 

@@ -90,7 +90,7 @@ data class BookingState(
      * Before any customer data exists, update receives a fresh instance with confirmSms and
      * subscribeEmail false.
      */
-    fun updateCustomerData(update: BookingCustomerData.() -> BookingCustomerData): BookingState {
+    fun updateCustomerData(update: (BookingCustomerData) -> BookingCustomerData): BookingState {
         return this.copy(
             customerData = update(this.customerData ?: BookingCustomerData(confirmSms = false, subscribeEmail = false)),
         )

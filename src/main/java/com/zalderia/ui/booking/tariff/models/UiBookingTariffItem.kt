@@ -43,4 +43,6 @@ class UiBookingTariffItem(
         result = 31 * result + uiPlacementsVariantItems.hashCode()
         return result
     }
+
+    val isSelected: Boolean get() = selected
 }
