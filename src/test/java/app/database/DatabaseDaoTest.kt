@@ -102,9 +102,9 @@ class DatabaseDaoTest {
     fun deliveryBasketCountsAndReplacesGoods() = io {
         val dao = db.deliveryBasketDao()
         dao.insertGood(DatabaseDeliveryBasketGood(id = "g1", uniqueId = "u1", name = "Пицца", imageUrl = "", price = "500", oldPrice = null, count = 1))
-        val stored = dao.getGood("g1")
+        val stored = dao.getGood("g1")!!
         dao.insertGood(stored.copy(count = stored.count + 1))
-        assertEquals(2, dao.observeGood("g1").first().count)
+        assertEquals(2, dao.observeGood("g1").first()!!.count)
         assertEquals(1, dao.size())
         dao.replaceAll(listOf(
             DatabaseDeliveryBasketGood(id = "g2", uniqueId = "u2", name = "Салат", imageUrl = "", price = "300", oldPrice = "350", count = 3)
