@@ -14,7 +14,6 @@ import app.ui.utils.dpToPxFloat
 import app.text.commaToDot
 import app.text.formatWithThousands
 import androidx.core.view.updatePadding
-import views.setPadding
 
 class GoodsAdapter : ListAdapter<Good, GoodsAdapter.GoodViewHolder>(GoodDiffCallback()) {
     /**

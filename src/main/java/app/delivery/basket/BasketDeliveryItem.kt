@@ -42,7 +42,7 @@ class BasketDeliveryItem(
 
         other as BasketDeliveryItem
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (title != other.title) return false
         if (imageUrl != other.imageUrl) return false
         if (price != other.price) return false
@@ -57,7 +57,7 @@ class BasketDeliveryItem(
      * adds 0.
      */
     override fun hashCode(): Int {
-        var result = getId()
+        var result = id
         result = 31 * result + title.hashCode()
         result = 31 * result + imageUrl.hashCode()
         result = 31 * result + price.hashCode()
