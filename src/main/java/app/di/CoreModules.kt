@@ -27,3 +27,5 @@ object CoreModules {
         singleOf(::WebNavigator)
     }
 }
+
+fun AppModule.getAppModule(): Module = appModule

@@ -17,6 +17,4 @@ object DataModules {
 
 fun DatabaseModules.getModule(): Module = koinModule
 
-fun AppModule.getAppModule(): Module = appModule
-
 fun WorkerModules.getModule(): Module = koinModule
