@@ -65,8 +65,11 @@ class ReservationViewModel(
      * Every change revalidates the form; the initial values do not, so formValid stays unset until
      * a field or selection changes.
      */
+    @set:JvmName("assignFirstName")
     private var firstName: String by Delegates.observable("") { _, _, _ -> validateForm() }
+    @set:JvmName("assignPhoneNumber")
     private var phoneNumber: String by Delegates.observable("") { _, _, _ -> validateForm() }
+    @set:JvmName("assignNumberOfPersons")
     private var numberOfPersons: Int by Delegates.observable(1) { _, _, _ -> validateForm() }
 
     // Time slots grouped by day
