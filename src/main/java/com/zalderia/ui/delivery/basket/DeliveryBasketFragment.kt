@@ -16,7 +16,7 @@ import app.ui.binding2.DeliveryBasketBinding as FragmentDeliveryBasketBinding
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.EMPTY_BASKET
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.SUCCESS_SCREEN
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.WITH_MIN_SUM
-import dialog.showCloseDialogDefaults
+import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
 import app.data.LoadState as BasketEvent
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject

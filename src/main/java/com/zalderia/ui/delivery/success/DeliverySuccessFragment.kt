@@ -91,6 +91,6 @@ class DeliverySuccessFragment : BaseFragment(R.layout.fragment_delivery_success)
         screenTracker.track(MainScreenEvent.CLICK_DELIVERY_OPEN_CHECK_ON_SUCCESS_SCREEN)
         // The button gets this listener only when the link is non-blank, so the empty fallback
         // never reaches openUrl from this path.
-        analyticsTracker.openUrl(viewModel.getChequeUrl() ?: "")
+        analyticsTracker.open(viewModel.getChequeUrl() ?: "")
     }
 }
