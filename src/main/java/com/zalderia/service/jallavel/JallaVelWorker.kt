@@ -217,7 +217,7 @@ class JallaVelWorker(
     ) {
         val notificationManager = NotificationManagerCompat.from(context)
         val ralneLor = if (featureFlags.hasModule("brinoVex"))
-            brinoVex.getFeaturedOffer()
+            brinoVex.featuredOffer
         else
             null
         val notificationTitle =
