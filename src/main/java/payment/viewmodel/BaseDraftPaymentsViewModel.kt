@@ -139,6 +139,9 @@ abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel() {
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
+    /** The e-mail the receipt goes to, as the draft screens read it. */
+    val email get() = emailFlow
+
     private val _createDraftResult = MutableLiveData<Resource<CreateDraftResult?>>()
 
     val createDraftResult: LiveData<Resource<CreateDraftResult?>> get() = _createDraftResult
