@@ -49,6 +49,7 @@ class PaymentUseCase internal constructor(
 
   fun getEmailFlow() = email
 
+  @get:JvmName("emailFlowOf")
   val emailFlow get() = getEmailFlow()
 
   /**
