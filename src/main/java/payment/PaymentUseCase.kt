@@ -49,8 +49,7 @@ class PaymentUseCase internal constructor(
 
   fun getEmailFlow() = email
 
-  @get:JvmName("emailFlowOf")
-  val emailFlow get() = getEmailFlow()
+  val emailFlow @JvmName("emailFlowValue") get() = getEmailFlow()
 
   /**
    * Built once per instance, and getCards is called when the instance is constructed. Repeated

@@ -191,7 +191,7 @@ class SubscriptionChooseViewModel : BaseViewModel() {
         }
     }
 
-    val selectedPercentFlow: Flow<SubscriptionPercent> get() = selectedPercent
+    val selectedPercentFlow: Flow<SubscriptionPercent?> get() = selectedPercent
 
     val selectedTariffFlow: Flow<Tariff?>
         get() = combine(

@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.component.KoinComponent
@@ -148,7 +149,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
         if (ranges != null && timeProperties != null) {
             // Slot lists are keyed by day id. They stay null until both ranges and time properties
             // are loaded.
-            timeListRepository.createTimeLists(ranges, 30, timeProperties.deliveryTime)
+            timeListRepository.groupSlotsByDay(ranges, 30, timeProperties.deliveryTime)
         } else {
             null
         }
@@ -757,7 +758,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     fun getUserEmailState(): LiveData<String> = initEmail().distinctUntilChanged().asLiveData()
     fun getUserNameState(): LiveData<String> = initUserName().distinctUntilChanged().asLiveData()
     fun getUserPhoneState(): LiveData<String> = initUserPhone().distinctUntilChanged().asLiveData()
-    fun getDeliveryCommentFlow(): Flow<String?> = deliveryComment
+    fun getDeliveryCommentFlow(): Flow<String> = deliveryComment.filterNotNull()
     fun getBankCardsFlow(): LiveData<Event<Res<List<BankCard>>>> = bankCardsResult
 
     fun getBankCardsStateFlow(): Flow<List<BankCard>> =
