@@ -14,6 +14,9 @@ fun String.capitalizeFirst(): String {
 fun isSixteenDigitCard(cardNumber: String): Boolean =
     cardNumber.replace("\\D+".toRegex(), "").length == 16
 
+@JvmName("isSixteenDigitCardOf")
+fun String.isSixteenDigitCard(): Boolean = isSixteenDigitCard(this)
+
 /** True if [input] contains exactly 16 digits. */
 fun hasSixteenDigits(input: String): Boolean =
     digitsOnly(input).length == 16

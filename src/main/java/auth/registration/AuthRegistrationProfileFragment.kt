@@ -61,7 +61,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
     /**
      * @return [Boolean] will be true if [viewModel] already has loading cardRegistration.
      */
-    fun isLoading() = viewModel.cardState.value?.status == Resource.Status.LOADING
+    fun isLoading() = viewModel.getCardState().value?.status == Resource.Status.LOADING
 
     override fun onPause() {
         super.onPause()
@@ -75,7 +75,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
         requireActivity().hideKeyboard()
     }
 
-    private fun fillProfile(name: String?, surname: String?, phone: String?, dob: String?, email: String?) {
+    private fun fillProfile(name: String, surname: String, phone: String, dob: String, email: String) {
         binding.run {
             nameText.setTextIfNotEmpty(name)
             surnameText.setTextIfNotEmpty(surname)
@@ -113,20 +113,20 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
 
     override fun initViews() {
         super.initViews()
-        viewModel.profileExtraFieldsState.observe(viewLifecycleOwner) { loadable ->
+        viewModel.getProfileExtraFieldsState().observe(viewLifecycleOwner) { loadable ->
             loadable.handleListResource(onSuccess = { fields ->
                 if (fields != null) {
                     // This screen binds only profile fields. If the list is null, the container
                     // stays unbound.
                     extraFieldsAdapter.bindFields(
-                        requireContext(), profileFields = fields, cardFields = emptyList()
+                        requireContext(), fields = fields, data = emptyList()
                     )
                 }
             }, onError = { error ->
                 Log.d("AuthRegistrationPrFrag", "initObserve, extraFieldLiveData error ${error?.exceptionType}")
             })
         }
-        viewModel.cardState.observe(viewLifecycleOwner) { loadable ->
+        viewModel.getCardState().observe(viewLifecycleOwner) { loadable ->
             loadable.handleCardResource(onSuccess = { card ->
                 showLoading(false)
 
@@ -145,7 +145,7 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
 
         // A card already held by the shared activity-scoped model pre-fills the form. Success with
         // a null card leaves the fields as they are.
-        sharedViewModel.cardState.observe(viewLifecycleOwner) {
+        sharedViewModel.getCardState().observe(viewLifecycleOwner) {
             it.handleCardResource(onLoading = null, onSuccess = { card: Card? ->
                 if (card != null) {
                     fillProfile(
@@ -178,8 +178,8 @@ internal class AuthRegistrationProfileFragment : RegistrationFragment(R.layout.f
                             phoneNumber = profilePhoneText.text.toString(),
                             birthday = profileBirthdayText.text.toString(),
                             email = emailText.text.toString(),
-                            cardNumber = cardNumberText.text.toString(),
-                            operationNumber = operationNumberText.text.toString()
+                            plasticCardNumber = cardNumberText.text.toString(),
+                            rrn = operationNumberText.text.toString()
                         ), extraFieldsAdapter.collectEnteredFields()
                     )
                 } else {

@@ -30,6 +30,7 @@ class ProfileExtraFieldsUseCase(
      * The stored fields, refreshed from the server when collection starts; a failed refresh ends
      * the flow with its error.
      */
+    @JvmName("refreshedExtraFields")
     fun getExtraFields(): Flow<List<ExtraField>> = extraFields.onStart { refreshExtraFields() }
 
 }

@@ -63,7 +63,7 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
     }
 
     override fun onUserLoaded(user: User) {
-        viewModel.phoneNumber = user.phoneNumber
+        viewModel.setPhoneNumber(user.phoneNumber)
         // The phone number must be set before the first request. The repeat listener is attached
         // only after this, so a click cannot request a code without a number.
         viewModel.requestCode()
