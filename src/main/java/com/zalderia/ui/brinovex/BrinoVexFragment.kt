@@ -36,7 +36,7 @@ import app.text.isCompletePhone
 import app.popup.showFragmentBottomSheet
 import view.withColorSpan
 
-class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.fragment_hot_offers) {
+class BrinoVexFragment() : SwipeRefreshFragment(R.layout.fragment_hot_offers) {
 
     private val binding: FragmentHotOffersBinding by viewBinding(
         { fragment: Fragment -> FragmentHotOffersBinding.bind(fragment.requireView()) },
@@ -65,7 +65,7 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
         super.onDestroyView()
     }
 
-    override fun onReload() {
+    override fun onRefresh() {
         viewModel.loadData()
     }
 
@@ -206,14 +206,14 @@ class BrinoVexFragment() : SwipeRefreshFragment<BrinoVexViewModel>(R.layout.frag
         with(viewModel) {
             categories.observe(viewLifecycleOwner, ::updateAvailableCategory)
             selectedCategory.observe(viewLifecycleOwner, ::refreshSelectedCategory)
-            subscriptionResults.observe(
+            subscriptionState.observe(
                 viewLifecycleOwner,
                 EventObserver { loadable ->
                     loadable.handle({}, {}, {})
                 }
             )
 
-            brinoVexResults.observe(viewLifecycleOwner, EventObserver { loadable ->
+            brinoVexState.observe(viewLifecycleOwner, EventObserver { loadable ->
                 loadable.handle(
                     ::enableLoader,
                     { disableLoader() },
