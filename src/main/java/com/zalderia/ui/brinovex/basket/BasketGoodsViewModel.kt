@@ -19,7 +19,7 @@ class BasketGoodsViewModel : BaseBrinoVexViewModel() {
 
     private val basketUseCase: SubscriptionUc by inject()
 
-    enum class BasketScreen {
+    enum class Type {
         CLEAR_BASKET,
         ERROR_DRAFT,
         BUY_SUBSCRIPTION,

@@ -26,7 +26,7 @@ import app.util2.reformatIsoToDate
 import app.popup.showFragmentBottomSheet as showBottomSheet
 import event.EventObserver
 import app.web.PhoneCaller as AddressesUseCase
-import actions.GeoPushUseCase
+import helpers.MapsHelper as GeoPushUseCase
 import share.ShareManager as ShareHandler
 import web.WebNavigator
 import adapters.GoodsAdapter

@@ -29,7 +29,7 @@ import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
 import kotlinx.coroutines.launch
 import app.web.PhoneCaller as AddressesUseCase
-import launchers.GeoPushUseCase
+import helpers.MapsHelper as GeoPushUseCase
 import share.ShareManager as ShareUseCase
 import web.WebNavigator
 import org.koin.core.component.inject
@@ -190,8 +190,8 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
         setRefreshEnabled(verticalOffset == 0)
     }
 
-    private fun navigate(event: BrinoVexPartnerViewModel.Navigation) = when (event) {
-        is BrinoVexPartnerViewModel.Navigation.OpenOffer -> navigator.openRalneLor(event.ralneLor)
+    private fun navigate(event: BrinoVexPartnerViewModel.NavigationEvent) = when (event) {
+        is BrinoVexPartnerViewModel.NavigationEvent.OpenOffer -> navigator.openRalneLor(event.ralneLor)
     }.exhaustive
 
     private fun refreshPartnerInfo(place: Place?) {
