@@ -30,9 +30,9 @@ class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_l
     /**
      * Returning null means this list has no pull-to-refresh.
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
+    override val swipeRefreshLayout: SwipeRefreshLayout? get() = null
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         val recyclerView = binding.recyclerView
         // Divider between items, if the drawable resolves
         ContextCompat.getDrawable(recyclerView.context, R.drawable.divider)?.let {
@@ -41,7 +41,7 @@ class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_l
         return recyclerView
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<*> = listAdapter
+    override val adapter: RecyclerView.Adapter<*> get() = listAdapter
 
     /**
      * An empty list triggers no action here.

@@ -33,6 +33,8 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
     private val binding by viewBinding(BrinoVexTypedGoodsBinding::bind)
 
     private val args by navArgs<BrinoVexTypedGoodsFragmentArgs>()
+    /** The router that opens the offers and partners picked in this list. */
+    private val offersHost get() = navigator
     /**
      * The adapter is used only on the main thread, so the lazy skips synchronization.
      */
@@ -44,11 +46,11 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
         findNavController().popBackStack()
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.root
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.root
 
-    override fun getAdapter(): RecyclerView.Adapter<*> = offersAdapter
+    override val adapter: RecyclerView.Adapter<*> get() = offersAdapter
 
-    override fun getRecyclerView(): RecyclerView = binding.list.apply {
+    override val recyclerView: RecyclerView get() = binding.list.apply {
         ContextCompat.getDrawable(context, R.drawable.divider)?.let {
             addItemDecoration(DividerDecoration(it, R.dimen.margin_16))
         }
