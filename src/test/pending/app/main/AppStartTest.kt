@@ -1,0 +1,71 @@
+package app.main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalderia.patriot.R
+import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.splashscreen.SplashScreenActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start, as the launcher does it: the manifest's App, then the launcher activity, then the
+ * activity it hands over to, against the backend stand-in. Prints what each screen shows; the
+ * README's start command runs this class.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer().start()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        else -> emptyList()
+    }
+
+    private fun show(step: String, activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== $step: ${activity.javaClass.simpleName}")
+        texts(activity.window.decorView).forEach { println("   $it") }
+    }
+
+    @Test
+    fun splashHandsOverToMainWithTheConfiguredBottomMenu() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        show("splash", splash)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        show("main", main)
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
+        println("   bottom menu: $titles")
+        assertTrue(titles.isNotEmpty())
+    }
+}
