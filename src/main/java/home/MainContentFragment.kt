@@ -15,6 +15,7 @@ import com.zalderia.staff.domain.models.news.NewsItem
 import app.lifecycle.clearTransitions
 import app.mainscreen.NewsAdapter
 import app.mapper2.ParamsMapper
+import com.zalderia.ui.mainscreen.openNewsItem
 import org.koin.android.ext.android.inject
 import app.text.buildFilmPageUrl
 import app.text.buildStaticUrl

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +69,7 @@ public final class GiftBonusesSheetBinding implements ViewBinding {
      */
     @NonNull
     public static GiftBonusesSheetBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @NonNull ViewGroup parent, boolean attachToParent) {
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_bottom_sheet_gift_bonuses, parent, false);
         if (attachToParent) {
             parent.addView(root);

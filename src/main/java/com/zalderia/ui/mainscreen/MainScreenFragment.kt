@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 
 import app.feedback2.AccountManager as AuthManager
@@ -36,7 +37,6 @@ import com.takusemba.spotlight.Spotlight
 import app.lifecycle.launchOnStarted as launchOnLifecycle
 import common.register
 import common.unregister
-import config.AppConfig
 import app.ui.binding2.GiftBonusesSheetBinding as BottomSheetGiftBonusesBinding
 import app.ui.binding2.MainScreenBinding as FragmentMainBinding
 import app.mapper.DateUtils.formatDate
@@ -46,7 +46,6 @@ import app.ui3.showFragmentSingleButtonDialog as showAlertDialog
 import event.EventObserver
 import app.ui.utils.getPluralOrDefault as plurals
 import app.features.ModuleMenuHelper as FeatureToggles
-import formatting.toLocalizedCurrency
 import app.di3.AppModules
 import app.text.formatWithThousands
 import geometry.ViewArea
@@ -62,8 +61,6 @@ import view.setTopMargin
 import androidx.core.view.updatePadding
 import app.ui.AppBarStateListener as AppBarStateChangeListener
 import app.ui.systemBarsTop
-import views.setTopPadding
-import widgets.statusBarInset
 
 /**
  * Main screen fragment: bonus and second cards, banner carousel, special offers and news.
@@ -75,11 +72,11 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
      * stays on the back stack.
      */
     override val viewModel: MainScreenViewModel by navGraphViewModels(R.id.main_graph)
-    private val binding by viewBinding(FragmentMainBinding::bind)
+    internal val binding by viewBinding(FragmentMainBinding::bind)
     private lateinit var viewPager: InfiniteScrollViewPager
     private lateinit var timerView: PagerTimerView
-    private lateinit var bonusCardWidget: MainBonusCardWidget
-    private var secondCardWidget: BaseCardWidget? = null
+    internal lateinit var bonusCardWidget: MainBonusCardWidget
+    internal var secondCardWidget: BaseCardWidget? = null
     private var tooltip: Spotlight? = null
     /**
      * Inflated without a parent and created once on first use. Every showBalanceDialog call
@@ -101,7 +98,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         }
     }
 
-    private val carouselAdapter = NewsCarouselAdapter(
+    internal val carouselAdapter = NewsCarouselAdapter(
         onNewsTaped = { newsItem ->
             onPromotionClick(newsItem)
         }
@@ -149,7 +146,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         super.onStop()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.specialOffersBanner.setOnClickListener { onSpecialOffersClick() }
 
         val motionLayout = binding.motionLayout
@@ -197,7 +194,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                 { data ->
                     bonusCardWidget.setData(data)
                     // The same news list also feeds the horizontal carousel.
-                    carouselAdapter.submitList(data.news)
+                    carouselAdapter.submitList(viewModel.getNewsFlow().value)
                 },
                 { error -> handleError(error, ::retryLoad, {}, {}) }
             )
@@ -245,11 +242,11 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     private fun refreshData() {
-        router.refresh()
+        viewModel.onUpdate()
     }
 
     private fun retryLoad() {
-        router.retry()
+        viewModel.onUpdate()
     }
 
     private fun onCardScan() {
@@ -293,7 +290,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     /* Carousel */
 
-    private fun onPromotionClick(promotionItem: NewsItem) {
+    internal fun onPromotionClick(promotionItem: NewsItem) {
         analytics.logEvent(ClickEvent.CLICK_PROMOTION_ITEM_ON_MAIN_SCREEN, NewsParamsMapper.toParams(promotionItem))
         router.openNewsItem(promotionItem)
     }
@@ -303,7 +300,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         val url = AppModules.config.params.homeTopBannerUrl
         // A banner click does nothing, and logs no analytics, unless the configured URL is valid
         // and the scene is HIDE_ALL.
-        if (URLUtil.isValidUrl(url) && viewModel.sceneState == MainScreenViewModel.SceneState.HIDE_ALL) {
+        if (URLUtil.isValidUrl(url) && viewModel.sceneState == MainScreenViewModel.OffersVisibility.HIDE_ALL) {
             analytics.logBannerEvent(BannerEvent.CLICK_BANNER_ON_MAIN_SCREEN, BannerParams(position))
             urlOpener.open(url)
         }
@@ -311,10 +308,10 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     /* Stars */
 
-    private fun handleStarsHintState(state: MainScreenViewModel.StarsHintState) {
+    private fun handleStarsHintState(state: MainScreenViewModel.StarsVisibility) {
         when (state) {
-            MainScreenViewModel.StarsHintState.SHOW_STARS -> showStarsCard()
-            MainScreenViewModel.StarsHintState.HIDE -> Unit
+            MainScreenViewModel.StarsVisibility.SHOW_STARS -> showStarsCard()
+            MainScreenViewModel.StarsVisibility.HIDE -> Unit
             else -> Unit
         }
     }
@@ -418,11 +415,11 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             // QRCODE and SCAN leave the widget untouched.
             when (AppModules.config.params.targetScreens?.bonusCard) {
                 null -> bonusCardWidget.setCardWidgetActionText(null)
-                TargetScreens.Type.QRCODE -> {
+                TargetScreens.TargetScreen.QRCODE -> {
                     bonusCardWidget.setCardWidgetActionText(R.string.show_qr_code)
                     bonusCardWidget.setCardWidgetClicked(::onCardNumberClick)
                 }
-                TargetScreens.Type.SCAN -> {
+                TargetScreens.TargetScreen.SCAN -> {
                     bonusCardWidget.setCardWidgetActionText(R.string.scan_qr_code)
                     bonusCardWidget.setCardWidgetClicked(::onCardScan)
                 }
@@ -439,6 +436,26 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     private val viewModelAuthorized: Boolean get() = cardFeatureFlag.isSignedIn()
 
+    private val router get() = navigator
+
+    private fun MainGiftCardWidget.setCards(cards: List<com.zalderia.staff.domain.models.giftcard.GiftCard>) =
+        bindCard(viewModel.getSelectedGiftCard(), cards.size)
+
+    private fun app.home.navigation.NavigationRouter.openCards() =
+        findNavController().navigate(home.MainScreenDirections.actionMainToGiftCardCreatingFragment())
+
+    private fun app.home.navigation.NavigationRouter.openExpiredCards() =
+        findNavController().navigate(home.MainScreenDirections.actionToChooseGiftCard())
+
+    private val analytics get() = screenTracker
+
+    private fun handleError(
+        error: com.zalderia.staff.domain.exception.CustomException?,
+        onInternetError: () -> Unit,
+        onKnownError: (Int?) -> Unit,
+        onAnyError: () -> Unit
+    ) = handleCustomException(error, onInternetError, onKnownError, onAnyError)
+
     private fun setupGiftCard() {
         // Only the gift card widget is configured here. Any other second card, or none, returns
         // early.
@@ -446,11 +463,11 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
         when (AppModules.config.params.targetScreens?.giftCard) {
             null -> giftCardWidget.setupSpendVisibility(false)
-            TargetScreens.Type.QRCODE -> {
+            TargetScreens.TargetScreen.QRCODE -> {
                 giftCardWidget.setupSpendVisibility(true)
                 giftCardWidget.setOpenCardClickCallback(::onGiftCardClick)
             }
-            TargetScreens.Type.SCAN -> {
+            TargetScreens.TargetScreen.SCAN -> {
                 giftCardWidget.setupSpendVisibility(true)
                 giftCardWidget.setOpenCardClickCallback(::onCardScan)
             }
@@ -487,11 +504,11 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         timerView.setMaxSlideCount(imageIds.size)
 
         viewPager.apply {
-            adapter = BannerPagerAdapter(
+            setAdapter(BannerPagerAdapter(
                 imageIds,
                 ::onBannerClick,
                 ::setTimerPaused
-            )
+            ))
 
             // Page changes feed back into the timer, so manual swipes and timer ticks stay on the
             // same slide.
@@ -554,6 +571,21 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
         tooltip?.start()
     }
+
+    internal fun getViewModel() = viewModel
+    internal fun openStarsScannerFragment() = router.openStarsScanner()
+    internal fun openStarsGoodsFragment() = router.openStarGoods()
+    internal fun openAuth() = router.openAuth()
+    internal fun openBannerLink(position: Int) = onBannerClick(position)
+    internal fun openTooltip() = showTooltip()
+    internal fun onTouch(paused: Boolean) = setTimerPaused(paused)
+    internal fun showStarsBottomSheet() = showStarsDialog()
+    internal fun openGiftBonusesBottomSheet() = showBalanceDialog()
+    internal fun openGiftCardChangeFragment() = onCardsExpired()
+    internal fun openGiftCardCreatingFragment() = onCardsChanged()
+    internal fun openGiftCardSpendBarcode() = onGiftCardClick()
+    internal fun openBonusCardSpendBarcode() = onCardNumberClick()
+    internal fun openStarsShowcaseFragment() = onStarsClick()
 
     companion object
 }

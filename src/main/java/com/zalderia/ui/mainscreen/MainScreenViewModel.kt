@@ -53,7 +53,7 @@ class MainScreenViewModel : BaseViewModel() {
     private val _resultState = MutableLiveData<Event<Resource<Unit>>>()
     val resultState: LiveData<Event<Resource<Unit>>> get() = _resultState
 
-    private var offersVisibility: OffersVisibility = OffersVisibility.HIDE_ALL
+    internal var offersVisibility: OffersVisibility = OffersVisibility.HIDE_ALL
 
     private var starsVisibility: StarsVisibility = computeStarsVisibility()
 
@@ -68,7 +68,7 @@ class MainScreenViewModel : BaseViewModel() {
 
     private val _mainScreenItems = MutableLiveData<List<MainScreenItemModel>>()
     val mainScreenItems: LiveData<List<MainScreenItemModel>> get() = _mainScreenItems
-    private val newsFlow: MutableStateFlow<List<NewsItem>> = MutableStateFlow(emptyList())
+    internal val newsFlow: MutableStateFlow<List<NewsItem>> = MutableStateFlow(emptyList())
     private val _specialOffer = MutableLiveData<SpecialOffersItem?>()
     val specialOfferState: LiveData<SpecialOffersItem?> get() = _specialOffer
 

@@ -49,18 +49,18 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
         // The badge needs both the notifications flag and a positive count; zero or a disabled
         // flag hides it.
         viewModel.percentLiveData.observe(viewLifecycleOwner) { count ->
-            binding.notificationsIcon.isBadgeEnabled =
-                featureFlags.isNotificationsEnabled && count > 0
+            binding.notificationsIcon.setBadgeEnabled(
+                featureFlags.isNotificationsEnabled && count > 0)
             // The number is stored even when the badge is off, so it is already current when the
             // badge turns on.
-            binding.notificationsIcon.number = count
+            binding.notificationsIcon.setNumber(count)
         }
         launchOnStarted {
             viewModel.percentFlow.collect(::renderBannerSubscription)
         }
     }
 
-    override fun setupListeners() {
+    override fun initViews() {
         binding.root.applyToolbarInsets()
         // пункты меню добавляются в порядке ключей модулей
         analytics.getMenuItems().filterBy(analytics.getModuleKeys()).forEach { item ->
@@ -98,7 +98,7 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
                     messagesCount = number
                 )
             )
-            navigator.navigateBack()
+            navigator.openNotifications()
         }
     }
 

@@ -13,7 +13,7 @@ import com.zalderia.patriot.R
 import ui.recycler.decoration.AdapterSpacingDecoration
 import ui.recycler.decoration.AdapterSpacingDecoration as OrientationSpacingDecoration
 import app.permission2.MergedErrorState
-import errors.asMergedErrorState
+import app.permission2.asMergedErrorState
 import notifications.ListItem
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest

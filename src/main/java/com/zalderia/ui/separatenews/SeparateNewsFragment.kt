@@ -55,7 +55,11 @@ class SeparateNewsFragment : BaseFragment(R.layout.fragment_separatenews) {
         clearTransitions()
     }
 
-    override fun getViewModel(): SeparateNewsViewModel = newsViewModel
+    override val viewModel: app.viewmodel.BaseViewModel get() = newsViewModel
+
+    private val presenter get() = navigator
+
+    private val analyticsTracker get() = screenTracker
 
     override fun onDestroy() {
 
