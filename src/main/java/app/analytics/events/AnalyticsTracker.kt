@@ -57,6 +57,8 @@ abstract class AnalyticsTracker constructor() {
 
     public fun trackMainScreenEvent(event: MainScreenEvent) = trackMainScreen(event)
 
+    public fun track(event: MainScreenEvent) = trackMainScreen(event)
+
     public abstract fun trackNewsItem(event: NewsEvent, params: NewsItemParams)
 
     public abstract fun trackKaroFilmsItem(event: KaroFilmsEvent, params: KaroFilmsItemParams)

@@ -19,6 +19,7 @@ import com.zalderia.models.stars.StarGoodItem
 import com.zalderia.navigation.model.DeliveryMapRouter
 import com.zalderia.navigation.model.ToPayRouter
 import com.zalderia.patriot.R
+import app.delivery3.DeliveryOrderFragmentDirections
 import com.zalderia.staff.domain.models.booking.BookingGroupId
 import com.zalderia.staff.domain.models.booking.room.BookingRoomType
 import com.zalderia.staff.domain.models.delivery.DeliveryAddress
@@ -515,6 +516,14 @@ class NavigationRouter(
     fun openExitDate(exitDate: Date) {
         navigateSafe(navController, ParkingPaymentFragmentDirections.actions.toExitDate(exitDate))
     }
+
+    /** The basket goes on to the order form. */
+    fun openDeliveryCheckout() {
+        navigateSafe(navController, DeliveryOrderFragmentDirections.toDeliveryOrderFragment())
+    }
+
+    /** A signed-out user is told to sign in before ordering. */
+    fun showMinOrderWarning() = showStringRes(R.string.delivery_basket_sign_in_required)
 
     fun openDeliveryAfterAuth() {
         navigateSafe(navController, DeliveryFragmentDirections.toDeliveryAfterAuth())

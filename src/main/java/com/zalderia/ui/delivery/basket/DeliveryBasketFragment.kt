@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import view.hide
 import view.show
-import insets.applyToolbarInsets
+import ui.applyToolbarInsets
 import com.zalderia.patriot.R
 
 class DeliveryBasketFragment :
-    BaseFragment<DeliveryBasketViewModel>(R.layout.fragment_delivery_basket) {
+    BaseFragment(R.layout.fragment_delivery_basket) {
     /**
      * NONE skips locking. The adapter is only reached from main-thread lifecycle callbacks and
      * lifecycleScope collectors.
@@ -112,6 +112,7 @@ class DeliveryBasketFragment :
                         binding.deliveryBasketPlaceholder.renderDefaultErrorState(::goBack)
                         binding.deliveryBasketPlaceholder.show()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -162,7 +163,7 @@ class DeliveryBasketFragment :
 
     private fun showFreeDescription(view: View) {
         showCloseDialogDefaults(
-            description = getString(R.string.delivery_free_description)
+            message = getString(R.string.delivery_free_description)
         )
     }
 

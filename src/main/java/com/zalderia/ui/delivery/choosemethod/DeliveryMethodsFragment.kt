@@ -25,7 +25,7 @@ class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods)
      * must already be set; pointType is fixed for this view model's lifetime.
      */
     override val viewModel: DeliveryMethodsViewModel by viewModels {
-        DeliveryMethodsViewModel.Factory(navArgs.pointType)
+        DeliveryMethodsViewModel.DeliveryMethodsViewModelFactory(navArgs.pointType)
     }
 
     private val navArgs: DeliveryMethodsFragmentArgs by navArgs()
@@ -34,14 +34,14 @@ class DeliveryMethodsFragment : BaseFragment(R.layout.fragment_delivery_methods)
 
     private val binding by viewBinding(FragmentDeliveryMethodsBinding::bind)
 
-    private fun navigate(event: DeliveryMethodsViewModel.Navigation) {
+    private fun navigate(event: DeliveryMethodsViewModel.DeliveryMethodsEvent) {
         // wrapped so the when is checked for exhaustiveness
         identity(
             when (event) {
-                is DeliveryMethodsViewModel.Navigation.DeliveryChosenEvent -> navigator.openDeliveryChosen()
-                is DeliveryMethodsViewModel.Navigation.NoPointsEvent -> navigator.openDeliveryNext()
-                is DeliveryMethodsViewModel.Navigation.DeliveryTypeSelectedEvent -> navigator.openDeliveryType(event.deliveryType, event.deliveryAvailable)
-                is DeliveryMethodsViewModel.Navigation.PointSelectedEvent -> navigator.openDeliveryLocation(event.pointId)
+                is DeliveryMethodsViewModel.DeliveryMethodsEvent.DeliveryChosenEvent -> navigator.openDeliveryChosen()
+                is DeliveryMethodsViewModel.DeliveryMethodsEvent.NoPointsEvent -> navigator.openDeliveryNext()
+                is DeliveryMethodsViewModel.DeliveryMethodsEvent.DeliveryTypeSelectedEvent -> navigator.openDeliveryType(event.deliveryType, event.deliveryAvailable)
+                is DeliveryMethodsViewModel.DeliveryMethodsEvent.PointSelectedEvent -> navigator.openDeliveryLocation(event.pointId)
             }
         )
     }

@@ -48,7 +48,7 @@ class DeliveryGoodsListFragment:
 
     override val viewModel by viewModels<DeliveryGoodsListViewModel> {
         DeliveryGoodsListViewModel.RetailPointViewModelFactory(
-            idRetailPoint = goodsViewModel.retailPointId
+            retailPointId = goodsViewModel.retailPointId
         )
     }
 
@@ -79,7 +79,7 @@ class DeliveryGoodsListFragment:
         viewModel.updateBasketWithCheckLocal()
     }
 
-    override fun onRefreshLocations() {
+    override fun onRefresh() {
         screenTracker.track(MainScreenEvent.CLICK_DELIVERY_UPDATE_ON_GOODS_SCREEN)
         viewModel.updateCatalog()
     }
@@ -154,7 +154,7 @@ class DeliveryGoodsListFragment:
         }
 
         launchOnStarted {
-            viewModel.categoryNames.collect { categories ->
+            viewModel.categoryNamesFlow.collect { categories ->
                 with(binding.chipCategories) {
                     // Clearing first keeps a repeated emission from adding the same chips twice.
                     removeAllViews()
@@ -218,11 +218,11 @@ class DeliveryGoodsListFragment:
                 binding.deliveryGoodsListChipsScrollView.hide()
                 binding.deliveryGoodsListPlaceholder.show()
                 binding.deliveryGoodsListPlaceholder.renderErrorState(
-                    clickListener = {
+                    actionMainBtnListener = {
                         screenTracker.track(MainScreenEvent.CLICK_DELIVERY_UPDATE_ON_GOODS_SCREEN)
                         viewModel.updateCatalog()
                     },
-                    backClickListener = {
+                    actionCloseListener = {
                         findNavController().popBackStack()
                     }
                 )
@@ -239,7 +239,7 @@ class DeliveryGoodsListFragment:
         }
 
         launchOnStarted {
-            viewModel.categoryState.collect { state ->
+            viewModel.categoryStateFlow.collect { state ->
                 state ?: return@collect
                 val selectedCategory = state.checkedCategory ?: return@collect
 
@@ -263,12 +263,12 @@ class DeliveryGoodsListFragment:
 
         launchOnStarted {
             // deliveryGoodsListRoot is the swipeRefreshLayout, so this toggles pull-to-refresh.
-            viewModel.basketEnabled.collect { isEnabled ->
+            viewModel.basketEnabledFlow.collect { isEnabled ->
                 binding.deliveryGoodsListRoot.isEnabled = isEnabled
             }
         }
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver { target ->
+        viewModel.navigationEventsFlow.observe(viewLifecycleOwner, EventObserver { target ->
             if (bottomSheet.isShowing) {
                 bottomSheet.dismiss()
             }
@@ -295,7 +295,7 @@ class DeliveryGoodsListFragment:
                 val isUserScroll = recycler.scrollState == RecyclerView.SCROLL_STATE_DRAGGING
                     || recycler.scrollState == RecyclerView.SCROLL_STATE_SETTLING
                 if (isUserScroll){
-                    viewModel.selectCategory(categoryName, isUserSelect = true)
+                    viewModel.selectCategory(categoryName, isUserScrolling = true)
                 }
             }
         })
@@ -389,7 +389,7 @@ class DeliveryGoodsListFragment:
 
         chip.setOnClickListener {
             // isUserSelect = false makes the selection scroll the goods list to that category.
-            viewModel.selectCategory(chip.text.toString(), isUserSelect = false)
+            viewModel.selectCategory(chip.text.toString(), isUserScrolling = false)
         }
 
         group.addView(chip)
@@ -406,13 +406,13 @@ class DeliveryGoodsListFragment:
             // throwing.
             return when (val item = goodsAdapter.currentList.getOrNull(k) ?: return null) {
                 is UiDeliveryGood.CategoryItem -> item.title
-                is UiDeliveryGood.GoodItem2 -> item.categories
+                is UiDeliveryGood.GoodItem -> item.categories
                 else -> null
             }
         }
 
     private fun scrollToGoods(categoryName: String) {
-        val position = goodsAdapter.findCategoryPosition(name = categoryName)
+        val position = goodsAdapter.findCategoryPosition(category = categoryName)
         // Offset 5 leaves a small gap in pixels above the category header.
         binding.deliveryGoodsListRecycler.layoutManager?.let { (it as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 5) }
     }

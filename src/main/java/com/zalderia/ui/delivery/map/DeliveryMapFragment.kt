@@ -80,7 +80,7 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
      * The factory receives the address and map data from the navigation arguments.
      */
     override val viewModel by viewModels<DeliveryMapViewModel> {
-        DeliveryMapViewModel.Factory(
+        DeliveryMapViewModel.DeliveryMapViewModelFactory(
             sharedViewModel.address,
             sharedViewModel.navArgsMap
         )
@@ -334,7 +334,7 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
             viewModel.searchText.collect(::requestSuggest)
         }
 
-        viewModel.addresses.observe(viewLifecycleOwner, EventObserver(::renderContentBottom))
+        viewModel.selectedAddress.observe(viewLifecycleOwner, EventObserver(::renderContentBottom))
         viewModel.historyAddresses.observe(viewLifecycleOwner, ::renderHistoryAddress)
         viewModel.deliveryZones.observe(viewLifecycleOwner) {
             it.handle(
@@ -347,8 +347,8 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
                     onHideLoading()
                     handleCustomException(
                         error,
-                        onServerError = { showErrorMessageDeliveryZone(ErrorMapper.mapError(it)) },
-                        onUnknownError = { showErrorMessageDeliveryZone() })
+                        onKnownError = { showErrorMessageDeliveryZone(ErrorMapper.mapError(it)) },
+                        onAnyError = { showErrorMessageDeliveryZone() })
                 }
             )
         }
@@ -363,7 +363,7 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
                     onHideLoading()
                     handleCustomException(
                         error,
-                        onUnknownError = {
+                        onAnyError = {
                             showFragmentDialogWithMessagesDefaults(
                                 titleRes = R.string.error_something_went_wrong,
                                 messageRes = R.string.error_try_again_later,
@@ -380,10 +380,10 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
         viewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 NavigationEvent.NavigateToMethods -> {
-                    router.openDeliveryNext()
+                    navigator.openDeliveryNext()
                 }
 
-                is NavigationEvent.NavigateToPoint -> router.openDeliveryLocation(it.id)
+                is NavigationEvent.NavigateToPoint -> navigator.openDeliveryLocation(it.id)
                 NavigationEvent.NavigateToOrder -> findNavController().popBackStack()
             }
         })
