@@ -573,6 +573,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     internal fun getViewModel() = viewModel
+    internal fun secondCardWidget() = secondCardWidget
     internal fun openStarsScannerFragment() = router.openStarsScanner()
     internal fun openStarsGoodsFragment() = router.openStarGoods()
     internal fun openAuth() = router.openAuth()
