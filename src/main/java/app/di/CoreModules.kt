@@ -6,6 +6,7 @@ import app.feedback2.AccountManager
 import app.policy.RedirectPolicy
 import app.service.DataCache
 import app.service.MailSender
+import app.usecase.GalvoVoCheckUseCase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -24,6 +25,7 @@ object CoreModules {
         singleOf(::DataCache)
         singleOf(::MailSender)
         singleOf(::CreateMessageForDeveloperUseCase)
+        singleOf(::GalvoVoCheckUseCase)
         singleOf(::WebNavigator)
     }
 }

@@ -8,6 +8,8 @@ import app.di.CoreModules
 import app.di.DataModules
 import app.di.DatabaseModules
 import app.di.WorkerModules
+import app.di.getAppModule
+import app.di.getModule
 import app.di3.AppModules
 import app.location3.LocationTracker
 import app.mapper.AppConfigMapper

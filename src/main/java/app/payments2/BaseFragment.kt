@@ -176,6 +176,13 @@ abstract class BaseFragment(
      * @param onKnownError Метод, который будет выполнен при локальной ошибке или ошибке API.
      * @param onAnyError Метод, который будет выполнен при других ошибках.
      */
+    /** The same handling under the names the payment screens give the two callbacks. */
+    protected fun handleCustomException(
+        exception: CustomException?,
+        onNetworkException: () -> Unit,
+        onServerException: () -> Unit
+    ) = handleCustomException(exception, onInternetError = onNetworkException, onKnownError = { onServerException() })
+
     protected fun handleCustomException(
         exception: CustomException?,
         onInternetError: (() -> Unit)? = { showErrorConnection() },

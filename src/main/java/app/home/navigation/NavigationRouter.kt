@@ -543,6 +543,11 @@ class NavigationRouter(
         navigateSafe(navController, GiftCardFragmentDirections.fromSubscriptionToSubscriptionInfo())
     }
 
+    /** The subscription offer of the main screen's banner. */
+    fun openSubscription() {
+        navigateSafe(navController, DeliveryDirections.factory.toSubscription())
+    }
+
     fun openNewsList() {
         navigateSafe(navController, MainScreenDirections.actions.toNewsList())
     }

@@ -33,6 +33,9 @@ import app.analytics.events.AnalyticsTracker as EventTracker
 import app.analytics.events.MainScreenEvent
 import app.App
 import app.home.navigation.getNavigator
+import app.home.navigation.onBackPressed
+import app.home.navigation.openDeepLink
+import app.home.navigation.openPushScreen
 import app.home.navigation.setMenuBadge
 import app.redirect.AbstractRedirectActivity
 import app.callback.StringCallbackSource
@@ -93,7 +96,7 @@ class MainActivity : AbstractRedirectActivity() {
 
     fun observeLoadableState(): LiveData<Resource<Unit>> = mainViewModel.getRegistrationResult()
     fun getViewModelInstance(): MainActivityViewModel = mainViewModel
-    fun setActivityResultListener(listener: ActivityResultListener) {
+    fun setActivityResultListener(listener: ActivityResultListener?) {
         activityResultListener = listener
     }
 

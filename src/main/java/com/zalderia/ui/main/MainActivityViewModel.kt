@@ -14,6 +14,7 @@ import app.di3.AppModules
 import content.ContentUc
 import app.device.Store as ProviderType
 import app.device.StoreConfig
+import app.device.providerType
 import app.features.ModuleMenuHelper
 import jallavel.JallaVelUc
 import jobs.JobsUc

@@ -3,6 +3,10 @@ package com.zalderia.ui.main
 import androidx.lifecycle.LiveData
 import app.viewmodel.Event
 import com.zalderia.staff.domain.models.push.Push
+import app.features.ModuleMenuHelper
+import com.zalderia.config.domain.models.ReviewQuestion
+import com.zalderia.staff.domain.models.module.MenuItem
+import com.zalderia.staff.domain.models.user.FeedbackData
 import menu.NavigationMenuItems
 import resource.Resource
 
@@ -36,7 +40,7 @@ fun MainActivityViewModel.onTrackerCallback() = initAnalyticsProperties()
 
 fun MainActivityViewModel.onActivityStart() = refreshUnreadNotificationsCount()
 
-fun MainActivityViewModel.handlePush(push: Push) = onPushGot(push)
+fun MainActivityViewModel.handlePush(push: Push?) = push?.let(::onPushGot)
 
 /** The prompt has been shown: the pushes it came from are cleared so it does not come again. */
 fun MainActivityViewModel.onRateShown() = clearPushes()
@@ -45,3 +49,15 @@ fun MainActivityViewModel.sendRate(rating: Int, comment: String, feedbackId: Int
 
 /** The rating is sent as feedback on the push that asked for it. */
 val MainActivityViewModel.RatePlaceData.placeId: Int get() = getPushId()
+
+/** The config's bottom menu: its module ids in order. */
+fun ModuleMenuHelper.getBottomMenuItems(): List<String> = getModuleIds()
+
+fun NavigationMenuItems(menu: List<MenuItem>, bottomMenu: List<String>) =
+    NavigationMenuItems(menuItems = menu, bottomMenuItems = bottomMenu)
+
+/** A rating sent as feedback: the subject is the push that asked for it, the stars its rating. */
+fun FeedbackData(subject: Int, message: String, stars: Int, newThema: Boolean) =
+    FeedbackData(pushId = subject, message = message, rating = stars, recall = newThema)
+
+val ReviewQuestion.uid: Int get() = id

@@ -17,6 +17,8 @@ import kotlin.math.abs
 import loadable.handle
 import event.EventObserver as LambdaObserver
 import app.splashscreen.BannerPagerAdapter
+import app.splashscreen.getCurrentPosition
+import app.splashscreen.setCurrentPosition
 import app.splashscreen.SplashScreenViewModel
 import org.koin.android.ext.android.inject
 import app.permission2.PermissionFlow

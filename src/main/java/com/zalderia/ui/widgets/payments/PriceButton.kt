@@ -82,6 +82,9 @@ class PriceButton @JvmOverloads constructor(
         }
     }
 
+    /** Styles the button for a payment type code (0 to 4). */
+    fun setButtonType(buttonType: Int) = setBtnType(buttonType)
+
     private fun setBtnType(buttonType: Int) {
         this.buttonType = buttonType
         // A type outside 0 to 4 only stores the value, so the previous styling stays and the text

@@ -1,0 +1,4 @@
+package delivery
+
+/** The screen's directions as NavigationRouter names them; the actions are those of [app.main.DeliveryDirections]. */
+typealias DeliveryFragmentDirections = app.main.DeliveryDirections

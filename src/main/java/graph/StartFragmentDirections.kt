@@ -1,0 +1,4 @@
+package graph
+
+/** The screen's directions as NavigationRouter names them; the actions are those of [app.main.DeliveryDirections]. */
+typealias StartFragmentDirections = app.main.DeliveryDirections

@@ -1,0 +1,4 @@
+package unregistered
+
+/** The screen's directions as NavigationRouter names them; the actions are those of [app.main.DeliveryDirections]. */
+typealias UserUnregisteredFragmentDirections = app.main.DeliveryDirections
