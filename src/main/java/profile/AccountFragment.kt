@@ -11,7 +11,6 @@ import app.popup.DatePickerHelper
 import app.di3.AppModules
 import loadable.handle
 import app.web.PhoneCaller as CallNavigator
-import app.navigation.DialogNavigator
 import app.payments2.BaseFragment
 import app.permission.hideKeyboard
 import app.permission2.ExtraFieldsContainer
@@ -45,6 +44,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
     override val viewModel: AccountViewModel by viewModels()
     private val binding by viewBinding(FragmentAccountBinding::bind)
     private val callNavigator: CallNavigator by inject()
+    private val router get() = navigator
     private lateinit var extraFieldsManager: ExtraFieldsContainer
     /**
      * Starts true so that a tap on the birthday field before card data arrives shows the "not

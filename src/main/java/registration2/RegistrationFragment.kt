@@ -25,6 +25,7 @@ import app.web.PhoneCaller
 import web.WebNavigator
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
+import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.ui.main.MainActivity
 import org.koin.core.component.inject
 import registration2.AuthBaseViewModel.SavePhoneResult
@@ -153,6 +154,20 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
             )
         }
     }
+
+    /** A known error goes to [onErrorCode] where given, else to the usual handling. */
+    protected fun handleError(exception: CustomException?, onErrorCode: ((Int?) -> Unit)? = null) =
+        if (onErrorCode == null) handleCustomException(exception)
+        else handleCustomException(exception, onKnownError = onErrorCode)
+
+    protected fun setAgreeText(textView: TextView) = textView.setAgreeText()
+
+    /** The toolbar of a login step: back always, close only where [headerButton] asks for it. */
+    protected fun setupToolbar(
+        binding: ToolbarIconsBinding,
+        headerButton: Boolean = true,
+        @Suppress("UNUSED_PARAMETER") userNavHost: Boolean = true
+    ) = setFakeTransparentToolbar(binding, showClose = headerButton)
 
     protected fun setFakeTransparentToolbar(
         binding: ToolbarIconsBinding,

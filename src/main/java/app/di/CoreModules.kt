@@ -7,8 +7,11 @@ import app.policy.RedirectPolicy
 import app.service.DataCache
 import app.service.MailSender
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import app.web.DialogHelper
+import app.web.PhoneCaller
 import web.WebNavigator
 
 /**
@@ -25,6 +28,8 @@ object CoreModules {
         singleOf(::MailSender)
         singleOf(::CreateMessageForDeveloperUseCase)
         singleOf(::WebNavigator)
+        singleOf(::PhoneCaller)
+        factoryOf(::DialogHelper)
     }
 }
 

@@ -21,6 +21,8 @@ class ErrorMapper {
             return ErrorCode.UNKNOWN_ERROR
         }
 
+        fun map(code: Int?): ErrorCode = fromCode(code)
+
         /**
          * Null and unknown codes reach the else branch through UNKNOWN_ERROR and show the generic
          * internal error text.

@@ -119,6 +119,12 @@ class ExtraFieldsContainer(
         }
     }
 
+    fun getFields(): List<ExtraField> = collectEnteredFields()
+
+    fun getValidatedFields(): List<ExtraField> = collectValidatedFields()
+
+    fun renderFields(context: Context, fields: List<LanlaDex>, data: List<ExtraField>) = bindFields(context, fields, data)
+
     private fun createHintView(context: Context, textId: Int, maxStars: Double): TextView = TextView(context).apply {
         tag = "TAG_FILL_EXTRA_FIELD"
         text = context.getString(textId, maxStars.formatWithThousands())

@@ -739,6 +739,11 @@ class NavigationRouter(
         }
     }
 
+    /** Leaves the whole login flow, back to the screen that opened it. */
+    fun close() {
+        navController.popBackStack(R.id.auth_graph, true)
+    }
+
     fun openAuthRegistration() {
         val currentFragment = activity.currentFragment
         when (currentFragment) {

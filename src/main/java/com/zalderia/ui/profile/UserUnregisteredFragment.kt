@@ -6,6 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding2.ProfileBenefitsBinding as FragmentUserUnregisteredBinding
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
+import app.home.navigation.NavigationRouter
 import navargs.UserUnregisteredFragmentArgs
 
 class UserUnregisteredFragment : BaseFragment(R.layout.fragment_user_unregistered) {
@@ -33,3 +34,6 @@ class UserUnregisteredFragment : BaseFragment(R.layout.fragment_user_unregistere
         }
     }
 }
+
+/** Registration starts at the login flow; the router knows this screen's way there. */
+private fun NavigationRouter.openRegistration() = openLogin()

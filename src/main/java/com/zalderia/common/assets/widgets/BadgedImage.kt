@@ -39,6 +39,10 @@ internal class BadgedImage @JvmOverloads constructor(
         setBadgeEnabled(isBadgeEnabled)
     }
 
+    var isBadgeEnabled: Boolean
+        get() = binding.badgeText.visibility == View.VISIBLE
+        @JvmName("updateBadgeEnabled") set(value) = setBadgeEnabled(value)
+
     fun setBadgeEnabled(isEnabled: Boolean) {
         binding.badgeText.visibility =
             if (isEnabled) {

@@ -32,6 +32,7 @@ import app.mapper.ErrorMapper
 import app.fragment2.showMessageDialog
 import org.koin.core.component.inject
 import registration2.RegistrationFragment
+import app.home.navigation.NavigationRouter
 import app.startup.SdkStarter
 import app.text.formatPhoneMask
 import app.util2.formatMinuteSecond
@@ -225,3 +226,6 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
 
     companion object
 }
+
+/** After code entry comes the profile step; the router picks the action by the screen on show. */
+private fun NavigationRouter.openNext() = openAuthRegistration()

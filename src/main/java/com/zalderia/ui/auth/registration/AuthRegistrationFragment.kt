@@ -14,6 +14,8 @@ import com.zalderia.patriot.R
 import com.google.android.material.tabs.TabLayoutMediator
 import view.setBottomMargin
 import view.setTopMargin
+import auth.registration.AuthRegistrationProfileFragment
+import app.viewmodel.BaseViewModel
 
 class AuthRegistrationFragment : BaseFragment(R.layout.fragment_auth_registration) {
 
@@ -90,6 +92,9 @@ class AuthRegistrationFragment : BaseFragment(R.layout.fragment_auth_registratio
             }
         }
     }
+
+    @JvmName("registrationViewModel")
+    private fun getViewModel(): BaseViewModel = viewModel
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.apply {

@@ -13,6 +13,8 @@ import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.user.User
 import registration2.AuthBaseViewModel
 import registration2.RegistrationFragment
+import registration2.savePhoneNumber
+import app.home.navigation.NavigationRouter
 import view.applyPhoneMask
 
 class AuthSocialNetworksFragment :
@@ -21,13 +23,13 @@ class AuthSocialNetworksFragment :
     /**
      * Scoped to this fragment, so the model is not shared with the activity or other fragments.
      */
-    private val viewModel by viewModels<AuthBaseViewModel>(
+    override val viewModel by viewModels<AuthBaseViewModel>(
         ownerProducer = { this }
     )
 
     private val binding by viewBinding(FragmentAuthSocialNetworksBinding::bind)
 
-    override fun getViewModel(): AuthBaseViewModel = viewModel
+    @JvmName("authViewModel") fun getViewModel(): AuthBaseViewModel = viewModel
 
     override fun getRootLayout(): ViewGroup = binding.container
 
@@ -83,3 +85,6 @@ class AuthSocialNetworksFragment :
         }
     }
 }
+
+/** After the social step comes code entry; the router picks the action by the screen on show. */
+private fun NavigationRouter.openNext() = openAuthCheckCode()

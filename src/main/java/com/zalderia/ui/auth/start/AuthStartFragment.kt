@@ -21,6 +21,7 @@ import com.zalderia.staff.domain.models.user.User
 import com.vk.id.VKIDAuthFail
 import org.koin.core.component.inject
 import registration2.RegistrationFragment
+import registration2.sendPhone
 import registration2.RegistrationStatus
 import view.applyPhoneMask
 

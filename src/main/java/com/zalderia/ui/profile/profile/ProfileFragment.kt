@@ -8,6 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.home.navigation.NavigationRouter
+import app.navigation.navigateSafe
+import app.profile.ProfileFragmentDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.payments2.SwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -230,4 +233,17 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
         }
     }
 
+
+    // The profile screen's own actions of the main graph.
+    private fun NavigationRouter.navigateToChooseTariff(tariffId: Long) =
+        navigateSafe(findNavController(), ProfileFragmentDirections.actionToChooseTariffFragment(tariffId))
+
+    private fun NavigationRouter.navigateToNotificationsFragment() =
+        navigateSafe(findNavController(), ProfileFragmentDirections.actionProfileToNotificationsFragment())
+
+    private fun NavigationRouter.navigateToCardsFragment() =
+        navigateSafe(findNavController(), ProfileFragmentDirections.actionProfileToBankCards())
+
+    private fun NavigationRouter.navigateToProfileSettingsFragment() =
+        navigateSafe(findNavController(), ProfileFragmentDirections.actionToProfileSettingsFragment())
 }

@@ -13,7 +13,7 @@ import app.permission.PermissionSet
 import app.popup.showResourceNotification
 import sg.PushSettingsViewModel
 
-class ProfileSettingsFragment : BaseFragment<PushSettingsViewModel>(R.layout.fragment_profile_settings) {
+class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings) {
 
     override val viewModel: PushSettingsViewModel by viewModels()
 
