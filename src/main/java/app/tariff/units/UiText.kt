@@ -14,6 +14,12 @@ sealed class UiText {
     companion object {
         /** Plain text, under the name some callers build it by. */
         fun Text2(text: String): UiText = Text(text)
+
+        /** A string resource, under the name some callers build it by. */
+        fun Resource(@StringRes resId: Int): UiText = Res(resId)
+
+        /** Plain text, under the name some callers build it by. */
+        fun Plain(text: String): UiText = Text(text)
     }
 
     fun resolve(context: Context): String {

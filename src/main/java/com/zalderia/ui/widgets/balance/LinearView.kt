@@ -100,6 +100,10 @@ class LinearView @JvmOverloads constructor(
         }
     }
 
+    var value: String
+        get() = binding.balanceValue.text.toString()
+        @JvmName("updateValue") set(text) = setValue(text)
+
     fun setValue(value: String) {
         binding.balanceValue.text = value
     }
