@@ -8,8 +8,11 @@ import app.service.DataCache
 import app.service.MailSender
 import app.usecase.GalvoVoCheckUseCase
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import app.web.DialogHelper
+import app.web.PhoneCaller
 import web.WebNavigator
 
 /**
@@ -27,6 +30,8 @@ object CoreModules {
         singleOf(::CreateMessageForDeveloperUseCase)
         singleOf(::GalvoVoCheckUseCase)
         singleOf(::WebNavigator)
+        singleOf(::PhoneCaller)
+        factoryOf(::DialogHelper)
     }
 }
 
