@@ -40,7 +40,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
 
     protected abstract fun getFlashButton(): ImageView
 
-    private val viewModel by viewModels<CameraXViewModel>()
+    private val cameraViewModel by viewModels<CameraXViewModel>()
     protected val analyzer by inject<BarcodeAnalyzer>()
 
     override fun initViews() {
@@ -67,7 +67,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
         previewView = getPreviewView()
 
         // Every emission rebinds. This stops once the view's lifecycle ends.
-        viewModel.getCameraProvider().observe(viewLifecycleOwner) {
+        cameraViewModel.getCameraProvider().observe(viewLifecycleOwner) {
             cameraProvider = it
             rebindUseCases()
         }

@@ -10,4 +10,7 @@ object DateConverter {
     fun Date.toLocalDate(): LocalDate {
         return LocalDate.fromDateFields(this)
     }
+
+    @JvmName("toLocalDateOf")
+    fun toLocalDate(date: Date): LocalDate = date.toLocalDate()
 }

@@ -38,7 +38,7 @@ class BookingCalendarFragment : SwipeRefreshFragment(R.layout.fragment_booking_c
 
     override fun initObservers() {
         launchOnStarted {
-            viewModel.calendarState.collect { uiState ->
+            viewModel.uiState.collect { uiState ->
                 updateSaveButton(uiState.interval)
                 binding.calendar.applyPrices(
                     info = uiState.calendarInfo,
@@ -50,7 +50,7 @@ class BookingCalendarFragment : SwipeRefreshFragment(R.layout.fragment_booking_c
                 swipeRefreshLayout.disable()
             }
         }
-        viewModel.updateStatus.observe(viewLifecycleOwner) { loadable ->
+        viewModel.uploadStatus.observe(viewLifecycleOwner) { loadable ->
             loadable.handleResource(onLoading = ::enableLoader, onSuccess = { hideLoader() }, onError = ::handleCustomException)
         }
     }

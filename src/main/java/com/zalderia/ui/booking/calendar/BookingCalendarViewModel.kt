@@ -73,6 +73,8 @@ class BookingCalendarViewModel : BaseViewModel() {
     /**
      * Taps move through three states: nothing chosen, start only, and start plus end.
      */
+    fun onDateSelectionListener(day: BookingDayInfoItem) = onDaySelected(day)
+
     fun onDaySelected(day: BookingDayInfoItem) {
         var from = selectedInterval.value.fromDate
         var to = selectedInterval.value.toDate

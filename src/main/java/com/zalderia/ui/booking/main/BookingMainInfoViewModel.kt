@@ -49,6 +49,15 @@ class BookingMainInfoViewModel : BaseViewModel() {
      */
     private var promoCode: String? = null
 
+    val groups get() = guestGroups
+    val summary get() = rangeState
+    val buttonEnabled get() = continueBtnEnabled
+    val roomCleared get() = hasSelection
+
+    fun addGroup() = addGuestGroup()
+    fun clearRoomSelection() = discardSelection()
+    fun onPromoCodeChanged(promoCode: String) = updatePromoCode(promoCode)
+
     fun addGuestGroup() {
         bookingSelection.updateState(AddGuestGroup)
     }

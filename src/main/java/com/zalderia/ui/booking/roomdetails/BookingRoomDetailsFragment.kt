@@ -38,7 +38,7 @@ class BookingRoomDetailsFragment : BaseFragment(R.layout.fragment_booking_room_d
 
 	private val viewModelDelegate by viewModels<BookingRoomDetailsViewModel> {
 		// The view model is keyed to the roomTypeId from the navigation arguments.
-		BookingRoomDetailsViewModel.ViewModelFactory(args.roomTypeId, null)
+		BookingRoomDetailsViewModel.ViewModelFactory(args.roomTypeId)
 	}
 	override val viewModel get() = viewModelDelegate
 

@@ -43,9 +43,11 @@ class BookingRoomListFragment : RecyclerBaseFragment(R.layout.fragment_booking_r
     override val recyclerView: RecyclerView
         get() = binding.bookingRoomsRecycler
 
-    override fun onRetry() {
+    override fun onRefresh() {
         viewModel.loadRooms()
     }
+
+    private fun onLoaded() = hideLoader()
 
     override fun initObservers() {
         launchOnStarted {
@@ -76,13 +78,13 @@ class BookingRoomListFragment : RecyclerBaseFragment(R.layout.fragment_booking_r
             when (navigation) {
                 is BookingRoomListViewModel.NavigationEvent.OpenRoomDetails -> {
                     navigator.openRoomTariffs(
-                        bookingId = navigation.bookingId, roomId = navigation.roomId
+                        groupId = navigation.bookingId, roomType = navigation.roomId
                     )
                 }
 
                 is BookingRoomListViewModel.NavigationEvent.OpenRoomBooking -> {
                     navigator.openBookingTariffs(
-                        bookingId = navigation.bookingId, roomId = navigation.roomId
+                        groupId = navigation.bookingId, roomType = navigation.roomId
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.zalderia.ui.booking.roomlist
 
 import je.UiBookingRoomItem
+import com.zalderia.staff.domain.models.booking.BookingGroupId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -73,6 +74,13 @@ class BookingRoomListViewModel private constructor(private val bookingId: Int) :
         launchLoadableJobWithDefaults2(_messageEvents) {
             roomUseCase.updateGuestCounts(bookingId)
         }
+    }
+
+    fun loadRooms() = updateRoomList()
+
+    companion object {
+        @Suppress("FunctionName")
+        fun Factory(groupId: BookingGroupId) = BookingRoomListViewModelFactory(groupId.id)
     }
 
     sealed class NavigationEvent() {

@@ -26,7 +26,7 @@ class BookingTariffsFragment : BaseFragment(R.layout.fragment_booking_tariffs) {
      */
     override val viewModel: BookingTariffsViewModel by viewModels {
         BookingTariffsViewModel.BookingTariffsViewModelFactory(
-            groupId = args.groupId,
+            bookingId = args.groupId,
             roomTypeId = args.roomTypeId,
         )
     }

@@ -22,7 +22,7 @@ import view.hide
 import view.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ChooseGiftCardFragment : BaseFragment<ChooseGiftCardViewModel>(R.layout.fragment_choose_gift_card) {
+class ChooseGiftCardFragment : BaseFragment(R.layout.fragment_choose_gift_card) {
 
     private var selectedCard: GiftCard? = null
     override val viewModel: ChooseGiftCardViewModel by viewModels()

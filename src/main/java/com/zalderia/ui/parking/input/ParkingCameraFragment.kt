@@ -155,7 +155,7 @@ class ParkingCameraFragment : BaseCameraFragment() {
     /**
      * Without camera access the user is sent to manual ticket entry instead.
      */
-    override fun onCameraPermissionDenied() {
+    override fun doOnCameraPermissionDenied() {
         navigator.openParkingManualInput()
     }
 

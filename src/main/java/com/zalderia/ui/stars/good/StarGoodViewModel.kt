@@ -38,6 +38,7 @@ class StarGoodViewModel(id: Long) : BaseViewModel() {
      * no-argument constructor.
      */
     class Factory(private val id: Long) : ViewModelProvider.NewInstanceFactory() {
+        constructor(id: Int) : this(id.toLong())
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds StarGoodViewModel whatever modelClass asks for, so request only that

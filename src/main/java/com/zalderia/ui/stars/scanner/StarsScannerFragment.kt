@@ -31,11 +31,22 @@ class StarsScannerFragment : BaseCameraFragment() {
 
     private val binding by viewBinding(FragmentCameraScannerBinding::bind)
 
-    override val flashButton: ImageView
-        get() = binding.scannerIconFlash
+    override fun getFlashButton(): ImageView =
+        binding.scannerIconFlash
 
-    override val previewView: PreviewView
-        get() = binding.scannerPreview
+    override fun getPreviewView(): PreviewView =
+        binding.scannerPreview
+
+    private val router get() = navigator
+    private val tracker get() = screenTracker
+    private val barcodeScanner get() = analyzer
+
+    private fun handleException(
+        exception: com.zalderia.staff.domain.exception.CustomException?,
+        onInternetError: () -> Unit,
+        onKnownError: (Int?) -> Unit,
+        onAnyError: () -> Unit,
+    ) = handleCustomException(exception, onInternetError, onKnownError, onAnyError)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

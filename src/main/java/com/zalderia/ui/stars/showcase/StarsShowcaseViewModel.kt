@@ -54,6 +54,7 @@ class StarsShowcaseViewModel : BaseViewModel() {
     val goods: LiveData<List<StarGoodItem>>
         get() = _goods
     private val _state = MutableLiveData(StarsShowcaseState())
+    val state2: LiveData<StarsShowcaseState> get() = showcaseState
     val showcaseState: LiveData<StarsShowcaseState>
         get() = _state
     private val state: StarsShowcaseState

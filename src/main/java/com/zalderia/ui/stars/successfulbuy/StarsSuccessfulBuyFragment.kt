@@ -16,7 +16,7 @@ import stars3.StarsSuccessfulBuyFragmentArgs
 import view.loadUrl
 import view.setMargins
 
-class StarsSuccessfulBuyFragment : BaseFragment<StarsSuccessfulBuyViewModel>(R.layout.fragment_star_successful_buy) {
+class StarsSuccessfulBuyFragment : BaseFragment(R.layout.fragment_star_successful_buy) {
 
     /**
      * Creating the ViewModel reads goodResult from the navigation arguments, so it must not happen
