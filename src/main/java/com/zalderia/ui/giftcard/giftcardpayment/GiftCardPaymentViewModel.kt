@@ -80,7 +80,7 @@ class GiftCardPaymentViewModel : BaseDraftPaymentsViewModel() {
         giftCardInteractor.resetGiftCard()
     }
 
-    override fun getPaymentType(): String = "giftCardV2"
+    override val paymentType: String = "giftCardV2"
 
     override fun buildCreateDraftData(currentDraftState: BaseDraftPaymentsViewModel.CreateDraftRequestState): CreateDraftData? {
         // Returns null while no gift card has been loaded, so no draft is built before the amount
