@@ -6,9 +6,13 @@ import app.feedback2.AccountManager
 import app.policy.RedirectPolicy
 import app.service.DataCache
 import app.service.MailSender
+import app.usecase.GalvoVoCheckUseCase
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import app.web.DialogHelper
+import app.web.PhoneCaller
 import web.WebNavigator
 
 /**
@@ -24,7 +28,10 @@ object CoreModules {
         singleOf(::DataCache)
         singleOf(::MailSender)
         singleOf(::CreateMessageForDeveloperUseCase)
+        singleOf(::GalvoVoCheckUseCase)
         singleOf(::WebNavigator)
+        singleOf(::PhoneCaller)
+        factoryOf(::DialogHelper)
     }
 }
 

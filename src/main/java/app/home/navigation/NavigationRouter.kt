@@ -19,6 +19,7 @@ import com.zalderia.models.stars.StarGoodItem
 import com.zalderia.navigation.model.DeliveryMapRouter
 import com.zalderia.navigation.model.ToPayRouter
 import com.zalderia.patriot.R
+import app.delivery3.DeliveryOrderFragmentDirections
 import com.zalderia.staff.domain.models.booking.BookingGroupId
 import com.zalderia.staff.domain.models.booking.room.BookingRoomType
 import com.zalderia.staff.domain.models.delivery.DeliveryAddress
@@ -516,6 +517,14 @@ class NavigationRouter(
         navigateSafe(navController, ParkingPaymentFragmentDirections.actions.toExitDate(exitDate))
     }
 
+    /** The basket goes on to the order form. */
+    fun openDeliveryCheckout() {
+        navigateSafe(navController, DeliveryOrderFragmentDirections.toDeliveryOrderFragment())
+    }
+
+    /** A signed-out user is told to sign in before ordering. */
+    fun showMinOrderWarning() = showStringRes(R.string.delivery_basket_sign_in_required)
+
     fun openDeliveryAfterAuth() {
         navigateSafe(navController, DeliveryFragmentDirections.toDeliveryAfterAuth())
     }
@@ -541,6 +550,11 @@ class NavigationRouter(
 
     fun openSubscriptionInfo() {
         navigateSafe(navController, GiftCardFragmentDirections.fromSubscriptionToSubscriptionInfo())
+    }
+
+    /** The subscription offer of the main screen's banner. */
+    fun openSubscription() {
+        navigateSafe(navController, DeliveryDirections.factory.toSubscription())
     }
 
     fun openNewsList() {
@@ -737,6 +751,11 @@ class NavigationRouter(
             is AuthSocialNetworksFragment -> navigateSafe(navController, AuthNavigation.toAuthCheckCode())
             else -> reportNavigationFailure("AuthCheckCodeFragment")
         }
+    }
+
+    /** Leaves the whole login flow, back to the screen that opened it. */
+    fun close() {
+        navController.popBackStack(R.id.auth_graph, true)
     }
 
     fun openAuthRegistration() {
