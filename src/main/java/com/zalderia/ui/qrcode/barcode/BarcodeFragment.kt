@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.MainScreenEvent
 import app.analytics.events.PaymentTypeEvent
+import app.analytics.events.AnalyticsTracker
+import org.koin.core.component.inject
 import app.ui.giftcard.BarcodeFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
@@ -29,12 +31,16 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
     private val args: BarcodeFragmentArgs by navArgs()
     private val viewModelDelegate by viewModels<BarcodeViewModel> {
         BarcodeViewModel.BarcodeViewModelFactory(
-            displayDensity = displayDensity,
+            scale = displayDensity,
             giftCard = args.giftCard
         )
     }
 
     private var savedBrightness: Float? = null
+    private val viewScreenTracker: AnalyticsTracker by inject()
+
+    /** The bank card binding page, under [title]. */
+    private fun openCardBinding(title: String) = launchPaymentWebView(title)
 
     /**
      * Falls back to 1f when the fragment has no activity. It is read only when the view model is
@@ -52,9 +58,9 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
        viewModelDelegate.payWithGooglePay(tokenBase64)
     }
 
-    override fun getPaymentMethod() = PaymentTypeEvent.CLICK_CHANGE_PAYMENT_TYPE_ON_BONUSES
+    override val paymentMethod get() = PaymentTypeEvent.CLICK_CHANGE_PAYMENT_TYPE_ON_BONUSES
 
-    override fun getPicker(): PaymentsPicker = binding.barcodePaymentsWidget
+    override val picker: PaymentsPicker get() = binding.barcodePaymentsWidget
     override fun handleResultCode(resultCode: Int) {
         // Payments are reloaded whatever the result code is.
         viewModelDelegate.loadPayments()
@@ -86,7 +92,7 @@ class BarcodeFragment : BaseListPaymentsFragment(R.layout.fragment_barcode) {
 
     // region ==================== Initialization ====================
 
-    override fun getViewModel(): BarcodeViewModel = viewModelDelegate
+    override val viewModel: BarcodeViewModel get() = viewModelDelegate
 
     override fun onHideLoading() {
         binding.barcodePaymentsWidget.setFirstActionVisible(false)
