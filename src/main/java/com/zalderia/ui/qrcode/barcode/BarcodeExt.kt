@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.MainScreenEvent
 import app.home.navigation.NavigationRouter
+import androidx.annotation.StringRes
+import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.widgets.payments.PaymentsPicker
 import com.zalderia.staff.domain.models.specialoffers.SpecialOffersItem
 
 // The names the barcode screen calls, on the view model, the router and the tracker.
@@ -33,3 +36,8 @@ fun BarcodeViewModel.payWithGooglePay(token: String) = bindBankCardByGooglePay(t
 fun NavigationRouter.openSpecialOffer(id: Long) = openSpecialOffers(id)
 
 fun AnalyticsTracker.logEvent(event: MainScreenEvent) = trackMainScreen(event)
+
+/** The loader of the payment sheet, shown. */
+fun PaymentsPicker.showLoading() = setFirstActionVisible(true)
+
+fun MainActivity.setToolbarTitle(@StringRes titleRes: Int) = setToolbarTitleRes(titleRes)
