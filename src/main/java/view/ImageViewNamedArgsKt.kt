@@ -9,6 +9,13 @@ import androidx.annotation.Px
 fun ImageView.loadUrl(url: String, @DrawableRes placeholderRes: Int?, @DrawableRes errorRes: Int?) =
     loadUrl(url, placeholder = placeholderRes, error = errorRes)
 
+/** [loadUrl] under the argument names the SBP bank list passes: one placeholder while loading, one on error. */
+fun ImageView.loadUrl(url: String, @DrawableRes placeHolderResIdUrl: Int, @DrawableRes errorResIdUrl: Int) =
+    loadUrl(url, placeholder = placeHolderResIdUrl, error = errorResIdUrl)
+
+/** Loads the URL into the given view: the call form with the view as the first argument. */
+fun loadUrl(target: ImageView, url: String?) = target.loadUrl(url)
+
 /** [loadUrl] under the argument names the gift card and stars screens pass. */
 fun ImageView.loadUrl(
     url: String, imageWidth: Int? = null, imageHeight: Int? = null,
