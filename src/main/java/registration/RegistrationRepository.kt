@@ -12,5 +12,6 @@ interface RegistrationRepository {
     fun getServerTime(): Long
     suspend fun sendCheckCodeAndSavePassword(code: String, password: String)
     suspend fun requestSmsCode(phone: String): SuccessResponse
+    suspend fun createTempUser()
 
 }

@@ -38,4 +38,8 @@ class RegistrationRepositoryImpl : BaseRepository(), RegistrationRepository {
     }
 
 
+
+    override suspend fun createTempUser() {
+        executeApiCall { BmsSdk.instance.getMessagingService().registration() }
+    }
 }

@@ -20,6 +20,8 @@ object AppModules {
      * Each read calls the service again; nothing is cached here.
      */
     val config: BmsConfig get() = service.getDetailLink()
+    /** The config, under the name the main view model reads it by. */
+    val instance: BmsConfig get() = config
     val names: List<String> get() = service.getImages()
     val label: String? get() = service.getTitle()
 

@@ -25,6 +25,7 @@ import lanladex.LanlaDexRepository
 import repository.extrapayment.ExtraPaymentRepository
 import stars.StarsRepository
 import user.UserRepository
+import kotlin.reflect.KClass
 
 /**
  * Главный класс SDK
@@ -80,6 +81,9 @@ object BmsSdk {
     fun getHistoryService() = container.koin.get<LanlaDexRepository>(LanlaDexRepository::class, null, null)
 
     fun getLocationService() = container.koin.get<ReferralsRepository>(ReferralsRepository::class, null, null)
+
+    /** A server API of the container, for the app's repositories that call it themselves. */
+    fun <T : Any> api(type: KClass<T>): T = container.koin.get(type, null, null)
 
     fun getMessagingService() = container.koin.get<BmsRegistrationRepository>(BmsRegistrationRepository::class, null, null)
 

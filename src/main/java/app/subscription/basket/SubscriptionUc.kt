@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 
 class SubscriptionUc(
     private val subscriptionRepository: SubscriptionRepository,
@@ -59,6 +60,9 @@ class SubscriptionUc(
                 }
             }
             .distinctUntilChanged()
+
+    /** The subscription offer's text: the highest bonus percent of the tariffs, while the offer applies. */
+    fun phoneFlow(): Flow<String> = maxPercentSubscriptionFlow().filterNotNull()
 
     fun globalPercentTariffsFlow() =
         subscriptionRepository.getTariffs()

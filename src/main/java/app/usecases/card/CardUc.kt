@@ -28,4 +28,7 @@ internal class CardUc(
     internal suspend fun isCardNeedFill(): Boolean = cardRepository.fetchCard()?.cardIsFound() != true
 
     internal suspend fun adjustAmount(limitPerMonth: Float) = cardRepository.setCardLimit(limitPerMonth)
+
+    /** A push that brings the card's bonus amount: the stored card takes it at once. */
+    internal suspend fun addBalance(amount: Float) = adjustAmount(amount)
 }

@@ -130,5 +130,13 @@ internal class RegistrationUc(
     // The repository's logout renews the salt the codes are built from.
     internal suspend fun refreshSalt() = refreshUser()
 
+    /** A guest session for a user who has not signed in: the server registers a temporary user whose token the SDK keeps. */
+    internal suspend fun createTempUser() = registrationRepository.createTempUser()
+
+    /** The newly registered user's bonus card is loaded into the store. */
+    internal suspend fun onUserRegistered() {
+        loadCard()
+    }
+
     companion object
 }

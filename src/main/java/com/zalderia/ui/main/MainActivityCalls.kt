@@ -31,3 +31,13 @@ fun AppUpdateHelper.completeUpdate() = release()
 fun AppUpdateHelper.unregister() = onPause()
 
 fun JallaVelWorker.Companion.cancel(context: Context) = cancelWork(context)
+
+/** The tracker is ready once its analytics are set up (at its creation), so [onReady] runs at once. */
+fun AnalyticsTracker.register(activity: Activity, onReady: () -> Unit) = onReady()
+
+/**
+ * The store's purchases refresh when the connection comes back. Stand-in: this build has no store
+ * billing client, so there are no purchases to refresh (everything stays unpaid).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun app.features.ModuleMenuHelper.refresh(activity: Activity) {}

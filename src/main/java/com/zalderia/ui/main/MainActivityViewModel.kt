@@ -18,6 +18,8 @@ import app.device.providerType
 import app.features.ModuleMenuHelper
 import jallavel.JallaVelUc
 import jobs.JobsUc
+import jobs.jobs
+import usecases.fetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job

@@ -33,7 +33,8 @@ fun MainActivityViewModel.start() = initFirebaseMessaging()
 
 fun MainActivityViewModel.onConnected() = onConnectionRefresh()
 
-fun MainActivityViewModel.reload() = onConnectionRefresh()
+/** A user has just signed in: what waits for a registered user starts now. */
+fun MainActivityViewModel.reload() = doOnUserRegistration()
 
 /** The analytics tracker is ready: the user's properties are set on it. */
 fun MainActivityViewModel.onTrackerCallback() = initAnalyticsProperties()
