@@ -44,9 +44,9 @@ class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_l
     override val adapter: RecyclerView.Adapter<*> get() = listAdapter
 
     /**
-     * An empty list triggers no action here.
+     * Without pull-to-refresh there is nothing to refresh here.
      */
-    override fun onEmptyAction() = Unit
+    override fun onRefresh() = Unit
 
     override fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -70,16 +70,16 @@ class BrinoVexListFragment : RecyclerBaseFragment(R.layout.fragment_hot_offers_l
     }
 
     private fun navigate(
-        navigation: BrinoVexListViewModel.Navigation
+        navigation: BrinoVexListViewModel.Event
     ) = when (navigation) {
-        is BrinoVexListViewModel.Navigation.TariffClick -> {
-            navigator.selectTariff(navigation.tariffId)
+        is BrinoVexListViewModel.Event.TariffClick -> {
+            navigator.openBrinoVexSubscription(navigation.tariffId)
         }
-        is BrinoVexListViewModel.Navigation.OfferClick -> {
-            navigator.addItemToBasket(navigation.offer)
+        is BrinoVexListViewModel.Event.OfferClick -> {
+            navigator.openRalneLor(navigation.ralneLor)
         }
-        is BrinoVexListViewModel.Navigation.RetailPointClick -> {
-            navigator.enableLoader(navigation.retailPointId)
+        is BrinoVexListViewModel.Event.RetailPointClick -> {
+            navigator.openRalneLorById(navigation.retailPointId)
         }
     }.exhaustive
 }

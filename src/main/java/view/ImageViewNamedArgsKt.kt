@@ -34,3 +34,11 @@ fun ImageView.loadUrlWithCallbacks(
     link, cornerRadius, placeholderDrawable = placeholder, errorDrawable = error,
     onFailure = onError, onSuccess = onSuccess
 )
+
+/** [loadUrlWithCallbacks] under the argument names the basket rows pass: resource ids for both images. */
+fun ImageView.loadUrlWithCallbacks(
+    url: String,
+    @Px cornerRadius: Int? = null,
+    @DrawableRes placeHolder: Int?,
+    @DrawableRes errorPlaceHolder: Int?
+) = loadUrlWithCallbacks(url, cornerRadius, placeholderRes = placeHolder, errorRes = errorPlaceHolder)

@@ -22,6 +22,7 @@ import brinovex.base.adapters.GoodPartnerItem
 import brinovex.base.adapters.BrinoVexAdapter
 import brinovex.base.adapters.BrinoVexItem
 import org.koin.core.component.inject
+import com.zalderia.ui.qrcode.barcode.logEvent
 
 /**
  * Subclasses supply marker drawing, map recentring and the back action.
@@ -139,7 +140,7 @@ abstract class BaseBrinoVexMapFragment :
     }
 
     private fun requestJallaVel() {
-        // Runs when location permission is denied: it registers the map callbacks, then asks for
+        // Runs once location permission is granted: it registers the map callbacks, then asks for
         // geo-push permission.
         setupMapCallbacks()
         mainComponent.requestJallaVelPermission { turnOnJallaVel() }
@@ -171,9 +172,9 @@ abstract class BaseBrinoVexMapFragment :
             onBackPressed()
         }
 
-        // Only the denial path is handled here.
+        // Only the granted path is handled here.
         mainComponent.requestLocationPermission(
-            onDenied = { requestJallaVel() },
+            doOnPermissionAllowed = { requestJallaVel() },
         )
     }
 

@@ -169,7 +169,7 @@ class BrinoVexMapFragment : BaseBrinoVexMapFragment() {
         }
     }
 
-    private fun moveCameraTo(u: LatLng?) {
+    private fun moveCameraTo(u: LatLng) {
         googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(u, 12f), 400, null)
     }
 

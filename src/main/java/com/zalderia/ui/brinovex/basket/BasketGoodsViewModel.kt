@@ -50,7 +50,7 @@ class BasketGoodsViewModel : BaseBrinoVexViewModel() {
         get() = combine(
             getBasketService().basketFlow(),
             getDraftResult(),
-            basketUseCase.defaultTariffsFlow()
+            basketUseCase.isNotDefaultSubscriptionFlow()
         )
         { basketList, draftResult, isSubscription ->
             when {

@@ -56,7 +56,7 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
         }
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         viewModel.updateScreen()
     }
 
@@ -74,10 +74,10 @@ class BrinoVexTypedGoodsFragment : RecyclerBaseFragment(R.layout.fragment_hot_of
             }
         }
 
-        // Errors go to the base handler, which lets onRetry reload the screen.
+        // Errors go to the base handler; a pull on the list reloads the screen through onRefresh.
         viewModel.events.observe(viewLifecycleOwner) { resource ->
             resource.handleResource(
-                onSuccess = { retryAction() },
+                onSuccess = { disableLoader() },
                 onLoading = ::enableLoader,
                 onError = { exception ->
                     handleCustomException(exception)
