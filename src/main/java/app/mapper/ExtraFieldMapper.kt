@@ -19,3 +19,12 @@ fun ExtraField.toExtraFieldDto(): ExtraFieldResponse{
         value = value
     )
 }
+
+/**
+ * The mappings above under the names the profile extra-field repository calls them by.
+ */
+object ExtraFieldMapper {
+    fun toExtraField(response: ExtraFieldResponse): ExtraField = response.toExtraField()
+
+    fun toExtraFieldDto(field: ExtraField): ExtraFieldResponse = field.toExtraFieldDto()
+}

@@ -14,3 +14,10 @@ fun GalvoVoDateResponse.toGalvoVoDate(): GalvoVoDate =
         webAddress = webAddress ?: "",
         webActionTitle = webActionTitle ?: "",
     )
+
+/**
+ * The mapping above under the name the shutdown-notice repository calls it by.
+ */
+object GalvoVoMapper {
+    fun toGalvoVoDate(data: GalvoVoDateResponse): GalvoVoDate = data.toGalvoVoDate()
+}

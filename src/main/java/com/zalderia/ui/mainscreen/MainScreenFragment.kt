@@ -447,9 +447,28 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     private fun app.home.navigation.NavigationRouter.openExpiredCards() =
         findNavController().navigate(home.MainScreenDirections.actionToChooseGiftCard())
 
+    /** The SCAN target of the cards is the QR payment scanner. */
+    private fun app.home.navigation.NavigationRouter.openScanner() = openQrPayment()
+
+    /**
+     * The stars widget takes its info and catalog callbacks from setupStarsCard; its scanner, goods
+     * and auth buttons lead to the fragment's own navigations. It has no view for the other callbacks.
+     */
+    private fun MainStarsCardWidget.setCallbacks(
+        showInfo: () -> Unit,
+        openCatalog: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") vararg notShown: () -> Unit
+    ) = setupCallbacks(
+        OpenStarsScannerFunction(this@MainScreenFragment),
+        openCatalog,
+        OpenStarsGoodsFunction(this@MainScreenFragment),
+        OpenAuthFunction(this@MainScreenFragment),
+        showInfo
+    )
+
     private val analytics get() = screenTracker
 
-    private fun handleError(
+    internal fun handleError(
         error: com.zalderia.staff.domain.exception.CustomException?,
         onInternetError: () -> Unit,
         onKnownError: (Int?) -> Unit,

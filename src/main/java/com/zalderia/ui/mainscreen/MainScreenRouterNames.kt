@@ -14,8 +14,6 @@ fun NavigationRouter.openSpecialOffer(id: Long) = openSpecialOffers(id)
 
 fun NavigationRouter.openStars() = openStarsCatalog()
 
-fun NavigationRouter.openScanner() = openStarsScanner()
-
 fun NavigationRouter.openGiftCard(card: GiftCard) = openBonuses(card)
 
 fun NavigationRouter.openCardQr(@Suppress("UNUSED_PARAMETER") cardNumber: String) = openBonusCard()

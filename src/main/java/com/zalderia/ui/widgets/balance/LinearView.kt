@@ -104,6 +104,14 @@ class LinearView @JvmOverloads constructor(
         get() = binding.balanceValue.text.toString()
         @JvmName("updateValue") set(text) = setValue(text)
 
+    var label: String?
+        get() = binding.balanceLabel.text?.toString()
+        @JvmName("updateLabel") set(text) = setLabel(text)
+
+    var iconVisibility: Boolean
+        get() = binding.balanceIcon.visibility == View.VISIBLE
+        @JvmName("updateIconVisibility") set(visible) = setIconVisibility(visible)
+
     fun setValue(value: String) {
         binding.balanceValue.text = value
     }
