@@ -1,6 +1,7 @@
 package com.zalderia.ui.giftcard.giftcardpayment
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -42,11 +43,11 @@ class GiftCardPaymentFragment :
         updateNavigationBarColor(0)
     }
 
-    override fun getPaymentMethod(): PaymentTypeEvent {
+    override val paymentMethod: PaymentTypeEvent get() {
         return PaymentTypeEvent.CLICK_CHANGE_PAYMENT_TYPE_ON_GIFT_CARD
     }
 
-    override fun getPicker(): PaymentsPicker {
+    override val picker: PaymentsPicker get() {
         return binding.giftCardPaymentPaymentsWidget
     }
 
@@ -92,35 +93,35 @@ class GiftCardPaymentFragment :
         }
     }
 
-    override fun getAnalyticsScreen(): PaymentTypeEvent {
+    override val analyticsScreen: PaymentTypeEvent get() {
         return PaymentTypeEvent.CLICK_APPLY_PAYMENT_TYPE_ON_GIFT_CARD
     }
 
-    override fun getBonusesSwitcher(): BonusesSwitcher {
+    override val bonusesSwitcher: BonusesSwitcher get() {
         return binding.giftCardPaymentToggleSpendBonuses
     }
 
-    override fun getEmailInput(): TextInputEditText {
+    override val emailInput: TextInputEditText get() {
         return binding.giftCardPaymentEmailEditText
     }
 
-    override fun getEmailLayout(): TextInputLayoutWithRightAlignError {
+    override val emailLayout: TextInputLayoutWithRightAlignError get() {
         return binding.giftCardPaymentEmail
     }
 
-    override fun getLoader(): SegmentedLoader {
+    override val loader: SegmentedLoader get() {
         return binding.giftCardPaymentLoader
     }
 
-    override fun getErrorView(): TextView {
+    override val errorView: TextView get() {
         return binding.giftCardPaymentLogin
     }
 
-    override fun getPriceButton(): PriceButton {
+    override val priceButton: PriceButton get() {
         return binding.giftCardPaymentButtonPay
     }
 
-    override fun getBalanceCard(): BalanceCard {
+    override val balanceCard: BalanceCard get() {
         return binding.giftCardPaymentWidgetBonuses
     }
 
@@ -222,6 +223,18 @@ class GiftCardPaymentFragment :
             )
         }
     }
+
+    private val router get() = navigator
+
+    private val analytics get() = screenTracker
+
+    private fun initDraftViews() = setupListeners()
+
+    /** A tap on the screen's free space hides the keyboard. */
+    private fun setupListeners(container: ViewGroup) = layoutClickListener(container)
+
+    /** The payment goes on in the bank's page (or the SBP sheet) at url. */
+    private fun onMessage(title: String, url: String) = launchPaymentWebView(title, url)
 
     companion object
 }

@@ -41,6 +41,9 @@ class GiftCardPaymentViewModel : BaseDraftPaymentsViewModel() {
 
     var draftId: Long? = null
 
+    /** The amount of the card being paid, or null before the card is loaded. */
+    fun getPaymentSum() = viewStateFlow.value?.giftCard?.amount
+
     fun observeViewState(): Flow<GiftCardPaymentViewState> = viewStateFlow.filterNotNull()
 
     /**

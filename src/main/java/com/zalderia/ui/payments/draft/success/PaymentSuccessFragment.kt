@@ -3,6 +3,7 @@ package com.zalderia.ui.payments.draft.success
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,7 +26,7 @@ import view.show
 import web.WebNavigator
 
 class PaymentSuccessFragment :
-    BaseFragment<PaymentSuccessViewModel>(R.layout.fragment_payment_success) {
+    BaseFragment(R.layout.fragment_payment_success) {
 
     /**
      * ownerProducer returning this ties the view model to this fragment rather than to a parent.
@@ -78,7 +79,7 @@ class PaymentSuccessFragment :
     }
 
     override fun initViews() = with(viewModel) {
-        email.observe(viewLifecycleOwner) { text ->
+        email3.observe(viewLifecycleOwner) { text ->
             binding.paymentSuccessSendChequeAgain.isEnabled = validateEmail(text)
             binding.paymentSuccessSendCheque.emailTextInputQrPayment.apply {
                 // Fill the field only while it is empty, so updates that come from the user's own
@@ -88,7 +89,7 @@ class PaymentSuccessFragment :
                 }
             }
         }
-        sendEmailResult.observe(viewLifecycleOwner) { value ->
+        sendEmailResult2.observe(viewLifecycleOwner) { value ->
             value.invoke(
                 onLoading = {
                     onShowLoading()
@@ -112,6 +113,9 @@ class PaymentSuccessFragment :
             )
         }
     }
+
+    /** A tap on the screen's free space hides the keyboard. */
+    private fun ViewGroup.layoutClickListener() = layoutClickListener(this)
 
     private fun onBackClick(view: View) {
         findNavController().navigateUp()

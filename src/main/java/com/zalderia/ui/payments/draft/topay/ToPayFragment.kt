@@ -41,7 +41,7 @@ class ToPayFragment : BaseDraftPaymentsFragment(R.layout.fragment_payment_to_pay
     /**
      * Picks the "apply payment type" analytics event that matches the basket type.
      */
-    override fun getAnalyticsScreen(): PaymentTypeEvent {
+    override val analyticsScreen: PaymentTypeEvent get() {
         return when (viewModel.basketType) {
             BasketTypes.TARIFF      -> PaymentTypeEvent.CLICK_APPLY_PAYMENT_TYPE_ON_SUBSCRIPTION
             BasketTypes.HOT_OFFERS  -> PaymentTypeEvent.CLICK_APPLY_PAYMENT_TYPE_ON_HOT_OFFERS
@@ -52,7 +52,7 @@ class ToPayFragment : BaseDraftPaymentsFragment(R.layout.fragment_payment_to_pay
     /**
      * Picks the "change payment type" analytics event that matches the basket type.
      */
-    override fun getPaymentMethod(): PaymentTypeEvent {
+    override val paymentMethod: PaymentTypeEvent get() {
         return when (viewModel.basketType) {
             BasketTypes.TARIFF      -> PaymentTypeEvent.CLICK_CHANGE_PAYMENT_TYPE_ON_SUBSCRIPTION
             BasketTypes.HOT_OFFERS  -> PaymentTypeEvent.CLICK_CHANGE_PAYMENT_TYPE_ON_HOT_OFFERS
@@ -61,21 +61,21 @@ class ToPayFragment : BaseDraftPaymentsFragment(R.layout.fragment_payment_to_pay
     }
 
 
-    override fun getBonusesSwitcher() = binding.bonusesSwitcher
+    override val bonusesSwitcher get() = binding.bonusesSwitcher
 
-    override fun getEmailInput() = binding.toEmailText
+    override val emailInput get() = binding.toEmailText
 
-    override fun getEmailLayout() = binding.emailLayout
+    override val emailLayout get() = binding.emailLayout
 
-    override fun getLoader() = binding.loader
+    override val loader get() = binding.loader
 
-    override fun getErrorView() = binding.login
+    override val errorView get() = binding.login
 
-    override fun getPriceButton() = binding.toPayPriceButton
+    override val priceButton get() = binding.toPayPriceButton
 
-    override fun getPicker() = binding.paymentsWidget
+    override val picker get() = binding.paymentsWidget
 
-    override fun getBalanceCard() = binding.widgetBonuses
+    override val balanceCard get() = binding.widgetBonuses
 
     override fun observeViewModel() {
         initDraftObservers()

@@ -51,6 +51,7 @@ class ToPayViewModel(
     private val basketRepository by lazy { get<SubscriptionUc>() }
     private val bookingStateRepository by lazy { get<BookingSelectionViewModel>() }
     private val bookingVerifyStore by lazy { get<BookingVerifyUseCase>() }
+    private val trackerRepository get() = services
 
     /**
      * Reading priceFormatter here resolves the lazy dependency during construction; the same
@@ -86,7 +87,7 @@ class ToPayViewModel(
             }
     }.asLiveData()
 
-    override fun getPaymentType(): String {
+    override val paymentType: String get() {
         return this.basketKey
     }
 
@@ -271,5 +272,9 @@ class ToPayViewModel(
             @Suppress("UNCHECKED_CAST")
             return ToPayViewModel(basketType) as T
         }
+    }
+
+    companion object {
+        fun Factory(basketType: BasketTypes) = ToPayViewModelFactory(basketType)
     }
 }
