@@ -280,6 +280,12 @@ abstract class BaseFragment(
         layout.setOnClickListener { handleLayoutClick(onClick) }
     }
 
+    /** [layoutClickListener] with the layout as receiver; renamed on the JVM, where it would match that one. */
+    @JvmName("layoutClickListenerOn")
+    protected fun ViewGroup.layoutClickListener(onClick: (() -> Unit)? = null) = layoutClickListener(this, onClick)
+
+    protected fun ViewGroup.setLayoutClickAction(onClick: () -> Unit) = layoutClickListener(this, onClick)
+
     /**
      * Обрабатывает нажатие во фрагменте
      * 1. Прячет клавиатуру

@@ -68,7 +68,7 @@ class AboutFragment : BaseViewModelFragment(
             footerText.text = getString(
                 R.string.about_footer_text,
                 "4.4.33",
-                versionProvider.getStoreName(),
+                versionProvider.storeName,
                 471
             )
             subtitleText.text = getString(R.string.about_text)

@@ -99,7 +99,7 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
                 binding.feedbackAddress.root.setOnClickListener {
                     // The click ignores model.address and opens the "location" menu module
                     // instead. If that module is absent, the tap does nothing.
-                    locationRepository.findModule("location")?.let { location ->
+                    locationRepository.findMenuEntry("location")?.let { location ->
                         navigateSafe(findNavController(), mapLauncher.webView(location.link.orEmpty(), location.title))
                     }
                 }

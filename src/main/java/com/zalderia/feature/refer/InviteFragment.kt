@@ -29,7 +29,7 @@ class InviteFragment : BaseViewModelFragment(R.layout.fragment_invite) {
         viewModel.updateReferrals()
     }
 
-    override fun onAfterViewCreated() {
+    override fun initViews() {
         with(viewModel) {
             referrals.observe(viewLifecycleOwner) { list -> bindInviteStats(list) }
             // Success needs no action here; only errors are handled.
@@ -46,14 +46,14 @@ class InviteFragment : BaseViewModelFragment(R.layout.fragment_invite) {
         }
     }
 
-    override fun observeState() {
+    override fun observeViewModel() {
         with(binding.inviteButton) {
             // The flag picks the flow once, when state is observed. When it is on, the view model
             // sends the invite and the link comes back through sendResult. When it is off, the
             // label is replaced and the button opens a web view.
-            if (inviteConfig.isNotificationsEnabled) {
+            if (inviteConfig.isNotificationsEnabled()) {
                 setOnClickListener {
-                    service.logEvent(MainScreenEvent.CLICK_INVITE_FRIEND_BUTTON)
+                    screenTracker.trackMainScreen(MainScreenEvent.CLICK_INVITE_FRIEND_BUTTON)
                     viewModel.sendInvite()
                 }
             } else {
@@ -87,6 +87,7 @@ class InviteFragment : BaseViewModelFragment(R.layout.fragment_invite) {
                     otherValue.text = formatCount(info.value)
                     otherOperationCount.text = info.operationCount.toString()
                 }
+                UiReferralsInfo.ReferralLevel.NONE -> {}
             }
         }
     }

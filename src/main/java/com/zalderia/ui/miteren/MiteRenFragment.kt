@@ -40,6 +40,7 @@ import view.show
 import view.showAll
 import by.kirich1409.viewbindingdelegate.viewBinding
 import web.SslErrorWebViewClient
+import app.permission2.requestBackgroundLocation
 
 class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
     override val viewModel: MiteRenViewModel by viewModels()
@@ -226,7 +227,7 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
 
     override fun observeViewModel() {
         setupSheet()
-        mainComponent.requestLocationPermission(rationaleCallback = ::requestJallaVel)
+        mainComponent.requestLocationPermission(doOnPermissionAllowed = ::requestJallaVel)
         setupWebView()
     }
 

@@ -166,7 +166,7 @@ class ReservationFragment : BaseFragment(R.layout.fragment_reservation) {
      */
     private fun handleReservationResult(result: SuccessResult?) {
         if (result != null && result.isSuccessful) {
-            navigator.navigateBack()
+            navigator.openSelectionScreen()
         } else {
             setLoading(false)
             showDefaultErrorDialog()

@@ -25,7 +25,7 @@ import web.SslErrorWebViewClient
 import web.WebViewFragmentArgs
 
 class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
-    private val viewModel by navArgs<WebViewFragmentArgs>()
+    private val args by navArgs<WebViewFragmentArgs>()
 
     private val binding by viewBinding(FragmentWebViewBinding::bind)
 
@@ -36,7 +36,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as MainActivity).setToolbarTitle(viewModel.title)
+        (requireActivity() as MainActivity).setToolbarTitle(args.title)
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
                 when (menuItem.itemId) {
@@ -46,7 +46,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
                     }
                     R.id.open_browser -> {
                         // Links without a scheme are opened as plain http
-                        var url = viewModel.url
+                        var url = args.url
                         if (!(url.startsWith("https://") || (url.startsWith("http://")))) {
                             url = "http://$url"
                         }
@@ -82,7 +82,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
         with(binding.webView) {
             webViewClient = SchemeWebViewClient()
             settings.javaScriptEnabled = true
-            loadUrl(viewModel.url)
+            loadUrl(args.url)
         }
     }
 

@@ -75,15 +75,15 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
 
         viewModel.navigation.observe(viewLifecycleOwner, NonNullObserver { navigation ->
             when (navigation) {
-                BookingMainInfoViewModel.Navigation.ShowFillError -> {
+                BookingMainInfoViewModel.UiEvent.NoRoomSelection -> {
                     context?.showToast(getString(R.string.error_field_not_filled))
                 }
 
-                is BookingMainInfoViewModel.Navigation.ShowGeneralInfo -> {
+                is BookingMainInfoViewModel.UiEvent.SelectRoom -> {
                     // LiveData replays its latest value to the observer of a recreated view, so
                     // the event is cleared before navigating.
                     viewModel.clearNavigation()
-                    navigator.openGeneralInfoById(navigation.id)
+                    navigator.openGeneralInfoById(navigation.groupId.id)
                 }
             }
         })

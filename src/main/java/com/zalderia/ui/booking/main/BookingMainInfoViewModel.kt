@@ -36,6 +36,13 @@ class BookingMainInfoViewModel : BaseViewModel() {
     val uiEvent: LiveData<Event<UiEvent>>
         get() = _uiEvent
 
+    val navigation get() = uiEvent
+
+    /** Marks the pending event handled, so a view built again does not act on it. */
+    fun clearNavigation() {
+        _uiEvent.value?.contentIfNotHandled
+    }
+
     val rangeState: Flow<DateRangeArgs> = bookingSelection.stateFlow.mapToRangeStateUi()
 
     val guestGroups: Flow<List<GuestGroupItem>> = bookingSelection.stateFlow.mapToGuestGroupUi()

@@ -23,7 +23,6 @@ import app.lifecycle.launchOnStarted
 import loadable.handle as handleResource
 import app.text.extractPhoneDigits
 import app.ui3.showToast
-import input.getTrimmedTextOrNull
 import view.applyPhoneMask
 import view.hide
 import view.show
@@ -122,8 +121,8 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
 
         binding.rules.text = getString(
             R.string.booking_check_in_out_time,
-            viewModel.countriesService.first,
-            viewModel.countriesService.second
+            viewModel.stayDates.first,
+            viewModel.stayDates.second
         )
 
         binding.bookingSummaryConfirmationNameText.addTextChangedListener(object : TextWatcher {
@@ -247,7 +246,7 @@ class BookingSummaryFragment : BaseFragment(R.layout.fragment_booking_summary) {
             handleResource(result,
                 onSuccess = {
                     onHideLoading()
-                    router.navigateBack()
+                    navigator.navigateToPayFromBasket()
                 },
                 onLoading = {
                     onShowLoading()

@@ -17,6 +17,8 @@ import app.ui2.setTextOrHideGone
 import view.hide
 import view.loadUrl
 import view.show
+import com.zalderia.ui.brinovex.detail.setCount
+import com.zalderia.ui.brinovex.detail.setPrice
 
 class DeliveryGoodDetailsFragment : BaseFragment(R.layout.fragment_delivery_good_details) {
 

@@ -83,7 +83,7 @@ class ChooseGiftCardFragment : BaseFragment(R.layout.fragment_choose_gift_card) 
 
                     data?.let {
                         it.forEach { giftCard ->
-                            giftCard.selected = selectedCard?.id == giftCard.id
+                            giftCard.isSelected = selectedCard?.id == giftCard.id
                         }
                     }
 
@@ -98,8 +98,8 @@ class ChooseGiftCardFragment : BaseFragment(R.layout.fragment_choose_gift_card) 
             selectedCard?.let { selectedCard ->
                 screenTracker.track(
                     GiftCardEvent.CHANGE_GIFT_CARD, GiftCardParams(
-                        giftAmount = selectedCard.balance,
-                        giftImageId = selectedCard.imageUrl
+                        amount = selectedCard.balance,
+                        imageUrl = selectedCard.imageUrl
                     )
                 )
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,6 +40,9 @@ class GiftCardCreatingFragment : BaseFragment(R.layout.fragment_gift_card_creati
     private val amountAdapter by lazy { GiftCardAmountAdapter() }
     private val backgroundAdapter by lazy { GiftCardBackgroundAdapter() }
     private val featureConfig: PaymentFeatureConfig by inject()
+
+    /** Taps on the layout outside the fields hide the keyboard. */
+    private fun bindNavigation(layout: ViewGroup) = layoutClickListener(layout)
 
     override fun initObservers() {
         with(viewModel) {

@@ -24,11 +24,15 @@ import services.SendGiftCardUseCase
 import web.WebNavigator
 import app.lifecycle.applyPageTransitions
 import app.text.EmailValidator
+import app.giftcard.share.email
+import app.giftcard.share.initEmail
 
 class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) {
 
-    private val shareViewModel: ShareGiftViewModel by viewModels()
-    override fun getViewModel(): ShareGiftViewModel = shareViewModel
+    override val viewModel: ShareGiftViewModel by viewModels()
+    /** The view model under its getter's name; renamed on the JVM, where the property's getter has it. */
+    @JvmName("shareGiftViewModel")
+    private fun getViewModel() = viewModel
 
     private val binding: FragmentGiftCardSharingBinding by viewBinding(FragmentGiftCardSharingBinding::bind)
     private val args: ShareGiftCardFragmentArgs by navArgs()
@@ -117,7 +121,7 @@ class ShareGiftCardFragment : BaseFragment(R.layout.fragment_gift_card_sharing) 
             attachTo(binding.sharingCardContainer)
             setCardBackground(giftCard.imageUrl)
             // Balance is set without the start animation.
-            updateBalance(giftCard.balance.toFloat(), isStartAnimation = false)
+            updateBalance(giftCard.balance.toFloat(), withAnimation = false)
         }
         with(binding) {
             urlEditText.setText(giftCard.url)

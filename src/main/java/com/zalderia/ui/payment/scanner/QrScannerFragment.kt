@@ -26,6 +26,11 @@ class QrScannerFragment: BaseCameraFragment() {
     )
 
     override val viewModel: UrlViewModel by viewModels()
+    private val scannerController get() = analyzer
+    private val scannerPresenter get() = navigator
+
+    /** Scanning starts again once the user has read why the code was refused. */
+    private fun resumeScanning() = bindImageAnalysis()
 
     override fun getFlashButton(): ImageView = binding.scannerIconFlash
 

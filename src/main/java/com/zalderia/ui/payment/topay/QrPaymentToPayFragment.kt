@@ -67,7 +67,7 @@ class QrPaymentToPayFragment :
     }
 
     override fun initViews() {
-        observeBaseState()
+        initDraftObservers()
 
         viewModel.placeLiveData.observe(viewLifecycleOwner) {
             it.bindLoadable(
@@ -88,7 +88,7 @@ class QrPaymentToPayFragment :
                     enableLoader()
                 },
                 onError = { error ->
-                    showErrorDialog(error, onErrorCode = { code -> showPaymentError(code) })
+                    handleCustomException(error, onKnownError = { code -> showPaymentError(code) })
                 }
             )
         }

@@ -36,7 +36,7 @@ class QrPaymentToPayViewModel(
 
     private var extraInfoJob: Job? = null
 
-    var paymentOperation: QrPaymentOperation? = null
+    var qrPaymentOperation: QrPaymentOperation? = null
 
     private val _placeLiveData = MutableLiveData<Resource<Place>>()
 

@@ -69,15 +69,15 @@ class HistoryOperationFragment : RecyclerBaseFragment(R.layout.fragment_history_
         viewModel.loadAll()
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.refresher
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<*> {
+    override val adapter: RecyclerView.Adapter<*> get() {
         return operationAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.historyOperationRecycler
     }
 

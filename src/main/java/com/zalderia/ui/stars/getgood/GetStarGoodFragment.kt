@@ -11,7 +11,6 @@ import app.ui.binding2.StarsGetGoodBinding as FragmentStarGetGoodBinding
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import com.zalderia.staff.domain.models.stars.Currency
-import config.AppConfig
 import app.ui3.showTripleChoiceDialog
 import app.ui3.showFragmentInfoDialog
 import view.makeInvisible as invisible
@@ -37,7 +36,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
 
     private val args by navArgs<GetStarGoodFragmentArgs>()
 
-    private val navigator by inject<IAddressesUseCase>()
+    private val phoneCaller by inject<IAddressesUseCase>()
 
     private fun initBackButton() {
         binding.backLayout.invisible()
@@ -121,7 +120,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
             showTripleChoiceDialog(
                 R.string.stars_get_good_cant_get_title, null, null, null,
                 R.string.action_call, R.string.action_get_write_support, R.string.action_close,
-                { navigator.dial(AppModules.config.params.callCenterPhoneNum) },
+                { phoneCaller.dial(AppModules.config.params.callCenterPhoneNum) },
                 { viewModel.sendEmailMessageToDeveloper() },
                 { },
             )

@@ -2,6 +2,7 @@ package com.zalderia.ui.stars.showcase
 
 import com.zalderia.staff.domain.exception.CustomException
 import com.zalderia.staff.domain.exception.ExceptionType
+import app.ui.binding2.StarsShowcaseBottomSheetBinding
 import payment.PaymentUseCase
 
 /** The store balances of [PaymentUseCase.storeBalancesFlow], called as a function in this package. */
@@ -20,3 +21,6 @@ fun CustomException.handleException(noInternet: () -> Unit, serverError: () -> U
         ExceptionType.API_EXCEPTION -> serverError()
         else -> unknown()
     }
+
+/** The root of the filter sheet. */
+internal val StarsShowcaseBottomSheetBinding.starsShowcaseFilter get() = bottomSheetRoot

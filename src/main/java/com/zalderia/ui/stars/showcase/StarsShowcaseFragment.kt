@@ -38,7 +38,7 @@ import view.show
 
 class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
 
-    companion object
+    companion object {}
 
     override val viewModel: StarsShowcaseViewModel by viewModels()
 
