@@ -160,6 +160,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
         if (onErrorCode == null) handleCustomException(exception)
         else handleCustomException(exception, onKnownError = onErrorCode)
 
+    @JvmName("setAgreeTextOn")
     protected fun setAgreeText(textView: TextView) = textView.setAgreeText()
 
     /** The toolbar of a login step: back always, close only where [headerButton] asks for it. */

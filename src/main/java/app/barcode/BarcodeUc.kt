@@ -66,7 +66,7 @@ class BarcodeUc(private val settingsUc: SettingsUseCase, private val userReposit
 
     fun getUserToken()= userRepository.getSessionToken()
 
-    val userToken: String get() = getUserToken()
+    val userToken: String @JvmName("userToken") get() = getUserToken()
 
     fun getTimeWindow(time: Long) : Long{
         // Long division truncates before the conversion. For example, 650000 ms gives window 5.

@@ -61,6 +61,7 @@ import app.api2.RoomApi
 import app.api2.SpecialUnitApi
 import app.api2.SubscriptionApi
 import app.sdk.BmsSdk
+import starbonus.RedirectPolicy as StarsHintPolicy
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -131,6 +132,7 @@ object CoreModules {
         singleOf(::SubscriptionBasketUc)
         singleOf(::SubscriptionUc)
         singleOf(::SettingsUseCase)
+        singleOf(::StarsHintPolicy)
         // The server APIs live in the SDK's container; each lookup asks it again, so a reconfigured address is used.
         factory<AssociationApi> { BmsSdk.api(AssociationApi::class) }
         factory<CardApi> { BmsSdk.api(CardApi::class) }

@@ -1,8 +1,11 @@
 package app.main
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,6 +37,8 @@ class AppStartTest {
     @Before
     fun startBackend() {
         backend = BackendServer().start()
+        // What the merged manifest's start-up provider does in a real process; Robolectric runs no providers.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 
     @After
@@ -48,6 +54,15 @@ class AppStartTest {
         else -> emptyList()
     }
 
+    /** The app's calls to the backend run on background threads: the main looper is run until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun show(step: String, activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
         println("== $step: ${activity.javaClass.simpleName}")
@@ -56,8 +71,13 @@ class AppStartTest {
 
     @Test
     fun splashHandsOverToMainWithTheConfiguredBottomMenu() {
+        // The notifications prompt that the start asks is answered "allowed".
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        show("splash", splash)
+        waitUntil { splash.findViewById<View>(R.id.page_close_btn).hasOnClickListeners() }
+        show("splash (first start: onboarding)", splash)
+        splash.findViewById<View>(R.id.page_close_btn).performClick()
+        waitUntil { splash.isFinishing }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 

@@ -63,6 +63,7 @@ class DeliveryOrderFragment : BaseFragment(R.layout.delivery_order) {
         if (result.resultCode == Activity.RESULT_OK) viewModel.completePayment() else onHideLoading()
     }
 
+    @JvmName("addressAdapterOf")
     fun getAddressAdapter(): DeliveryAddressAdapter = addressAdapter
 
     override fun initViews() {
