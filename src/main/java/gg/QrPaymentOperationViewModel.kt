@@ -27,7 +27,7 @@ class QrPaymentOperationViewModel : BaseViewModel() {
     private val emailRepository: PaymentUseCase by inject()
 
     /** The e-mail saved last. */
-    val email get() = getEmail()
+    val email @JvmName("lastEmail") get() = getEmail()
 
     private val emailInputLiveData = MutableLiveData("")
     private val bonusCardsLiveData = MutableLiveData<Resource<Card>>()

@@ -29,7 +29,7 @@ import view.show
 import web.WebNavigator
 import java.util.Date
 
-internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewModel>(R.layout.fragment_qr_payment_operation_info) {
+internal class QrPaymentOperationFragment : BaseFragment(R.layout.fragment_qr_payment_operation_info) {
 
     override val viewModel: QrPaymentOperationViewModel by viewModels()
 
@@ -46,6 +46,8 @@ internal class QrPaymentOperationFragment : BaseFragment<QrPaymentOperationViewM
     private val chequeUrl by lazy { navArgs.chequeUrl }
 
     private val mAuthState: AccountManager by inject()
+    /** The app's router; the name would otherwise resolve to the package `presenter`. */
+    private val presenter get() = navigator
     private val webNavigator: WebNavigator by inject()
 
     override fun onAttach(context: Context) {
