@@ -1,0 +1,94 @@
+package app.main
+
+import android.Manifest
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import backend.BackendServer
+import com.zalderia.patriot.R
+import com.zalderia.ui.main.MainActivity
+import app.usecases.card.RegistrationUc
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as a test runs it: the backend stand-in on the port the config names, WorkManager set up
+ * as the merged manifest's start-up provider would (Robolectric runs no providers), MainActivity,
+ * and the screens of its nav graph. Koin, started by the app's Application, is stopped after each test.
+ */
+class AppRule : ExternalResource() {
+    lateinit var backend: BackendServer
+
+    override fun before() {
+        backend = BackendServer().start()
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The notifications prompt of the start is answered "allowed".
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    override fun after() {
+        backend.stop()
+        stopKoin()
+    }
+
+    /** The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s. */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Signs in as the app's code screen does: a code is asked for [phone], then sent back as the backend's SMS told it. */
+    fun signIn(phone: String = "79990000001") {
+        val registration = GlobalContext.get().get<RegistrationUc>()
+        runBlocking {
+            registration.saveRegistrationId(phone)
+            registration.saveRegistration(phone, backend.sentCodes.getValue(phone))
+        }
+    }
+
+    fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { currentFragment(main) != null }
+        return main
+    }
+
+    /** Opens a destination of the nav graph, as the app's routers do. */
+    fun open(activity: MainActivity, destination: Int, args: Bundle? = null): Fragment? {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args)
+        waitUntil { currentFragment(activity)?.view != null }
+        return currentFragment(activity)
+    }
+
+    fun currentFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The texts a person sees on the activity's screen, in layout order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        else -> emptyList()
+    }
+
+    /** Waits until the screen shows [text] (or 10 s) and tells whether it does. */
+    fun shows(activity: Activity, text: String): Boolean = waitUntil { texts(activity).any { text in it } }
+}
