@@ -32,10 +32,25 @@ class AppRule : ExternalResource() {
     lateinit var backend: BackendServer
 
     override fun before() {
-        backend = BackendServer().start()
+        backend = startBackend()
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    companion object {
+        /** The backend stand-in on the config's port; another test run on this machine may hold it for a while. */
+        fun startBackend(): BackendServer {
+            val end = System.currentTimeMillis() + 600_000
+            while (true) {
+                try {
+                    return BackendServer().start()
+                } catch (busy: java.net.BindException) {
+                    if (System.currentTimeMillis() > end) throw busy
+                    Thread.sleep(200)
+                }
+            }
+        }
     }
 
     override fun after() {

@@ -8,6 +8,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.Navigation
+import app.di3.AppModules
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalderia.patriot.R
@@ -36,7 +38,7 @@ class AppStartTest {
 
     @Before
     fun startBackend() {
-        backend = BackendServer().start()
+        backend = AppRule.startBackend()
         // What the merged manifest's start-up provider does in a real process; Robolectric runs no providers.
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
@@ -82,10 +84,15 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitUntil { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.size() > 0 }
         show("main", main)
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
         println("   bottom menu: $titles")
-        assertTrue(titles.isNotEmpty())
+        // The config's bottom menu modules in order (the QR payment tab shows only its icon), then "More".
+        val configured = AppModules.config.bottomMenuModules.map { id -> main.resources.getIdentifier(id, "id", main.packageName) }
+        assertEquals(configured + R.id.moreMenu, (0 until menu.size()).map { menu.getItem(it).itemId })
+        assertEquals(R.id.main, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        assertTrue(titles.first().isNotEmpty())
     }
 }
