@@ -15,6 +15,9 @@ import backend.BackendServer
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.usecases.card.RegistrationUc
+import app.feedback2.AccountManager
+import com.zalderia.staff.domain.models.user.User
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -54,12 +57,28 @@ class AppRule : ExternalResource() {
         return done()
     }
 
-    /** Signs in as the app's code screen does: a code is asked for [phone], then sent back as the backend's SMS told it. */
-    fun signIn(phone: String = "79990000001") {
+    /**
+     * Signs in as the app leaves a new user: at its start, with payment modules configured, it opens a
+     * guest session (MainActivityViewModel), whose token counts as logged in; then, the auth screens: the phone is stored (AuthStart), a code is asked for it
+     * and sent back as the backend's SMS told it (AuthCheckCode), the card is loaded and, not found, issued
+     * with the profile [name] (AuthRegistrationProfile), then the user is refreshed, which renews the salt.
+     */
+    fun signIn(phone: String = "79990000001", name: String = "Иван") {
         val registration = GlobalContext.get().get<RegistrationUc>()
-        runBlocking {
+        val accounts = GlobalContext.get().get<AccountManager>()
+        // On a background thread, as the view models run it: Room refuses the main thread.
+        runBlocking(Dispatchers.IO) {
+            if (!accounts.isNotificationsEnabled()) registration.createTempUser()
+            registration.updatePhoneNumberAuthData(phone)
             registration.saveRegistrationId(phone)
             registration.saveRegistration(phone, backend.sentCodes.getValue(phone))
+            val card = registration.loadCard()
+            if (!card.cardIsFound() || !card.cardIsFilled()) {
+                registration.createCard(card, User(firstName = name, surName = "Петров", phoneNumber = phone,
+                    birthday = "01.02.1990", email = "ivan@example.com"))
+                registration.sendInviterInfoIfApplied(phone)
+            }
+            registration.refreshUser()
         }
     }
 
