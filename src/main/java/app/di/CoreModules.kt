@@ -113,6 +113,7 @@ object CoreModules {
         singleOf(::GiftCardInteractor)
         singleOf(::JobsUc)
         singleOf(::MapStateStore)
+        single<app.credentials.SessionStore> { BmsSdk.api(app.credentials.SessionStore::class) }
         singleOf(::MapsHelper)
         singleOf(::NotificationsRemoteMediator)
         singleOf(::NotificationsUc)

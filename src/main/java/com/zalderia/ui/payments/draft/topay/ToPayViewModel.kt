@@ -219,7 +219,9 @@ class ToPayViewModel(
     override fun buildCreateDraftData(
         currentDraftState: CreateDraftRequestState
     ): CreateDraftData? {
-        return when (this.basketType) {
+        // The base asks for the first draft while this class is still being built (basketType unset): none yet.
+        return when (this.basketType as BasketTypes?) {
+            null -> null
             BasketTypes.TARIFF -> {
                 val basket =
                     (currentDraftState.basket as? BasketSource.TariffBasket)?.tariff

@@ -1,0 +1,164 @@
+package jobs
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.main.AppRule
+import backend.record
+import com.google.android.material.chip.ChipGroup
+import com.zalderia.patriot.R
+import com.zalderia.staff.database.room.BMSDatabase
+import com.zalderia.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The home area's jobs, run from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @get:Rule val app = AppRule()
+
+    private val phone = "79990000001"
+    private val db get() = GlobalContext.get().get<BMSDatabase>()
+    private val account get() = app.backend.users.getValue(phone)
+
+    /** WorkManager lives on across the tests of one run; the rule sets it up again for each. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text as a person does: the nearest clickable view that holds it. */
+    private fun tap(root: View, text: String) {
+        assertTrue("«$text» in ${app.texts(root)}", app.waitUntil { views(root).any { it.isShown && it is TextView && text in it.text.toString() } })
+        var view: View? = views(root).first { it.isShown && it is TextView && text in it.text.toString() }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.waitUntil { false.also { Thread.sleep(200) } }
+    }
+
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun MainActivity.fragmentName() = app.currentFragment(this)?.javaClass?.simpleName
+
+    /** The phone is on Wi-Fi, as the app's connectivity check asks. */
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+    }
+
+    @Test
+    fun j08_homeShowsTheCardBalance() {
+        app.signIn(phone)
+        account.card!!.accounts["GLOBAL"] = 1234.0
+        val main = app.startMain()
+        assertTrue(app.texts(main).toString(), app.waitUntil { app.texts(main).any { it.filter(Char::isDigit) == "1234" } })
+    }
+
+    @Test
+    fun j09_bonusCardCodeIsShownAndSwitched() {
+        app.signIn(phone)
+        val main = app.startMain()
+        app.open(main, R.id.bonuses)
+        val code = { main.findViewById<ImageView>(R.id.barcode_view_pager)?.drawable }
+        assertTrue("code drawn", app.waitUntil { code() != null })
+        assertTrue("salt asked", account.salt != null)
+        val first = code()
+        main.findViewById<View>(R.id.barcode_arrow_right).performClick()
+        assertTrue("other code drawn", app.waitUntil { code() !== first })
+    }
+
+    @Test
+    fun j10_j11_historyListsOperationsAndOpensTheReceipt() {
+        app.signIn(phone)
+        app.backend.record(account.card!!, "Кофейня «Зерно»", "PURCHASE", 21.0, 0.0, 420.0, 420.0,
+            listOf(mapOf("name" to "Сырники со сметаной", "price" to 390.0, "count" to 1)), app.backend.url + "pages/site")
+        val main = app.startMain()
+        app.open(main, R.id.historyOperationFragment)
+        assertTrue("operations cached", app.waitUntil { io { db.operationDao().observeOperations().first().size } == 2 })
+        tap(main.window.decorView, "Кофейня «Зерно»")
+        assertEquals("DetailsOperationFragment", main.fragmentName())
+        assertTrue(app.texts(main).toString(), app.shows(main, "Сырники со сметаной"))
+        main.findViewById<View>(R.id.operation_details_receipt_button).performClick()
+        assertTrue(app.waitUntil { main.fragmentName() == "WebViewFragment" })
+    }
+
+    @Test
+    fun j12_specialOfferIsActivatedAndDeactivated() {
+        app.signIn(phone)
+        val main = app.startMain()
+        app.open(main, R.id.specialOffersFragment, android.os.Bundle().apply { putLong("specialOfferId", 2) })
+        assertTrue(app.shows(main, "Кофейный вторник"))
+        main.findViewById<View>(R.id.specialChangeActivation).performClick()
+        tap(dialog(), main.getString(R.string.action_continue))
+        assertTrue("activated", app.waitUntil { 2L in account.activeUnits })
+        main.findViewById<View>(R.id.specialChangeActivation).performClick()
+        tap(dialog(), main.getString(R.string.action_continue))
+        assertTrue("deactivated", app.waitUntil { 2L !in account.activeUnits })
+    }
+
+    @Test
+    fun j13_subscriptionIsChosenAndGoesToPayment() {
+        app.signIn(phone)
+        val main = app.startMain()
+        app.open(main, R.id.subscriptionChooseFragment)
+        for (group in listOf(R.id.subscription_choose_chip_group_bids, R.id.subscription_choose_chip_group_periods)) {
+            val chips = { main.findViewById<ChipGroup>(group) }
+            assertTrue(app.texts(main).toString(), app.waitUntil { chips().childCount > 0 })
+            chips().getChildAt(0).performClick()
+            app.waitUntil { false.also { Thread.sleep(200) } }
+        }
+        main.findViewById<View>(R.id.subscription_choose_btn_pay).performClick()
+        assertTrue(app.waitUntil { main.fragmentName() == "ToPayFragment" })
+        assertTrue(app.texts(main).toString(), app.waitUntil { app.backend.loyalty.drafts.values.any { it.product == "SUBSCRIPTION" } })
+    }
+
+    @Test
+    fun j50_aPurchasePushAsksToRateThePlace() {
+        app.signIn(phone)
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("balance", "21").putExtra("pushId", "7").putExtra("pointId", "2")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        assertTrue(app.texts(main).toString(), app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = dialog()
+        assertTrue(app.texts(sheet).toString(), app.waitUntil { app.texts(sheet).any { "Кофейня «Зерно»" in it } })
+        (sheet.findViewById<ViewGroup>(R.id.rate_widget)).getChildAt(3).performClick()
+        sheet.findViewById<TextView>(R.id.rate_edit_text_comment).text = "Вкусно"
+        sheet.findViewById<View>(R.id.rate_btn_next).performClick()
+        assertTrue("feedback posted", app.waitUntil { app.backend.loyalty.feedbacks.any { it.get("rating").asInt == 4 } })
+        assertTrue(app.shows(main, main.getString(R.string.rate_sent)))
+    }
+
+    @Test
+    fun j56_connectingRefreshesPlacesNewsAndCinema() {
+        online()
+        app.startMain()
+        if (!app.waitUntil { io { db.placeDao().getAllPlaces().size } == 5 })
+            fail("places cached; refresh: " + runCatching { io { GlobalContext.get().get<places.PlacesUc>().refreshPlaces() } })
+        assertTrue("news cached", app.waitUntil { io { db.newsDao().getNewsItems().first().size } == 3 })
+        assertTrue("films cached", app.waitUntil { io { db.newsDao().getKaroFilms().first().size } == 3 })
+    }
+}
