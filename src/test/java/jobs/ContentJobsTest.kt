@@ -1,0 +1,160 @@
+package jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import app.main.AppRule
+import com.zalderia.patriot.R
+import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.reservation.ReservationFragment
+import com.zalderia.ui.reservation.ReservationViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** News, cinema, the more menu, contacts, about, partner places, a place card, table reservation and the mall map. */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobsTest {
+    /** WorkManager's instance outlives a test in the sandbox; AppRule sets it up anew for each. */
+    @get:Rule(order = 0) val freshWorkManager = object : ExternalResource() {
+        override fun before() = listOf("sDelegatedInstance", "sDefaultInstance")
+            .forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    }
+    @get:Rule(order = 1) val app = AppRule()
+
+    private fun <T : View> find(root: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(root) && match(type.cast(root)!!) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type, match) }
+        else -> null
+    }
+
+    /** Taps the text as a person would: the nearest view around it that takes clicks. */
+    private fun tap(activity: Activity, text: String) {
+        assertTrue("no \"$text\" in ${app.texts(activity)}", app.shows(activity, text))
+        var view: View = find(activity.window.decorView, TextView::class.java) { it.isShown && text in it.text.toString() }!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        app.waitUntil { false.also { Thread.sleep(50) } || true }
+    }
+
+    private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun fragmentName(main: MainActivity) = app.currentFragment(main)?.javaClass?.simpleName
+
+    @Test
+    fun j18_newsListOpensOneNewsItem() {
+        val main = app.startMain()
+        tap(main, "Двойные бонусы по выходным")
+        assertTrue(app.waitUntil { fragmentName(main) == "SeparateNewsFragment" })
+        assertTrue(app.texts(main).toString(), app.shows(main, "В субботу и воскресенье начисляем вдвое больше бонусов"))
+    }
+
+    @Test
+    fun j19_cinemaTabListsTheScheduleAndOpensAFilmPage() {
+        val main = app.startMain()
+        tap(main, "Кино")
+        tap(main, "Снежная королева")
+        assertEquals("http://127.0.0.1:18080/cinema/film/f2", startedIntent()?.dataString)
+    }
+
+    @Test
+    fun j20_moreMenuOpensAConfiguredWebSection() {
+        val main = app.startMain()
+        app.open(main, R.id.moreMenu)
+        assertTrue(app.shows(main, "Контакты"))
+        tap(main, "Лаборатория")
+        assertTrue(app.waitUntil { fragmentName(main) == "WebViewFragment" })
+        val web = find(main.window.decorView, WebView::class.java)!!
+        assertEquals("http://127.0.0.1:18080/pages/lab", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun j21_contactsShowHoursAndDialThePhone() {
+        val main = app.startMain()
+        app.open(main, R.id.contacts)
+        assertTrue(app.shows(main, "Торговый комплекс"))
+        assertTrue(app.shows(main, "10:00–22:00"))
+        tap(main, "+7 (800) 000-00-00")
+        val dial = startedIntent()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+7 (800) 000-00-00", Uri.decode(dial.dataString))
+    }
+
+    @Test
+    fun j22_aboutSharesTheAppSite() {
+        val main = app.startMain()
+        app.open(main, R.id.about)
+        tap(main, "Поделиться")
+        val chooser = startedIntent()!!
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("http://127.0.0.1:18080/pages/site", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun j23_placesListFiltersByCategory() {
+        val main = app.startMain()
+        app.open(main, R.id.places)
+        assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
+        tap(main, "Кафе и рестораны")
+        assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
+        assertTrue(app.texts(main).containsAll(listOf("Кофейня «Зерно»", "Ресторан «Невский берег»")))
+    }
+
+    @Test
+    fun j24_placeCardShowsThePartner() {
+        val main = app.startMain()
+        app.open(main, R.id.places)
+        tap(main, "Ресторан «Невский берег»")
+        assertTrue(app.waitUntil { fragmentName(main) == "PlaceFragment" })
+        assertTrue(app.texts(main).toString(), app.shows(main, "Русская и европейская кухня, банкеты."))
+    }
+
+    @Test
+    fun j25_reservationRequestReachesTheRestaurant() {
+        val main = app.startMain()
+        app.open(main, R.id.places)
+        assertTrue(app.shows(main, "Кофейня «Зерно»"))
+        val screen = app.open(main, R.id.reservationFragment, Bundle().apply { putInt("placeId", 2) }) as ReservationFragment
+        assertTrue(app.shows(main, "Кофейня «Зерно»"))
+        main.findViewById<EditText>(R.id.reservation_edit_text_first_name).setText("Анна")
+        main.findViewById<EditText>(R.id.reservation_edit_text_phone_number).setText("9991234567")
+        // The date and time pickers' choices: tomorrow, its first slot.
+        ViewModelProvider(screen)[ReservationViewModel::class.java].apply { selectDate(1); selectTime(0) }
+        main.findViewById<View>(R.id.reservation_button_reserve_table).performClick()
+        assertTrue(app.waitUntil { fragmentName(main) == "ReservationSuccessFragment" })
+        assertEquals(listOf(1), app.backend.content.tables.values.toList())
+    }
+
+    @Test
+    fun j26_mallMapSheetShowsTheFirmTheMapPicks() {
+        val main = app.startMain()
+        app.open(main, R.id.places)
+        assertTrue(app.shows(main, "Кофейня «Зерно»"))
+        app.open(main, R.id.miteRenFragment)
+        val web = find(main.window.decorView, WebView::class.java)!!
+        // No map engine runs the page here: the test loads it and picks a firm as the page's script would.
+        app.waitUntil { shadowOf(web).webViewClient != null }
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, null as android.webkit.WebResourceRequest?)
+        val bridge = shadowOf(web).getJavascriptInterface("Callback")
+        bridge.javaClass.getMethod("onFirmSelected", String::class.java).apply { isAccessible = true }.invoke(bridge, "1003")
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Ресторан «Невский берег»"))
+        assertFalse(fragmentName(main) == null)
+    }
+}
