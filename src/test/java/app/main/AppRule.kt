@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
@@ -56,6 +57,8 @@ class AppRule : ExternalResource() {
     override fun after() {
         backend.stop()
         stopKoin()
+        // The next test's Application gets its own WorkManager, as a new process would.
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s. */
