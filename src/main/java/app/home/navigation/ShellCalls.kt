@@ -121,8 +121,8 @@ fun BookingRoomDirections.Companion.toRoomTariffs(groupId: Int, roomType: Int) =
 fun BookingTariffsDirections.Companion.toBookingTariffs(groupId: Int, roomType: Int) =
     actionToBookingTariffs(BookingGroupId(groupId), BookingRoomType(roomType))
 val BookingFragmentDirections.Companion.factory: BookingFragmentDirections.Companion get() = this
-fun BookingFragmentDirections.Companion.toBookingHome() = DeliveryDirections.toBooking()
-fun BookingFragmentDirections.Companion.toGeneralInfo() = DeliveryDirections.toBooking()
+fun BookingFragmentDirections.Companion.toBookingHome() = toBookingCalendarFragment()
+fun BookingFragmentDirections.Companion.toGeneralInfo() = toBookingSummary()
 fun BookingFragmentDirections.Companion.toGeneralInfoById(id: Int) = toBookingRoomList(BookingGroupId(id))
 
 fun GiftCardPaymentFragmentDirections.Companion.toGiftCardCreated(giftCard: CreatedGiftCard, chequeUrl: String?, operationCode: Long) =

@@ -1,0 +1,203 @@
+package jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.main.AppRule
+import com.zalderia.patriot.R
+import com.zalderia.staff.domain.models.delivery.DeliveryPoint
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import booking.calendar.model.BookingDayInfoItem
+import calendar.selection.DayStatus
+import com.zalderia.ui.booking.calendar.BookingCalendarFragment
+import com.zalderia.ui.booking.calendar.BookingCalendarViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalderia.ui.booking.main.BookingMainInfoFragment
+import com.zalderia.ui.booking.roomlist.BookingRoomListFragment
+import com.zalderia.ui.booking.summary.BookingSummaryFragment
+import com.zalderia.ui.booking.tariff.BookingTariffsFragment
+import com.zalderia.ui.delivery.basket.DeliveryBasketFragment
+import com.zalderia.ui.delivery.goodslist.DeliveryGoodsListFragment
+import com.zalderia.ui.delivery.makingorder.DeliveryOrderFragment
+import com.zalderia.ui.delivery.partners.DeliveryPartnersFragment
+import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.payments.draft.topay.ToPayFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import java.util.Date
+import org.joda.time.LocalDate
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Delivery orders (J38–J40) and hotel booking (J41–J42), from MainActivity through the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrderAndBookingJobsTest {
+    @get:Rule val app = AppRule()
+
+    /** Where a failed step stopped: the screen and what it shows. */
+    private fun at(main: MainActivity) = "${app.currentFragment(main)?.javaClass?.simpleName}: ${app.texts(main)}"
+
+    /** Waits until [done] holds, or says where it stopped. */
+    private fun waitFor(main: MainActivity, done: () -> Boolean) = app.waitUntil(done).let { assertTrue(at(main), it) }
+
+    private fun reaches(main: MainActivity, screen: Class<*>) = waitFor(main) { screen.isInstance(app.currentFragment(main)) }
+
+    /** WorkManager keeps its instance across the tests of a class; the rule sets it up afresh for each. */
+    @After
+    fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The first view of [root] (depth first) that shows [text]. */
+    private fun viewWith(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWith(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the nearest clickable view around the one that shows [text]. */
+    private fun click(root: View, text: String) {
+        var view: View? = viewWith(root, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertTrue("nothing to click shows $text", view!!.performClick())
+    }
+
+    /** The row of a list that shows [text]. */
+    private fun rowWith(root: View, text: String): View {
+        var view: View = viewWith(root, text) ?: error("no row shows $text")
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** The food order from its start: the methods of the module, pickup picked, a point of the list, its menu. */
+    private fun openFoodMenu(main: MainActivity) {
+        app.open(main, R.id.order, bundleOf("pointType" to DeliveryPoint.PointType.FOOD))
+        assertTrue(at(main), app.shows(main, "Самовывоз"))
+        click(main.window.decorView, "Самовывоз")
+        reaches(main, DeliveryPartnersFragment::class.java)
+        assertTrue(at(main), app.shows(main, "Кофейня «Зерно»"))
+        click(main.window.decorView, "Кофейня «Зерно»")
+        reaches(main, DeliveryGoodsListFragment::class.java)
+    }
+
+    @Test
+    fun j38_pickupMethodLeadsToTheMenuOfTheFoodPoint() {
+        app.signIn()
+        val main = app.startMain()
+        openFoodMenu(main)
+        assertTrue(at(main), app.shows(main, "Капучино"))
+        assertTrue(at(main), app.shows(main, "Круассан с миндалём"))
+    }
+
+    /** Adds [good] from the menu and goes on to the basket. */
+    private fun basketWith(main: MainActivity, good: String) {
+        assertTrue(at(main), app.shows(main, good))
+        rowWith(main.window.decorView, good).findViewById<View>(R.id.prices_card).performClick()
+        val arrange = main.findViewById<View>(R.id.delivery_goods_list_arrange_button)
+        waitFor(main) { arrange.isShown }
+        arrange.performClick()
+        reaches(main, DeliveryBasketFragment::class.java)
+        assertTrue(at(main), app.shows(main, good))
+    }
+
+    @Test
+    fun j39_aGoodAddedFromTheMenuIsInTheBasketAndTheServerCart() {
+        app.signIn()
+        val main = app.startMain()
+        openFoodMenu(main)
+        basketWith(main, "Капучино")
+        val accounts = { app.backend.users.values + app.backend.guests.values }
+        waitFor(main) { accounts().any { it.cart == mapOf("g1" to 1) && it.cartPoint == 2L } }
+    }
+
+    @Test
+    fun j40_theSignedInUserPlacesTheOrderAndItsPaymentFormOpens() {
+        app.signIn()
+        val main = app.startMain()
+        openFoodMenu(main)
+        basketWith(main, "Капучино")
+        val pay = main.findViewById<View>(R.id.delivery_basket_btnPay)
+        waitFor(main) { pay.isShown && pay.isEnabled }
+        pay.performClick()
+        reaches(main, DeliveryOrderFragment::class.java)
+        val order = main.findViewById<View>(R.id.delivery_order_pay_button)
+        waitFor(main) { order.isShown && order.isEnabled }
+        order.performClick()
+        waitFor(main) { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }
+        waitFor(main) { shadowOf(main).peekNextStartedActivity() != null }
+    }
+
+    /** Booking from its start: stay dates on the price calendar, then the rooms free for them. */
+    private fun openRoomsForTwoNights(main: MainActivity) {
+        app.open(main, R.id.booking)
+        main.findViewById<View>(R.id.booking_main_dates_text).performClick()
+        reaches(main, BookingCalendarFragment::class.java)
+        val calendar = ViewModelProvider(app.currentFragment(main)!!)[BookingCalendarViewModel::class.java]
+        var shown: Map<Date, Int?>? = null
+        MainScope().launch { shown = calendar.uiState.first().calendarInfo }
+        waitFor(main) { shown != null }
+        val prices = shown!!
+        val first = prices.keys.sorted().first { prices[it] != null }
+        listOf(0, 2).forEach { night ->
+            val day = LocalDate.fromDateFields(first).plusDays(night)
+            calendar.onDaySelected(BookingDayInfoItem(0, 0, day, day.dayOfMonth, false, DayStatus.NORMAL, 1))
+        }
+        main.findViewById<View>(R.id.booking_calendar_continue_button).performClick()
+        reaches(main, BookingMainInfoFragment::class.java)
+        main.findViewById<View>(R.id.item_booking_info_choose_room_button).performClick()
+        reaches(main, BookingRoomListFragment::class.java)
+    }
+
+    @Test
+    fun j41_datesOnTheCalendarShowTheFreeRoomsAndARoomLeadsToItsTariffs() {
+        app.signIn()
+        val main = app.startMain()
+        openRoomsForTwoNights(main)
+        assertTrue(at(main), app.shows(main, "Стандарт"))
+        assertTrue(at(main), app.shows(main, "Люкс с видом на залив"))
+        rowWith(main.window.decorView, "Стандарт").performClick()
+        reaches(main, BookingTariffsFragment::class.java)
+    }
+
+    /** Types [text] into the field [id] as a person does: focused first, as the screen saves only typed text. */
+    private fun type(main: MainActivity, id: Int, text: String) = main.findViewById<TextView>(id).run {
+        requestFocus()
+        setText(text)
+    }
+
+    @Test
+    fun j42_theBookingWithGuestDetailsIsVerifiedAndGoesToPayment() {
+        app.signIn()
+        val main = app.startMain()
+        openRoomsForTwoNights(main)
+        assertTrue(at(main), app.shows(main, "Стандарт"))
+        rowWith(main.window.decorView, "Стандарт").performClick()
+        reaches(main, BookingTariffsFragment::class.java)
+        assertTrue(at(main), app.shows(main, "Без завтрака"))
+        val variants = rowWith(main.window.decorView, "Без завтрака").findViewById<RecyclerView>(R.id.item_booking_tariff_placement_recycler)
+        variants.getChildAt(0).performClick()
+        app.waitUntil { true }
+        rowWith(main.window.decorView, "Без завтрака").findViewById<View>(R.id.item_booking_tariff_button).performClick()
+        reaches(main, BookingMainInfoFragment::class.java)
+        val next = main.findViewById<View>(R.id.booking_main_continue_button)
+        waitFor(main) { next.isEnabled }
+        next.performClick()
+        reaches(main, BookingSummaryFragment::class.java)
+        type(main, R.id.booking_summary_confirmation_name_text, "Анна")
+        type(main, R.id.booking_summary_confirmation_lastname_text, "Смирнова")
+        type(main, R.id.booking_summary_confirmation_phone_text, "79990000001")
+        type(main, R.id.booking_summary_confirmation_email_text, "anna@example.ru")
+        main.findViewById<View>(R.id.booking_summary_on_phone_agree_checkbox).performClick()
+        main.findViewById<View>(R.id.booking_summary_continue_button).performClick()
+        waitFor(main) { app.backend.content.bookings.values.any { it.rooms == mapOf("11" to 1) } }
+        reaches(main, ToPayFragment::class.java)
+    }
+}
