@@ -36,6 +36,8 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         backend = BackendServer().start()
+        // The WorkManager of an earlier test in the same run holds that test's Application: drop it first.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
