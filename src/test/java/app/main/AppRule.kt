@@ -37,6 +37,10 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         backend = startBackend()
+        // WorkManager's instance outlives a test's Application: each test's app gets a new one, as a new process would.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -60,8 +64,6 @@ class AppRule : ExternalResource() {
     override fun after() {
         backend.stop()
         stopKoin()
-        // The next test's Application gets its own WorkManager, as a new process would.
-        WorkManagerImpl.setDelegate(null)
     }
 
     /** The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s. */
