@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
@@ -35,15 +36,32 @@ class AppRule : ExternalResource() {
     lateinit var backend: BackendServer
 
     override fun before() {
-        backend = BackendServer().start()
+        backend = startBackend()
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
+    companion object {
+        /** The backend stand-in on the config's port; another test run on this machine may hold it for a while. */
+        fun startBackend(): BackendServer {
+            val end = System.currentTimeMillis() + 600_000
+            while (true) {
+                try {
+                    return BackendServer().start()
+                } catch (busy: java.net.BindException) {
+                    if (System.currentTimeMillis() > end) throw busy
+                    Thread.sleep(200)
+                }
+            }
+        }
+    }
+
     override fun after() {
         backend.stop()
         stopKoin()
+        // The next test's Application gets its own WorkManager, as a new process would.
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s. */
