@@ -1,0 +1,97 @@
+package jobs
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.work.impl.WorkManagerImpl
+import app.main.AppRule
+import com.zalderia.patriot.R
+import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.stars.successfulbuy.StarsSuccessfulBuyFragment
+import com.zalderia.ui.payments.draft.topay.ToPayFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
+@RunWith(RobolectricTestRunner::class)
+class StarsAndOffersJobsTest {
+    /** WorkManager keeps its instance across the tests of a class (the sandbox's statics stay); AppRule sets it up afresh. */
+    @get:Rule(order = 0) val freshWorkManager = object : ExternalResource() {
+        override fun before() = WorkManagerImpl.setDelegate(null)
+    }
+    @get:Rule(order = 1) val app = AppRule()
+
+    private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
+
+    private fun user() = app.backend.users.values.single()
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && text in view.text.toString() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what shows [text] as a person does: the view itself or the nearest parent that takes clicks. */
+    private fun tap(main: MainActivity, text: String) {
+        assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
+        var view = find(main.window.decorView, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.waitUntil { false }
+    }
+
+    private fun dialog(): AlertDialog {
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun assertShows(main: MainActivity, text: String) = assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
+
+    @Test
+    fun j29BuyGoodForStars() {
+        val main = signedIn()
+        user().stars = 100.0
+        app.open(main, R.id.starsShowcaseFragment)
+        tap(main, "Сертификат в кофейню «Зерно»")
+        tap(main, "за звёзды")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitUntil { user().bought.isNotEmpty() }
+        assertEquals(70.0, user().stars, 0.0)
+        assertTrue(app.waitUntil { app.currentFragment(main) is StarsSuccessfulBuyFragment })
+    }
+
+    @Test
+    fun j34BrowseHotOffers() {
+        val main = signedIn()
+        app.open(main, R.id.brinoVex)
+        assertShows(main, "Капучино и круассан")
+        assertShows(main, "Горячие предложения (3)")
+    }
+
+    @Test
+    fun j35HotOfferDetailsPartnerAndDiscountGroup() {
+        val main = signedIn()
+        app.open(main, R.id.brinoVex)
+        tap(main, "Капучино и круассан")
+        assertShows(main, "Завтрак в кофейне «Зерно».")
+        assertShows(main, "+78120000102")
+    }
+
+    @Test
+    fun j37BuyHotOffersSubscriptionTariff() {
+        val main = signedIn()
+        app.open(main, R.id.chooseTariffFragment)
+        tap(main, "Оформить")
+        assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
+        assertShows(main, "1 месяц")
+    }
+}
