@@ -6,9 +6,10 @@ import app.viewmodel.Event
 /**
  * Passes the content of each [Event] to [onEvent] the first time it is observed.
  */
-class EventObserver<T>(private val onEvent: (T) -> Unit) : Observer<Event<T>> {
+class EventObserver<T>(private val onEvent: (T) -> Unit) : Observer<Event<T>?> {
 
-    override fun onChanged(value: Event<T>) {
-        value.contentIfNotHandled?.let(onEvent)
+    // A LiveData started with null (no event yet) passes nothing on.
+    override fun onChanged(value: Event<T>?) {
+        value?.contentIfNotHandled?.let(onEvent)
     }
 }

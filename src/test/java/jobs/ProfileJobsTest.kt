@@ -1,0 +1,205 @@
+package jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.zalderia.service.jallavel.JallaVelWorker
+import androidx.work.impl.WorkManagerImpl
+import app.location.LocationProvider
+import app.main.AppRule
+import app.referrals4.ReferralsUseCase
+import com.google.firebase.messaging.RemoteMessage
+import com.zalderia.messaging.google.FirebaseCloudMessagingService
+import com.zalderia.patriot.R
+import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import app.usecases.card.RegistrationUc
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pushes.PushUc
+import storage.MapStateStore
+import user.repository.PushProvider
+
+/** Profile, notifications, push, referral, update and link jobs, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    /** WorkManager's instance outlives a test's application; AppRule sets it up anew for each test. */
+    @get:Rule(order = 0) val freshWorkManager = object : ExternalResource() {
+        override fun before() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @get:Rule(order = 1) val app = AppRule()
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    private fun main(intent: Intent): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        app.waitUntil { app.currentFragment(main) != null }
+        return main
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    private fun account() = app.backend.users.getValue("79990000001")
+
+    @Test
+    fun j55_aPaymentLinkOpensTheToPayScreenOfItsPlace() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/?p=1&s=150&d=42"))
+        val main = main(link)
+        assertTrue(app.waitUntil { app.currentFragment(main) is QrPaymentToPayFragment })
+        assertTrue(app.shows(main, "Оплатить"))
+    }
+
+    @Test
+    fun j54_aFailedUpdateFlowTellsTheUser() {
+        // Without Play's store the update check finds nothing; the flow's result is what the app handles.
+        val main = app.startMain()
+        val onResult = Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+        onResult.isAccessible = true
+        onResult.invoke(main, 101, Activity.RESULT_CANCELED, null)
+        assertEquals(context.getString(R.string.error_updated_app), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j51_aPushOfAPurchaseAsksToRateThePlace() {
+        val main = app.startMain()
+        val message = RemoteMessage.Builder("app@fcm").addData("balance", "50").addData("pushId", "7").addData("pointId", "1").build()
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(message)
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(app.waitUntil { app.texts(sheet).any { "Патриот Гипермаркет" in it } })
+    }
+
+    @Test
+    fun j51_thePushTokenIsRegisteredForTheUser() {
+        // Firebase hands out tokens from Google's servers only; the app's registration of one runs here.
+        app.signIn()
+        runBlocking { GlobalContext.get().get<PushUc>().registerToken("token-1", "android", PushProvider.FIREBASE) }
+        assertEquals(listOf("token-1"), account().pushIds)
+    }
+
+    @Test
+    fun j52_nearAPartnerTheUserGetsAGeoPush() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The device's location: a fix 50 m from the first partner (Play's fused provider is not here).
+        loadKoinModules(module { single<LocationProvider> { NearPartner() } })
+        GlobalContext.get().get<MapStateStore>().setJallaVelEnabled(true)
+        app.startMain()
+        // The periodic run, as WorkManager starts it once its constraints hold.
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(JallaVelWorker::class.java))
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val geoPush = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Вы рядом!" } }
+        assertTrue(app.waitUntil { geoPush() != null })
+        assertTrue("Патриот Гипермаркет" in geoPush()!!.extras.getCharSequence("android.text").toString())
+    }
+
+    private class NearPartner : LocationProvider {
+        override suspend fun getCurrentLocation(
+            context: Context, callAddress: Boolean, timeMethodWaiting: Int, completionBlock: (Location) -> Unit
+        ): ListenableWorker.Result {
+            if (!callAddress) return ListenableWorker.Result.failure()
+            completionBlock(Location("gps").apply { latitude = 59.9315; longitude = 30.3609 })
+            return ListenableWorker.Result.success()
+        }
+    }
+
+    @Test
+    fun j53_theInstallsInviterIsCreditedOnRegistration() {
+        // Play's referrer service is not here: its answer goes to the use case MainActivity hands it to.
+        app.signIn("79990000002")
+        val inviter = app.backend.users.getValue("79990000002")
+        GlobalContext.get().get<ReferralsUseCase>().submit("inviter${inviter.card!!.id}")
+        app.signIn()
+        // The registration's step that hands the stored inviter on (the rule's sign-in passes a promo of its own).
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<RegistrationUc>().sendInviterInfoIfApplied() }
+        assertTrue(account().inviter === inviter)
+    }
+
+    @Test
+    fun j49_inviteSharesTheLinkWithTheUsersCard() {
+        app.signIn()
+        val main = app.startMain()
+        app.open(main, R.id.refer)
+        main.view<View>(R.id.invite_button).performClick()
+        val chooser = app.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertTrue(chooser)
+        val send = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("inviter=${account().card!!.id}"))
+    }
+
+    @Test
+    fun j43_myProfileShowsThePhoneAndTheTariffs() {
+        app.signIn()
+        val main = app.startMain()
+        app.open(main, R.id.profile)
+        assertTrue(app.shows(main, "000-00-01"))
+        assertTrue(app.shows(main, "Повышенный кешбэк 10% на месяц"))
+    }
+
+    @Test
+    fun j44_editedPersonalDataIsSavedToTheBackend() {
+        app.signIn()
+        val main = app.startMain()
+        app.open(main, R.id.accounts)
+        val name = main.view<EditText>(R.id.profile_name_text)
+        assertTrue(app.waitUntil { name.text.isNotEmpty() })
+        name.setText("Пётр")
+        main.view<View>(R.id.profile_button_save_profile).performClick()
+        assertTrue(app.waitUntil { account().card!!.firstName == "Пётр" })
+    }
+
+    @Test
+    fun j47_turningGeoPushOffCancelsTheWorker() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val store = GlobalContext.get().get<MapStateStore>().apply { setJallaVelEnabled(true) }
+        val main = app.startMain()
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("GEO_PUSH_WORK_NAME").get() }
+        assertTrue(app.waitUntil { work().any { it.state == WorkInfo.State.ENQUEUED } })
+        app.open(main, R.id.profileSettingsFragment)
+        val toggle = main.view<View>(R.id.geo_notification_layout).findViewById<SwitchMaterial>(R.id.notification_switch)
+        assertTrue(app.waitUntil { toggle.isChecked })
+        main.view<View>(R.id.geo_notification_layout).performClick()
+        assertTrue(app.waitUntil { !store.isJallaVelEnabled() && work().all { it.state == WorkInfo.State.CANCELLED } })
+    }
+
+    @Test
+    fun j48_notificationsHistoryShowsAndMarksReadThePushes() {
+        app.signIn()
+        val main = app.startMain()
+        app.open(main, R.id.notificationsFragment)
+        assertTrue(app.shows(main, "Добро пожаловать!"))
+        assertTrue(app.waitUntil { account().notes.all { it.read } })
+    }
+}
