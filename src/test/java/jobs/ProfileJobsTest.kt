@@ -71,6 +71,11 @@ class ProfileJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
+    private fun signedInAt(destination: Int): MainActivity {
+        app.signIn()
+        return app.startMain().also { app.open(it, destination) }
+    }
+
     private fun account() = app.backend.users.getValue("79990000001")
 
     @Test
@@ -148,9 +153,7 @@ class ProfileJobsTest {
 
     @Test
     fun j49_inviteSharesTheLinkWithTheUsersCard() {
-        app.signIn()
-        val main = app.startMain()
-        app.open(main, R.id.refer)
+        val main = signedInAt(R.id.refer)
         main.view<View>(R.id.invite_button).performClick()
         val chooser = app.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertTrue(chooser)
@@ -160,18 +163,14 @@ class ProfileJobsTest {
 
     @Test
     fun j43_myProfileShowsThePhoneAndTheTariffs() {
-        app.signIn()
-        val main = app.startMain()
-        app.open(main, R.id.profile)
+        val main = signedInAt(R.id.profile)
         assertTrue(app.shows(main, "000-00-01"))
         assertTrue(app.shows(main, "Повышенный кешбэк 10% на месяц"))
     }
 
     @Test
     fun j44_editedPersonalDataIsSavedToTheBackend() {
-        app.signIn()
-        val main = app.startMain()
-        app.open(main, R.id.accounts)
+        val main = signedInAt(R.id.accounts)
         val name = main.view<EditText>(R.id.profile_name_text)
         assertTrue(app.waitUntil { name.text.isNotEmpty() })
         name.setText("Пётр")
@@ -196,9 +195,7 @@ class ProfileJobsTest {
 
     @Test
     fun j48_notificationsHistoryShowsAndMarksReadThePushes() {
-        app.signIn()
-        val main = app.startMain()
-        app.open(main, R.id.notificationsFragment)
+        val main = signedInAt(R.id.notificationsFragment)
         assertTrue(app.shows(main, "Добро пожаловать!"))
         assertTrue(app.waitUntil { account().notes.all { it.read } })
     }
