@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
 import app.main.AppRule
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
@@ -27,7 +26,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,12 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 /** News, cinema, the more menu, contacts, about, partner places, a place card, table reservation and the mall map. */
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest {
-    /** WorkManager's instance outlives a test in the sandbox; AppRule sets it up anew for each. */
-    @get:Rule(order = 0) val freshWorkManager = object : ExternalResource() {
-        override fun before() = listOf("sDelegatedInstance", "sDefaultInstance")
-            .forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-    }
-    @get:Rule(order = 1) val app = AppRule()
+    @get:Rule val app = AppRule()
 
     private fun <T : View> find(root: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
         type.isInstance(root) && match(type.cast(root)!!) -> type.cast(root)

@@ -17,8 +17,6 @@ import com.zalderia.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -42,10 +40,6 @@ class HomeJobsTest {
     private val phone = "79990000001"
     private val db get() = GlobalContext.get().get<BMSDatabase>()
     private val account get() = app.backend.users.getValue(phone)
-
-    /** WorkManager lives on across the tests of one run; the rule sets it up again for each. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 

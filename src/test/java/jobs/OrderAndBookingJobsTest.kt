@@ -8,7 +8,6 @@ import app.main.AppRule
 import com.zalderia.patriot.R
 import com.zalderia.staff.domain.models.delivery.DeliveryPoint
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import booking.calendar.model.BookingDayInfoItem
 import calendar.selection.DayStatus
 import com.zalderia.ui.booking.calendar.BookingCalendarFragment
@@ -30,7 +29,6 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +47,6 @@ class OrderAndBookingJobsTest {
     private fun waitFor(main: MainActivity, done: () -> Boolean) = app.waitUntil(done).let { assertTrue(at(main), it) }
 
     private fun reaches(main: MainActivity, screen: Class<*>) = waitFor(main) { screen.isInstance(app.currentFragment(main)) }
-
-    /** WorkManager keeps its instance across the tests of a class; the rule sets it up afresh for each. */
-    @After
-    fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-    }
 
     /** The first view of [root] (depth first) that shows [text]. */
     private fun viewWith(root: View, text: String): View? = when {

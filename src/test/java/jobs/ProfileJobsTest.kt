@@ -16,7 +16,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalderia.service.jallavel.JallaVelWorker
-import androidx.work.impl.WorkManagerImpl
 import app.location.LocationProvider
 import app.main.AppRule
 import app.referrals4.ReferralsUseCase
@@ -32,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -50,14 +48,7 @@ import user.repository.PushProvider
 /** Profile, notifications, push, referral, update and link jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    /** WorkManager's instance outlives a test's application; AppRule sets it up anew for each test. */
-    @get:Rule(order = 0) val freshWorkManager = object : ExternalResource() {
-        override fun before() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
-
-    @get:Rule(order = 1) val app = AppRule()
+    @get:Rule val app = AppRule()
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.work.impl.WorkManagerImpl
 import app.main.AppRule
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -23,11 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
 class StarsAndOffersJobsTest {
-    /** WorkManager keeps its instance across the tests of a class (the sandbox's statics stay); AppRule sets it up afresh. */
-    @get:Rule(order = 0) val freshWorkManager = object : ExternalResource() {
-        override fun before() = WorkManagerImpl.setDelegate(null)
-    }
-    @get:Rule(order = 1) val app = AppRule()
+    @get:Rule val app = AppRule()
 
     private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
 

@@ -143,8 +143,6 @@ object CoreModules {
         factory<RoomApi> { BmsSdk.api(RoomApi::class) }
         factory<SpecialUnitApi> { BmsSdk.api(SpecialUnitApi::class) }
         factory<SubscriptionApi> { BmsSdk.api(SubscriptionApi::class) }
-        // The SDK's session (tokens, credentials), for the geo-push store's texts
-        factory<app.credentials.SessionStore> { BmsSdk.api(app.credentials.SessionStore::class) }
     }
 }
 
