@@ -37,16 +37,23 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         backend = startBackend()
-        // WorkManager's instance outlives a test's Application: each test's app gets a new one, as a new process would.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        startWorkManager()
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     companion object {
+        /**
+         * WorkManager as the merged manifest's start-up provider sets it up (Robolectric runs no providers). Its
+         * instance outlives a test's Application: each test's app gets a new one, as a new process would.
+         */
+        fun startWorkManager() {
+            listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+                WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        }
+
         /** The backend stand-in on the config's port; another test run on this machine may hold it for a while. */
         fun startBackend(): BackendServer {
             val end = System.currentTimeMillis() + 600_000

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -40,7 +38,7 @@ class AppStartTest {
     fun startBackend() {
         backend = AppRule.startBackend()
         // What the merged manifest's start-up provider does in a real process; Robolectric runs no providers.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        AppRule.startWorkManager()
     }
 
     @After
