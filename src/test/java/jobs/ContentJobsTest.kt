@@ -43,15 +43,6 @@ class ContentJobsTest {
         else -> null
     }
 
-    /** Taps the text as a person would: the nearest view around it that takes clicks. */
-    private fun tap(activity: Activity, text: String) {
-        assertTrue("no \"$text\" in ${app.texts(activity)}", app.shows(activity, text))
-        var view: View = find(activity.window.decorView, TextView::class.java) { it.isShown && text in it.text.toString() }!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        app.waitUntil { false.also { Thread.sleep(50) } || true }
-    }
-
     private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun fragmentName(main: MainActivity) = app.currentFragment(main)?.javaClass?.simpleName
@@ -60,7 +51,7 @@ class ContentJobsTest {
     @Test
     fun j18_newsListOpensOneNewsItem() {
         val main = app.startMain()
-        tap(main, "Двойные бонусы по выходным")
+        app.tap(main, "Двойные бонусы по выходным")
         assertTrue(app.waitUntil { fragmentName(main) == "SeparateNewsFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "В субботу и воскресенье начисляем вдвое больше бонусов"))
     }
@@ -69,8 +60,8 @@ class ContentJobsTest {
     @Test
     fun j19_cinemaTabListsTheScheduleAndOpensAFilmPage() {
         val main = app.startMain()
-        tap(main, "Кино")
-        tap(main, "Снежная королева")
+        app.tap(main, "Кино")
+        app.tap(main, "Снежная королева")
         assertEquals("http://127.0.0.1:18080/cinema/film/f2", startedIntent()?.dataString)
     }
 
@@ -79,7 +70,7 @@ class ContentJobsTest {
         val main = app.startMain()
         app.open(main, R.id.moreMenu)
         assertTrue(app.shows(main, "Контакты"))
-        tap(main, "Лаборатория")
+        app.tap(main, "Лаборатория")
         assertTrue(app.waitUntil { fragmentName(main) == "WebViewFragment" })
         val web = find(main.window.decorView, WebView::class.java)!!
         assertEquals("http://127.0.0.1:18080/pages/lab", shadowOf(web).lastLoadedUrl)
@@ -90,7 +81,7 @@ class ContentJobsTest {
         val main = app.startMain()
         app.open(main, R.id.contacts)
         assertTrue(app.texts(main).toString(), app.shows(main, "10:00–22:00"))
-        tap(main, "+7 (800) 000-00-00")
+        app.tap(main, "+7 (800) 000-00-00")
         val dial = startedIntent()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+7 (800) 000-00-00", Uri.decode(dial.dataString))
@@ -100,7 +91,7 @@ class ContentJobsTest {
     fun j22_aboutSharesTheAppSite() {
         val main = app.startMain()
         app.open(main, R.id.about)
-        tap(main, "Поделиться")
+        app.tap(main, "Поделиться")
         val chooser = startedIntent()!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("http://127.0.0.1:18080/pages/site", send.getStringExtra(Intent.EXTRA_TEXT))
@@ -113,7 +104,7 @@ class ContentJobsTest {
         app.open(main, R.id.places)
         assertTrue(app.texts(main).toString() + runBlocking { GlobalContext.get().get<PlaceSorter>().placesFlow.first().size },
             app.shows(main, "Патриот Гипермаркет"))
-        tap(main, "Кафе и рестораны")
+        app.tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
         assertTrue(app.texts(main).containsAll(listOf("Кофейня «Зерно»", "Ресторан «Невский берег»")))
     }
@@ -123,7 +114,7 @@ class ContentJobsTest {
     fun j24_placeCardShowsThePartner() {
         val main = app.startMain()
         app.open(main, R.id.places)
-        tap(main, "Ресторан «Невский берег»")
+        app.tap(main, "Ресторан «Невский берег»")
         assertTrue(app.waitUntil { fragmentName(main) == "PlaceFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "Русская и европейская кухня, банкеты."))
     }

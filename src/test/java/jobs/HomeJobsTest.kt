@@ -43,18 +43,6 @@ class HomeJobsTest {
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Taps the shown text as a person does: the nearest clickable view that holds it. */
-    private fun tap(root: View, text: String) {
-        assertTrue("«$text» in ${app.texts(root)}", app.waitUntil { views(root).any { it.isShown && it is TextView && text in it.text.toString() } })
-        var view: View? = views(root).first { it.isShown && it is TextView && text in it.text.toString() }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        app.waitUntil { false.also { Thread.sleep(200) } }
-    }
-
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     private fun MainActivity.fragmentName() = app.currentFragment(this)?.javaClass?.simpleName
@@ -99,7 +87,7 @@ class HomeJobsTest {
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_operation_recycler)
         assertTrue("list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount} children=${list.childCount}",
             app.waitUntil { list.childCount > 0 })
-        tap(main.window.decorView, "Кофейня «Зерно»")
+        app.tap(main.window.decorView, "Кофейня «Зерно»")
         assertEquals("DetailsOperationFragment", main.fragmentName())
         assertTrue(app.texts(main).toString(), app.shows(main, "Сырники со сметаной"))
         main.findViewById<View>(R.id.operation_details_receipt_button).performClick()
@@ -113,10 +101,10 @@ class HomeJobsTest {
         app.open(main, R.id.specialOffersFragment, android.os.Bundle().apply { putLong("specialOfferId", 2) })
         assertTrue(app.shows(main, "Кофейный вторник"))
         main.findViewById<View>(R.id.specialChangeActivation).performClick()
-        tap(dialog(), main.getString(R.string.action_continue))
+        app.tap(dialog(), main.getString(R.string.action_continue))
         assertTrue("activated", app.waitUntil { 2L in account.activeUnits })
         main.findViewById<View>(R.id.specialChangeActivation).performClick()
-        tap(dialog(), main.getString(R.string.action_continue))
+        app.tap(dialog(), main.getString(R.string.action_continue))
         assertTrue("deactivated", app.waitUntil { 2L !in account.activeUnits })
     }
 

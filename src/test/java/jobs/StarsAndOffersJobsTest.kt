@@ -27,22 +27,6 @@ class StarsAndOffersJobsTest {
 
     private fun user() = app.backend.users.values.single()
 
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && text in view.text.toString() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps what shows [text] as a person does: the view itself or the nearest parent that takes clicks. */
-    private fun tap(main: MainActivity, text: String) {
-        assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
-        var view = find(main.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        app.waitUntil { false }
-    }
-
     private fun dialog(): AlertDialog {
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog() as AlertDialog
@@ -55,8 +39,8 @@ class StarsAndOffersJobsTest {
         val main = signedIn()
         user().stars = 100.0
         app.open(main, R.id.starsShowcaseFragment)
-        tap(main, "Сертификат в кофейню «Зерно»")
-        tap(main, "за звёзды")
+        app.tap(main, "Сертификат в кофейню «Зерно»")
+        app.tap(main, "за звёзды")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitUntil { user().bought.isNotEmpty() }
         assertEquals(70.0, user().stars, 0.0)
@@ -75,7 +59,7 @@ class StarsAndOffersJobsTest {
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
         val main = signedIn()
         app.open(main, R.id.brinoVex)
-        tap(main, "Капучино и круассан")
+        app.tap(main, "Капучино и круассан")
         assertShows(main, "Завтрак в кофейне «Зерно».")
         assertShows(main, "+78120000102")
     }
@@ -84,7 +68,9 @@ class StarsAndOffersJobsTest {
     fun j37BuyHotOffersSubscriptionTariff() {
         val main = signedIn()
         app.open(main, R.id.chooseTariffFragment)
-        tap(main, "Оформить")
+        // The button shows before the tariffs load; until then it has no tariff to take on.
+        assertShows(main, "1 месяц")
+        app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "1 месяц")
     }

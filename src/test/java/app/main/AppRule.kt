@@ -20,6 +20,7 @@ import app.feedback2.AccountManager
 import com.zalderia.staff.domain.models.user.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -133,6 +134,23 @@ class AppRule : ExternalResource() {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         else -> emptyList()
+    }
+
+    /** Taps what shows [text] as a person does: the nearest view around it that takes clicks. */
+    fun tap(root: View, text: String) {
+        assertTrue("no «$text» in ${texts(root)}", waitUntil { shownWith(root, text) != null })
+        val around = generateSequence<View>(shownWith(root, text)) { it.parent as? View }
+        (around.firstOrNull { it.hasOnClickListeners() } ?: around.first { it.isClickable }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun shownWith(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && text in view.text.toString() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownWith(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Waits until the screen shows [text] (or 10 s) and tells whether it does. */
