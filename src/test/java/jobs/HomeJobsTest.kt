@@ -87,7 +87,6 @@ class HomeJobsTest {
         assertTrue("other code drawn", app.waitUntil { code() !== first })
     }
 
-    @Ignore("The operations reach the list's adapter (3 items) but the history list is laid out 0 px high, so no row shows")
     @Test
     fun j10_j11_historyListsOperationsAndOpensTheReceipt() {
         app.signIn(phone)
