@@ -188,11 +188,13 @@ class ProfileJobsTest {
         assertTrue(app.waitUntil { !store.isJallaVelEnabled() && work().all { it.state == WorkInfo.State.CANCELLED } })
     }
 
-    @Ignore("app fault not found yet: the history shows none of the backend notifications")
     @Test
     fun j48_notificationsHistoryShowsAndMarksReadThePushes() {
         val main = signedInAt(R.id.notificationsFragment)
         assertTrue(app.shows(main, "Добро пожаловать!"))
+        // A shown notification shows as read at once; the backend learns it when the screen is left.
+        assertTrue(app.waitUntil { main.view<View>(R.id.badge).visibility != View.VISIBLE })
+        main.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitUntil { account().notes.all { it.read } })
     }
 }

@@ -4,6 +4,8 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.room.InvalidationTracker
 import androidx.paging.map
 import androidx.room.withTransaction
 import app.notifications.NotificationResponse
@@ -11,6 +13,7 @@ import app.notifications.NotificationsReadingRequest
 import app.repository.BaseRepository
 import app.sdk.BmsSdk
 import com.zalderia.staff.database.room.BMSDatabase
+import com.zalderia.staff.database.room.tables.notifications.DatabaseNotification
 import com.zalderia.staff.database.room.tables.notifications.DatabaseUnreadNotificationsCount
 import com.zalderia.staff.domain.models.notifications.Notification
 import kotlinx.coroutines.Dispatchers
@@ -35,9 +38,17 @@ class NotificationsRepositoryImpl(
     override suspend fun fetchNotifications(page: Int, pageSize: Int): List<NotificationResponse> =
         executeApiCall { BmsSdk.instance.getCouponService().fetchNotifications(page, pageSize) }
 
+    // Room's paging source drops a table change that lands while its first page loads (as the
+    // mediator's first write can): the source on show is invalidated on every change instead.
+    private var source: PagingSource<Int, DatabaseNotification>? = null
+    private val tableObserver = object : InvalidationTracker.Observer("notificationTable") {
+        override fun onInvalidated(tables: Set<String>) { source?.invalidate() }
+    }
+
     override fun getNotificationsPaged(page: Int): Flow<PagingData<Notification>> =
         Pager(PagingConfig(pageSize = page), remoteMediator = remoteMediator) {
-            database.notificationDao().pagingSource()
+            database.invalidationTracker.addObserver(tableObserver)
+            database.notificationDao().pagingSource().also { source = it }
         }.flow.map { data ->
             data.map { Notification(it.id, it.date, it.title, it.message, it.isRead) }
         }

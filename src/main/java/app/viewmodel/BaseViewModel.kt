@@ -63,8 +63,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
         block: suspend () -> Unit
     ): Job {
         // A handler is always installed, so with a null handler a failure is silently dropped
-        // rather than passed to the thread's uncaught handler.
-        return launch(coroutineContext + CoroutineExceptionHandler { context, ex ->
+        // rather than passed to the thread's uncaught handler. A Job in [context] (NonCancellable)
+        // parents the whole job, so clearing the view model cannot cancel it before it starts.
+        return launch(coroutineContext + (context?.get(Job) ?: supervisorJob) + CoroutineExceptionHandler { context, ex ->
             handler?.invoke(context, ex)
         }) {
             // A null context runs the block on Main.
