@@ -145,7 +145,7 @@ private fun BackendServer.bankCards(account: Account) = mapOf(
 )
 
 private fun BackendServer.bind(account: Account, way: String) {
-    account.bankCards += BankCard(nextId(), "220220******" + digits(4), if (way == "GOOGLE") "VISA" else "MIR", way)
+    account.bankCards += BankCard(nextId(), "220220**" + digits(4), if (way == "GOOGLE") "VISA" else "MIR", way)
         .also { it.active = account.bankCards.none { card -> card.active } }
 }
 

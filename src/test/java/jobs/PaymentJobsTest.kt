@@ -1,22 +1,32 @@
 package jobs
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import app.main.AppRule
+import backend.BankCard
 import barcode.BarcodeAnalyzer
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.payment.PaymentWebViewActivity
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Payments (QR at a merchant, SBP, receipts, bank cards, parking) and gift cards, from MainActivity on. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +36,30 @@ class PaymentJobsTest {
     private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
+
+    private fun user() = app.backend.users.values.single()
+
+    private fun sheet(): View {
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The list row that shows [text]; its parts are found by id. */
+    private fun row(root: View, text: String): View {
+        assertTrue("no «$text» in ${app.texts(root)}", app.waitUntil { app.texts(root).any { text in it } })
+        return generateSequence(root) { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt)
+            .firstOrNull { child -> app.texts(child).any { text in it } } } }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+    }
+
+    /** The payer confirms on the bank's page (the app's web view shows it); the bank answers with where it returns to. */
+    private fun payOnBankPage(url: String): String = (URL(url).openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false
+        requestMethod = "POST"
+        responseCode
+        getHeaderField("Location")
+    }
 
     /** Opens the QR scanner and hands it [text] as its barcode decoder would on reading a code. */
     private fun scan(main: MainActivity, text: String) {
@@ -58,5 +92,30 @@ class PaymentJobsTest {
         val main = payAtMerchant()
         assertTrue(app.currentFragment(main) is QrPaymentToPayFragment)
         assertTrue(app.shows(main, "Оплатить"))
+    }
+
+    @Test
+    fun j17ManageBankCards() {
+        val main = signedIn()
+        user().bankCards += BankCard(1, "4276**1111", "MIR", "CARD").apply { active = true }
+        app.open(main, R.id.bankCards)
+        app.tap(main, "Привязать карту")
+        app.tap(sheet(), "Привязать карту")
+        // The bank's card form, in the app's web view; the payer confirms it there.
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get()
+        val page = web.findViewById<WebView>(R.id.webView)
+        assertTrue(app.waitUntil { shadowOf(page).lastLoadedUrl != null })
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null)
+        val added = user().bankCards.last().mask.takeLast(4)
+        row(main.window.decorView, added).findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
+        assertTrue(app.waitUntil { user().bankCards.last().active })
+        app.tap(main, "Удалить карту")
+        row(sheet(), "1111").findViewById<View>(R.id.bank_card_remove_btn).performClick()
+        app.tap(sheet(), "Да")
+        assertTrue(app.waitUntil { user().bankCards.size == 1 })
+        assertEquals(added, user().bankCards.single().mask.takeLast(4))
     }
 }
