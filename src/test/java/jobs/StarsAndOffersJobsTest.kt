@@ -17,6 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import barcode.BarcodeAnalyzer
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +81,38 @@ class StarsAndOffersJobsTest {
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "1 месяц")
+    }
+
+    /** Opens the stars' receipt scanner and hands it [text] as its barcode decoder would on reading a code. */
+    private fun scanReceipt(main: MainActivity, text: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        app.open(main, R.id.starsScannerFragment)
+        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
+        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+        assertTrue("the scanner starts decoding", app.waitUntil { processor.get(analyzer) != null })
+        val decoder = processor.get(analyzer)
+        @Suppress("UNCHECKED_CAST")
+        (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
+    }
+
+    @Test
+    fun j28EarnStarsByReceipt() {
+        val main = signedIn()
+        val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
+        scanReceipt(main, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1")
+        val earned = dialog()
+        assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
+        assertEquals(3.0, user().stars, 0.0)
+    }
+
+    @Test
+    fun j30MyBoughtStarGoodCode() {
+        val main = signedIn()
+        user().bought += mapOf("_id" to "b1", "name" to "Билет в кино", "activation_code" to "40817263", "nominal" to 50,
+            "currency" to "star", "how_to" to "Покажите код на кассе")
+        app.open(main, R.id.myStarsGoodsFragment)
+        app.tap(main, "Билет в кино")
+        assertShows(main, "40817263")
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zalderia.staff.domain.models.stars.BoughtStarGood
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import com.zalderia.models.stars.UiBoughtStarGood
 import org.koin.core.component.get
 import repositories.GoodRepository
 import app.viewmodel.BaseViewModel
@@ -25,7 +27,7 @@ class GetStarGoodViewModel(
      */
     init {
         launchJob(Dispatchers.IO) {
-            val response = repository.getGood(goodId.toString())
+            val response = repository.getBoughtGoods().first().first { UiBoughtStarGood(it).id == goodId }
 
             // postValue is used because this runs off the main thread.
             goodLiveData.postValue(response)
