@@ -27,8 +27,11 @@ import java.util.Base64
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
-/** Who may call a route, as the app's AuthInterceptor sends its headers per section. */
-internal enum class Auth { NONE, SERVICE, AUTH, ACCOUNT, USER, PARTNER, SHOWCASE, DELIVERY }
+/**
+ * Who may call a route, as the app's AuthInterceptor sends its headers per section; CALLER is anyone whose
+ * login is known (the service login, a guest or a user), as a route that answers even a caller without data.
+ */
+internal enum class Auth { NONE, SERVICE, AUTH, ACCOUNT, USER, PARTNER, SHOWCASE, DELIVERY, CALLER }
 
 internal class Fail(val status: Int, val code: Int, message: String = "") : Exception(message)
 
@@ -196,6 +199,7 @@ class BackendServer(
             Auth.SERVICE -> return if (basic == service) null else fail(401, status = 401)
             Auth.AUTH -> if (basic == service) return null else account(basic)?.takeIf { it.phone == null }
             Auth.ACCOUNT -> account(basic)
+            Auth.CALLER -> if (basic == service) return null else account(basic)
             Auth.USER -> account(basic)?.takeIf { it.phone != null }
             Auth.PARTNER -> if (basic == partner) return null.also { projectId() } else null
             Auth.SHOWCASE -> if (basic == partner) account(basic(authorization, "bearer"))?.takeIf { it.phone != null } else null

@@ -400,10 +400,9 @@ internal fun BackendServer.loyaltyRoutes() {
         mapOf("userId" to guest.id, "token" to token)
     }
 
-    // The bonus card
-    route("GET", "${api}cards/mycard", Auth.USER) {
-        val account = user()
-        account.card?.let { burn(it); cardJson(account, it) } ?: cardError("3", "Карта не найдена")
+    // The bonus card; a known caller without one (the app's service login before a guest session, a guest) has none.
+    route("GET", "${api}cards/mycard", Auth.CALLER) {
+        who?.card?.let { burn(it); cardJson(who, it) } ?: cardError("3", "Карта не найдена")
     }
     route("POST", "${api}cards", Auth.USER) {
         val account = user()

@@ -21,10 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Rule
-import app.places2.PlaceSorter
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -106,19 +102,16 @@ class ContentJobsTest {
         assertEquals("http://127.0.0.1:18080/pages/site", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    @Ignore("no places reach placeTable: the places refresh ends in a DomainException from executeApiCall (open)")
     @Test
     fun j23_placesListFiltersByCategory() {
         val main = app.startMain()
         app.open(main, R.id.places)
-        assertTrue(app.texts(main).toString() + runBlocking { GlobalContext.get().get<PlaceSorter>().placesFlow.first().size },
-            app.shows(main, "Патриот Гипермаркет"))
+        assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
         tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
         assertTrue(app.texts(main).containsAll(listOf("Кофейня «Зерно»", "Ресторан «Невский берег»")))
     }
 
-    @Ignore("needs the places list (J23)")
     @Test
     fun j24_placeCardShowsThePartner() {
         val main = app.startMain()
