@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -16,6 +17,7 @@ import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.reservation.ReservationFragment
 import com.zalderia.ui.reservation.ReservationViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** News, cinema, the more menu, contacts, about, partner places, a place card, table reservation and the mall map. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,15 @@ class ContentJobsTest {
         var view: View = find(activity.window.decorView, TextView::class.java) { it.isShown && text in it.text.toString() }!!
         while (!view.isClickable) view = view.parent as View
         view.performClick()
+        app.waitUntil { false.also { Thread.sleep(50) } || true }
+    }
+
+    /** Taps the button [id] of the list row (a list's item holding no list itself, unlike a pager's page) that shows [text]. */
+    private fun tapInRow(activity: Activity, text: String, id: Int) {
+        assertTrue("no \"$text\" in ${app.texts(activity)}", app.shows(activity, text))
+        find(activity.window.decorView, View::class.java) {
+            it.parent is RecyclerView && find(it, RecyclerView::class.java) == null && app.texts(it).contains(text)
+        }!!.findViewById<View>(id).performClick()
         app.waitUntil { false.also { Thread.sleep(50) } || true }
     }
 
@@ -116,12 +128,11 @@ class ContentJobsTest {
     fun j24_placeCardShowsThePartner() {
         val main = app.startMain()
         app.open(main, R.id.places)
-        tap(main, "Ресторан «Невский берег»")
+        tapInRow(main, "Ресторан «Невский берег»", R.id.address_detailed)
         assertTrue(app.waitUntil { fragmentName(main) == "PlaceFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "Русская и европейская кухня, банкеты."))
     }
 
-    @Ignore("needs the place in placeTable (J23)")
     @Test
     fun j25_reservationRequestReachesTheRestaurant() {
         val main = app.startMain()
@@ -138,7 +149,6 @@ class ContentJobsTest {
         assertEquals(listOf(1), app.backend.content.tables.values.toList())
     }
 
-    @Ignore("needs the places in placeTable (J23)")
     @Test
     fun j26_mallMapSheetShowsTheFirmTheMapPicks() {
         val main = app.startMain()
@@ -159,7 +169,8 @@ class ContentJobsTest {
         shadowOf(web).webViewClient.shouldInterceptRequest(web, request)
         val bridge = shadowOf(web).getJavascriptInterface("Callback")
         bridge.javaClass.getMethod("onFirmSelected", String::class.java).apply { isAccessible = true }.invoke(bridge, "1003")
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The screen shows the sheet half a second after the pick: the looper's clock is moved on while waiting.
+        assertTrue(app.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Ресторан «Невский берег»"))
         assertFalse(fragmentName(main) == null)
     }
