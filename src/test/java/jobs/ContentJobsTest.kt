@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -16,21 +17,19 @@ import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.reservation.ReservationFragment
 import com.zalderia.ui.reservation.ReservationViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Rule
-import app.places2.PlaceSorter
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** News, cinema, the more menu, contacts, about, partner places, a place card, table reservation and the mall map. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +40,14 @@ class ContentJobsTest {
         type.isInstance(root) && match(type.cast(root)!!) -> type.cast(root)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type, match) }
         else -> null
+    }
+
+    /** Taps the button [id] of the list row (a list's item holding no list itself, unlike a pager's page) that shows [text]. */
+    private fun tapInRow(activity: Activity, text: String, id: Int) {
+        assertTrue("no \"$text\" in ${app.texts(activity)}", app.shows(activity, text))
+        find(activity.window.decorView, View::class.java) {
+            it.parent is RecyclerView && find(it, RecyclerView::class.java) == null && app.texts(it).contains(text)
+        }!!.findViewById<View>(id).performClick()
     }
 
     private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -97,29 +104,25 @@ class ContentJobsTest {
         assertEquals("http://127.0.0.1:18080/pages/site", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    @Ignore("no places reach placeTable: the places refresh ends in a DomainException from executeApiCall (open)")
     @Test
     fun j23_placesListFiltersByCategory() {
         val main = app.startMain()
         app.open(main, R.id.places)
-        assertTrue(app.texts(main).toString() + runBlocking { GlobalContext.get().get<PlaceSorter>().placesFlow.first().size },
-            app.shows(main, "Патриот Гипермаркет"))
+        assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
         app.tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
         assertTrue(app.texts(main).containsAll(listOf("Кофейня «Зерно»", "Ресторан «Невский берег»")))
     }
 
-    @Ignore("needs the places list (J23)")
     @Test
     fun j24_placeCardShowsThePartner() {
         val main = app.startMain()
         app.open(main, R.id.places)
-        app.tap(main, "Ресторан «Невский берег»")
+        tapInRow(main, "Ресторан «Невский берег»", R.id.address_detailed)
         assertTrue(app.waitUntil { fragmentName(main) == "PlaceFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "Русская и европейская кухня, банкеты."))
     }
 
-    @Ignore("needs the place in placeTable (J23)")
     @Test
     fun j25_reservationRequestReachesTheRestaurant() {
         val main = app.startMain()
@@ -136,7 +139,6 @@ class ContentJobsTest {
         assertEquals(listOf(1), app.backend.content.tables.values.toList())
     }
 
-    @Ignore("needs the places in placeTable (J23)")
     @Test
     fun j26_mallMapSheetShowsTheFirmTheMapPicks() {
         val main = app.startMain()
@@ -157,7 +159,8 @@ class ContentJobsTest {
         shadowOf(web).webViewClient.shouldInterceptRequest(web, request)
         val bridge = shadowOf(web).getJavascriptInterface("Callback")
         bridge.javaClass.getMethod("onFirmSelected", String::class.java).apply { isAccessible = true }.invoke(bridge, "1003")
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The screen shows the sheet half a second after the pick: the looper's clock is moved on while waiting.
+        assertTrue(app.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Ресторан «Невский берег»"))
         assertFalse(fragmentName(main) == null)
     }
