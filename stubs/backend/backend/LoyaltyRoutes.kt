@@ -400,10 +400,11 @@ internal fun BackendServer.loyaltyRoutes() {
         mapOf("userId" to guest.id, "token" to token)
     }
 
-    // The bonus card
-    route("GET", "${api}cards/mycard", Auth.USER) {
-        val account = user()
-        account.card?.let { burn(it); cardJson(account, it) } ?: cardError("3", "Карта не найдена")
+    // The bonus card. The app asks for it at each start, also for a guest or before its guest session
+    // exists: without a card holder it answers "no card", as a 401 would make the app log out and wipe its data.
+    route("GET", "${api}cards/mycard", Auth.NONE) {
+        val account = who
+        account?.card?.let { burn(it); cardJson(account, it) } ?: cardError("3", "Карта не найдена")
     }
     route("POST", "${api}cards", Auth.USER) {
         val account = user()

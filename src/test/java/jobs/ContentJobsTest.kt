@@ -47,22 +47,23 @@ class ContentJobsTest {
 
     private fun fragmentName(main: MainActivity) = app.currentFragment(main)?.javaClass?.simpleName
 
-    @Ignore("the news pager shows no items yet: the news list of rest/points/news does not reach the home tabs (open)")
     @Test
     fun j18_newsListOpensOneNewsItem() {
         val main = app.startMain()
-        app.tap(main, "Двойные бонусы по выходным")
+        // A news item of the News tab (promotions go to the carousel, which a card holder's home fills).
+        app.tap(main, "Открылся детский центр")
         assertTrue(app.waitUntil { fragmentName(main) == "SeparateNewsFragment" })
-        assertTrue(app.texts(main).toString(), app.shows(main, "В субботу и воскресенье начисляем вдвое больше бонусов"))
+        // The article's text is shown in a WebView.
+        val article = { find(main.window.decorView, WebView::class.java)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
+        assertTrue(app.texts(main).toString(), app.waitUntil { article()?.contains("На втором этаже открылся детский центр") == true })
     }
 
-    @Ignore("the cinema tab shows no films yet: the schedule does not reach the home tabs (open)")
     @Test
     fun j19_cinemaTabListsTheScheduleAndOpensAFilmPage() {
         val main = app.startMain()
         app.tap(main, "Кино")
         app.tap(main, "Снежная королева")
-        assertEquals("http://127.0.0.1:18080/cinema/film/f2", startedIntent()?.dataString)
+        assertEquals("http://127.0.0.1:18080/cinema/film/102", startedIntent()?.dataString)
     }
 
     @Test
