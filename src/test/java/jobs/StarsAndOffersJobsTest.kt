@@ -24,6 +24,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
+import backend.GiftCard as IssuedGiftCard
+import giftcard.GiftCardInteractor
+import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
 import java.time.format.DateTimeFormatter
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
@@ -114,5 +117,19 @@ class StarsAndOffersJobsTest {
         app.open(main, R.id.myStarsGoodsFragment)
         app.tap(main, "Билет в кино")
         assertShows(main, "40817263")
+    }
+
+    @Test
+    fun j31ChooseGiftCard() {
+        val main = signedIn()
+        val cards = listOf(1500.0 to "6300000011112222", 4000.0 to "6300000033334444").map { (sum, number) ->
+            IssuedGiftCard(app.backend.nextId(), user(), user().phone, null, sum, number, "01.12.2026").also { app.backend.loyalty.giftCards += it }
+        }
+        app.open(main, R.id.choose_gift_card)
+        app.tap(main, "•••• 34444")
+        app.tap(main, "Сохранить")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(cards[1].id, GlobalContext.get().get<GiftCardInteractor>().selectedId)
+        assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
     }
 }
