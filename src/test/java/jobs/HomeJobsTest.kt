@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.main.AppRule
-import app.network.NetworkConnectivityChecker
 import backend.record
 import com.google.android.material.chip.ChipGroup
 import com.zalderia.patriot.R
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
@@ -152,13 +150,11 @@ class HomeJobsTest {
         assertTrue(app.waitUntil { app.texts(dialog()).any { main.getString(R.string.rate_sent) in it } })
     }
 
-    @Ignore("MainActivity's connectivity observer reports online, yet no refresh of places follows: onConnected is not reached under the test")
     @Test
     fun j56_connectingRefreshesPlacesNewsAndCinema() {
         online()
-        val main = app.startMain()
-        if (!app.waitUntil { io { db.placeDao().getAllPlaces().size } == 5 })
-            fail("places cached; online: " + NetworkConnectivityChecker(main).isNetworkAvailable() + " refresh: " + runCatching { io { GlobalContext.get().get<places.PlacesUc>().refreshPlaces() } })
+        app.startMain()
+        assertTrue("places cached", app.waitUntil { io { db.placeDao().getAllPlaces().size } == 5 })
         assertTrue("news cached", app.waitUntil { io { db.newsDao().getNewsItems().first().size } == 3 })
         assertTrue("films cached", app.waitUntil { io { db.newsDao().getKaroFilms().first().size } == 3 })
     }
