@@ -42,22 +42,13 @@ class ContentJobsTest {
         else -> null
     }
 
-    /** Taps the text as a person would: the nearest view around it that takes clicks. */
-    private fun tap(activity: Activity, text: String) {
-        assertTrue("no \"$text\" in ${app.texts(activity)}", app.shows(activity, text))
-        var view: View = find(activity.window.decorView, TextView::class.java) { it.isShown && text in it.text.toString() }!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        app.waitUntil { false.also { Thread.sleep(50) } || true }
-    }
-
     /** Taps the button [id] of the list row (a list's item holding no list itself, unlike a pager's page) that shows [text]. */
     private fun tapInRow(activity: Activity, text: String, id: Int) {
         assertTrue("no \"$text\" in ${app.texts(activity)}", app.shows(activity, text))
         find(activity.window.decorView, View::class.java) {
             it.parent is RecyclerView && find(it, RecyclerView::class.java) == null && app.texts(it).contains(text)
         }!!.findViewById<View>(id).performClick()
-        app.waitUntil { false.also { Thread.sleep(50) } || true }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -68,7 +59,7 @@ class ContentJobsTest {
     @Test
     fun j18_newsListOpensOneNewsItem() {
         val main = app.startMain()
-        tap(main, "Двойные бонусы по выходным")
+        app.tap(main, "Двойные бонусы по выходным")
         assertTrue(app.waitUntil { fragmentName(main) == "SeparateNewsFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "В субботу и воскресенье начисляем вдвое больше бонусов"))
     }
@@ -77,8 +68,8 @@ class ContentJobsTest {
     @Test
     fun j19_cinemaTabListsTheScheduleAndOpensAFilmPage() {
         val main = app.startMain()
-        tap(main, "Кино")
-        tap(main, "Снежная королева")
+        app.tap(main, "Кино")
+        app.tap(main, "Снежная королева")
         assertEquals("http://127.0.0.1:18080/cinema/film/f2", startedIntent()?.dataString)
     }
 
@@ -87,7 +78,7 @@ class ContentJobsTest {
         val main = app.startMain()
         app.open(main, R.id.moreMenu)
         assertTrue(app.shows(main, "Контакты"))
-        tap(main, "Лаборатория")
+        app.tap(main, "Лаборатория")
         assertTrue(app.waitUntil { fragmentName(main) == "WebViewFragment" })
         val web = find(main.window.decorView, WebView::class.java)!!
         assertEquals("http://127.0.0.1:18080/pages/lab", shadowOf(web).lastLoadedUrl)
@@ -98,7 +89,7 @@ class ContentJobsTest {
         val main = app.startMain()
         app.open(main, R.id.contacts)
         assertTrue(app.texts(main).toString(), app.shows(main, "10:00–22:00"))
-        tap(main, "+7 (800) 000-00-00")
+        app.tap(main, "+7 (800) 000-00-00")
         val dial = startedIntent()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+7 (800) 000-00-00", Uri.decode(dial.dataString))
@@ -108,7 +99,7 @@ class ContentJobsTest {
     fun j22_aboutSharesTheAppSite() {
         val main = app.startMain()
         app.open(main, R.id.about)
-        tap(main, "Поделиться")
+        app.tap(main, "Поделиться")
         val chooser = startedIntent()!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("http://127.0.0.1:18080/pages/site", send.getStringExtra(Intent.EXTRA_TEXT))
@@ -119,7 +110,7 @@ class ContentJobsTest {
         val main = app.startMain()
         app.open(main, R.id.places)
         assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
-        tap(main, "Кафе и рестораны")
+        app.tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
         assertTrue(app.texts(main).containsAll(listOf("Кофейня «Зерно»", "Ресторан «Невский берег»")))
     }

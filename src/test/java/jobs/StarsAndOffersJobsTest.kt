@@ -17,6 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import barcode.BarcodeAnalyzer
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,22 +34,6 @@ class StarsAndOffersJobsTest {
     private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
 
     private fun user() = app.backend.users.values.single()
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && text in view.text.toString() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps what shows [text] as a person does: the view itself or the nearest parent that takes clicks. */
-    private fun tap(main: MainActivity, text: String) {
-        assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
-        var view = find(main.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        app.waitUntil { false }
-    }
 
     private fun dialog(): AlertDialog {
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -55,8 +47,8 @@ class StarsAndOffersJobsTest {
         val main = signedIn()
         user().stars = 100.0
         app.open(main, R.id.starsShowcaseFragment)
-        tap(main, "Сертификат в кофейню «Зерно»")
-        tap(main, "за звёзды")
+        app.tap(main, "Сертификат в кофейню «Зерно»")
+        app.tap(main, "за звёзды")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitUntil { user().bought.isNotEmpty() }
         assertEquals(70.0, user().stars, 0.0)
@@ -75,7 +67,7 @@ class StarsAndOffersJobsTest {
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
         val main = signedIn()
         app.open(main, R.id.brinoVex)
-        tap(main, "Капучино и круассан")
+        app.tap(main, "Капучино и круассан")
         assertShows(main, "Завтрак в кофейне «Зерно».")
         assertShows(main, "+78120000102")
     }
@@ -84,8 +76,43 @@ class StarsAndOffersJobsTest {
     fun j37BuyHotOffersSubscriptionTariff() {
         val main = signedIn()
         app.open(main, R.id.chooseTariffFragment)
-        tap(main, "Оформить")
+        // The button shows before the tariffs load; until then it has no tariff to take on.
+        assertShows(main, "1 месяц")
+        app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "1 месяц")
+    }
+
+    /** Opens the stars' receipt scanner and hands it [text] as its barcode decoder would on reading a code. */
+    private fun scanReceipt(main: MainActivity, text: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        app.open(main, R.id.starsScannerFragment)
+        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
+        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+        assertTrue("the scanner starts decoding", app.waitUntil { processor.get(analyzer) != null })
+        val decoder = processor.get(analyzer)
+        @Suppress("UNCHECKED_CAST")
+        (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
+    }
+
+    @Test
+    fun j28EarnStarsByReceipt() {
+        val main = signedIn()
+        val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
+        scanReceipt(main, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1")
+        val earned = dialog()
+        assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
+        assertEquals(3.0, user().stars, 0.0)
+    }
+
+    @Test
+    fun j30MyBoughtStarGoodCode() {
+        val main = signedIn()
+        user().bought += mapOf("_id" to "b1", "name" to "Билет в кино", "activation_code" to "40817263", "nominal" to 50,
+            "currency" to "star", "how_to" to "Покажите код на кассе")
+        app.open(main, R.id.myStarsGoodsFragment)
+        app.tap(main, "Билет в кино")
+        assertShows(main, "40817263")
     }
 }
