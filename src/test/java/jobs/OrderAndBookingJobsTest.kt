@@ -1,5 +1,6 @@
 package jobs
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.zalderia.ui.payments.draft.topay.ToPayFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import java.time.Duration
 import java.util.Date
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Delivery orders (J38–J40) and hotel booking (J41–J42), from MainActivity through the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +47,16 @@ class OrderAndBookingJobsTest {
     /** Where a failed step stopped: the screen and what it shows. */
     private fun at(main: MainActivity) = "${app.currentFragment(main)?.javaClass?.simpleName}: ${app.texts(main)}"
 
+    /**
+     * [done], checked while the main looper's clock runs with the wall clock, as on a device: the app's debounced
+     * flows (the points and goods of an order) wait on that clock, which the looper alone does not move.
+     */
+    private fun clocked(done: () -> Boolean): () -> Boolean = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
     /** Waits until [done] holds, or says where it stopped. */
-    private fun waitFor(main: MainActivity, done: () -> Boolean) = app.waitUntil(done).let { assertTrue(at(main), it) }
+    private fun waitFor(main: MainActivity, done: () -> Boolean) = app.waitUntil(clocked(done)).let { assertTrue(at(main), it) }
+
+    private fun shows(main: MainActivity, text: String) = app.waitUntil(clocked { app.texts(main).any { text in it } })
 
     private fun reaches(main: MainActivity, screen: Class<*>) = waitFor(main) { screen.isInstance(app.currentFragment(main)) }
 
@@ -63,6 +74,9 @@ class OrderAndBookingJobsTest {
         assertTrue("nothing to click shows $text", view!!.performClick())
     }
 
+    /** Taps a pay button (PriceButton): its listener is on the button inside. */
+    private fun press(button: View) = assertTrue(button.findViewById<View>(R.id.price_button).performClick())
+
     /** The row of a list that shows [text]. */
     private fun rowWith(root: View, text: String): View {
         var view: View = viewWith(root, text) ?: error("no row shows $text")
@@ -73,36 +87,36 @@ class OrderAndBookingJobsTest {
     /** The food order from its start: the methods of the module, pickup picked, a point of the list, its menu. */
     private fun openFoodMenu(main: MainActivity) {
         app.open(main, R.id.order, bundleOf("pointType" to DeliveryPoint.PointType.FOOD))
-        assertTrue(at(main), app.shows(main, "Самовывоз"))
+        assertTrue(at(main), shows(main, "Самовывоз"))
         click(main.window.decorView, "Самовывоз")
         reaches(main, DeliveryPartnersFragment::class.java)
-        assertTrue(at(main), app.shows(main, "Кофейня «Зерно»"))
+        assertTrue(at(main), shows(main, "Кофейня «Зерно»"))
         click(main.window.decorView, "Кофейня «Зерно»")
         reaches(main, DeliveryGoodsListFragment::class.java)
     }
 
-    @Ignore("app fault not found yet: the points list of the order stays empty")
     @Test
     fun j38_pickupMethodLeadsToTheMenuOfTheFoodPoint() {
         app.signIn()
         val main = app.startMain()
         openFoodMenu(main)
-        assertTrue(at(main), app.shows(main, "Капучино"))
-        assertTrue(at(main), app.shows(main, "Круассан с миндалём"))
+        assertTrue(at(main), shows(main, "Капучино"))
+        assertTrue(at(main), shows(main, "Круассан с миндалём"))
     }
 
     /** Adds [good] from the menu and goes on to the basket. */
     private fun basketWith(main: MainActivity, good: String) {
-        assertTrue(at(main), app.shows(main, good))
-        rowWith(main.window.decorView, good).findViewById<View>(R.id.prices_card).performClick()
+        assertTrue(at(main), shows(main, good))
         val arrange = main.findViewById<View>(R.id.delivery_goods_list_arrange_button)
+        // The screen first takes the server's cart (its loader on the arrange button); a tap before that is undone.
+        waitFor(main) { arrange.findViewById<View>(R.id.button_price_loader).visibility == View.GONE }
+        rowWith(main.window.decorView, good).findViewById<View>(R.id.prices_card).performClick()
         waitFor(main) { arrange.isShown }
-        arrange.performClick()
+        press(arrange)
         reaches(main, DeliveryBasketFragment::class.java)
-        assertTrue(at(main), app.shows(main, good))
+        assertTrue(at(main), shows(main, good))
     }
 
-    @Ignore("app fault not found yet: the points list of the order stays empty")
     @Test
     fun j39_aGoodAddedFromTheMenuIsInTheBasketAndTheServerCart() {
         app.signIn()
@@ -113,7 +127,6 @@ class OrderAndBookingJobsTest {
         waitFor(main) { accounts().any { it.cart == mapOf("g1" to 1) && it.cartPoint == 2L } }
     }
 
-    @Ignore("app fault not found yet: the points list of the order stays empty")
     @Test
     fun j40_theSignedInUserPlacesTheOrderAndItsPaymentFormOpens() {
         app.signIn()
@@ -122,11 +135,12 @@ class OrderAndBookingJobsTest {
         basketWith(main, "Капучино")
         val pay = main.findViewById<View>(R.id.delivery_basket_btnPay)
         waitFor(main) { pay.isShown && pay.isEnabled }
-        pay.performClick()
+        press(pay)
         reaches(main, DeliveryOrderFragment::class.java)
         val order = main.findViewById<View>(R.id.delivery_order_pay_button)
         waitFor(main) { order.isShown && order.isEnabled }
-        order.performClick()
+        assertTrue(at(main), shows(main, "Новая банковская карта"))
+        press(order)
         waitFor(main) { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }
         waitFor(main) { shadowOf(main).peekNextStartedActivity() != null }
     }
@@ -157,28 +171,27 @@ class OrderAndBookingJobsTest {
         app.signIn()
         val main = app.startMain()
         openRoomsForTwoNights(main)
-        assertTrue(at(main), app.shows(main, "Стандарт"))
-        assertTrue(at(main), app.shows(main, "Люкс с видом на залив"))
+        assertTrue(at(main), shows(main, "Стандарт"))
+        assertTrue(at(main), shows(main, "Люкс с видом на залив"))
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
     }
 
     /** Types [text] into the field [id] as a person does: focused first, as the screen saves only typed text. */
-    private fun type(main: MainActivity, id: Int, text: String) = main.findViewById<TextView>(id).run {
+    private fun type(root: View, id: Int, text: String) = root.findViewById<TextView>(id).run {
         requestFocus()
         setText(text)
     }
 
-    @Ignore("app fault not found yet: the booking tariffs screen stays empty")
     @Test
     fun j42_theBookingWithGuestDetailsIsVerifiedAndGoesToPayment() {
         app.signIn()
         val main = app.startMain()
         openRoomsForTwoNights(main)
-        assertTrue(at(main), app.shows(main, "Стандарт"))
+        assertTrue(at(main), shows(main, "Стандарт"))
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
-        assertTrue(at(main), app.shows(main, "Без завтрака"))
+        assertTrue(at(main), shows(main, "Без завтрака"))
         val variants = rowWith(main.window.decorView, "Без завтрака").findViewById<RecyclerView>(R.id.item_booking_tariff_placement_recycler)
         variants.getChildAt(0).performClick()
         app.waitUntil { true }
@@ -188,11 +201,20 @@ class OrderAndBookingJobsTest {
         waitFor(main) { next.isEnabled }
         next.performClick()
         reaches(main, BookingSummaryFragment::class.java)
-        type(main, R.id.booking_summary_confirmation_name_text, "Анна")
-        type(main, R.id.booking_summary_confirmation_lastname_text, "Смирнова")
-        type(main, R.id.booking_summary_confirmation_phone_text, "79990000001")
-        type(main, R.id.booking_summary_confirmation_email_text, "anna@example.ru")
+        type(main.window.decorView, R.id.booking_summary_confirmation_name_text, "Анна")
+        type(main.window.decorView, R.id.booking_summary_confirmation_lastname_text, "Смирнова")
+        type(main.window.decorView, R.id.booking_summary_confirmation_phone_text, "79990000001")
+        type(main.window.decorView, R.id.booking_summary_confirmation_email_text, "anna@example.ru")
         main.findViewById<View>(R.id.booking_summary_on_phone_agree_checkbox).performClick()
+        click(main.window.decorView, "Взрослый*")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.findViewById<TextView>(R.id.bsh_booking_guest_name_text).text = "Анна"
+        sheet.findViewById<TextView>(R.id.bsh_booking_guest_lastname_text).text = "Смирнова"
+        type(sheet, R.id.bsh_booking_guest_citizenship_text, "Рос")
+        waitFor(main) { viewWith(sheet, "Россия")?.isShown == true }
+        click(sheet, "Россия")
+        sheet.findViewById<View>(R.id.bsh_booking_guest_button_apply).performClick()
+        assertTrue(at(main), shows(main, "Смирнова А."))
         main.findViewById<View>(R.id.booking_summary_continue_button).performClick()
         waitFor(main) { app.backend.content.bookings.values.any { it.rooms == mapOf("11" to 1) } }
         reaches(main, ToPayFragment::class.java)

@@ -762,7 +762,7 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     fun getBankCardsFlow(): LiveData<Event<Res<List<BankCard>>>> = bankCardsResult
 
     fun getBankCardsStateFlow(): Flow<List<BankCard>> =
-        paymentRepository.getAvailablePaymentsFlow(getOrderTableId())
+        BankCardListFlow(paymentRepository.getAvailablePaymentsFlow(getOrderTableId()), this)
             .map { cards ->
                 cards.onEach { card -> card.isSelected = card.bindingId == selectedBankCard.value?.bindingId }
             }
