@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.feedback2.AccountManager
 import app.main.AppRule
+import app.usecases.card.RegistrationUc
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.zalderia.ui.auth.registration.AuthRegistrationFragment
 import com.zalderia.patriot.R
 import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
@@ -119,5 +122,26 @@ class AuthJobsTest {
         assertTrue(app.waitUntil { !accounts.isAuthorized() && !accounts.isNotificationsEnabled() })
         // Only the phone's session ends: the account stays on the backend.
         assertTrue("79990000001" in app.backend.users)
+    }
+
+    @Test
+    fun j05_registerLoyaltyCard() {
+        val main = app.startMain()
+        val registration = GlobalContext.get().get<RegistrationUc>()
+        // As the start and code screens leave a new phone: its code approved, no card yet.
+        runBlocking(Dispatchers.IO) {
+            if (!accounts.isNotificationsEnabled()) registration.createTempUser()
+            registration.updatePhoneNumberAuthData("79990000003")
+            registration.saveRegistrationId("79990000003")
+            registration.saveRegistration("79990000003", app.backend.sentCodes.getValue("79990000003"))
+        }
+        app.open(main, R.id.auth_graph)
+        app.open(main, R.id.action_authStartFragment_to_authRegistrationFragment)
+        assertTrue("${app.currentFragment(main)} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment && main.findViewById<View>(R.id.profile_name_text) != null })
+        mapOf(R.id.profile_name_text to "Мария", R.id.profile_surname_text to "Соколова", R.id.profile_birthday_text to "03.04.1992",
+            R.id.profile_email_text to "maria@example.com").forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+        main.findViewById<View>(R.id.profile_button_send_profile).performClick()
+        assertTrue(app.waitUntil { app.backend.users["79990000003"]?.card?.firstName == "Мария" })
+        assertTrue(app.waitUntil { app.currentFragment(main) !is AuthRegistrationFragment })
     }
 }

@@ -88,7 +88,8 @@ class GiftCardPaymentViewModel : BaseDraftPaymentsViewModel() {
     override fun buildCreateDraftData(currentDraftState: BaseDraftPaymentsViewModel.CreateDraftRequestState): CreateDraftData? {
         // Returns null while no gift card has been loaded, so no draft is built before the amount
         // is known.
-        val giftCard = viewStateFlow.value?.giftCard ?: return null
+        // The base asks once while this class is still being built (no view state yet).
+        val giftCard = (viewStateFlow as StateFlow<GiftCardPaymentViewState?>?)?.value?.giftCard ?: return null
         return paymentsRepository.createGiftCardDraft(
                 accountType = currentDraftState.accountType,
                 spendBonus = currentDraftState.spendBonus,
