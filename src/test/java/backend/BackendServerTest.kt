@@ -56,7 +56,7 @@ class BackendServerTest {
         val card = BmsSdk.quickPayService
         val payments = BmsSdk.getSupportService()
 
-        assertEquals(ApiResult.Failure.NetworkFailure, card.getCard())
+        assertEquals("3", card.getCard().data().code)
         assertTrue(auth.requestSmsCode(phone).data().isSuccessful)
         val code = server.sentCodes.getValue(phone)
         assertEquals(ApiResult.Failure.ApiError(ErrorCode.INCORRECT_ACTIVATION_CODE), auth.sendSmsCode(phone, if (code == "0000") "1111" else "0000"))
