@@ -90,7 +90,7 @@ internal const val SEED = """
       { "id": 103, "title": "Ужин на двоих", "description": "Горячее, салаты и десерт в «Невском береге».", "categoryId": 1, "type": "N_LIKE_M",
         "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 3, "productType": "OFFER", "priority": 3,
         "images": [ "{base}img/offer103.png" ], "rules": [ "Бронирование столика заранее" ],
-        "price": { "actualPrice": 2400.0, "oldPrice": 3600.0, "benefit": 1200.0, "percent": 33, "ratio": "3=2" } },
+        "price": { "actualPrice": 2400.0, "oldPrice": 3600.0, "benefit": 1200.0, "percent": 33, "ratio": "3:2" } },
       { "id": 104, "title": "Мастер-класс по лепке", "description": "Занятие для детей от 5 лет.", "categoryId": 2, "type": "BONUSBACK",
         "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 4, "productType": "OFFER", "priority": 4,
         "images": [ "{base}img/offer104.png" ], "rules": [],

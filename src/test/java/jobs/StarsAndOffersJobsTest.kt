@@ -1,11 +1,14 @@
 package jobs
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.main.AppRule
+import backend.Subscription
+import backend.list
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.stars.successfulbuy.StarsSuccessfulBuyFragment
@@ -16,7 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +78,24 @@ class StarsAndOffersJobsTest {
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "1 месяц")
+    }
+
+    @Test
+    fun j36PayForHotOffersCart() {
+        val main = signedIn()
+        // The hot-offers access (a DEFAULT tariff) was bought before (J37).
+        val access = app.backend.seed.list("tariffs").single { it.get("subscriptionType").asString == "DEFAULT" }
+        user().subscription = Subscription(access, app.backend.now(), app.backend.now().plusDays(30))
+        app.open(main, R.id.brinoVex)
+        app.tap(main, "В корзину")
+        app.open(main, R.id.cart)
+        assertShows(main, "Капучино и круассан")
+        // The cart asks for a draft half a second after its last change (the looper's clock stands still unless moved).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.tap(main, "Оформить")
+        assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
+        assertShows(main, "Кофейня «Зерно»")
+        assertShows(main, "1 товар")
+        assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
     }
 }

@@ -23,8 +23,7 @@ fun RalneLorResponse.toRalneLor(): RalneLor {
         customType = customType ?: "",
         fromDate = fromDate ?: "",
         toDate = toDate ?: "",
-        // the response price is read but not mapped, the default price is used
-        price = price.let { RalneLor.RalneLorPrice() },
+        price = price?.let { RalneLor.RalneLorPrice(it.actualPrice ?: 0.0, it.oldPrice, it.benefit, it.percent, it.ratio) } ?: RalneLor.RalneLorPrice(),
         retailPointId = retailPointId ?: 0,
         retailPointName = retailPointName ?: "",
         address = address?.toAddress() ?: Address(),

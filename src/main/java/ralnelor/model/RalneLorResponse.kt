@@ -17,7 +17,7 @@ data class RalneLorResponse(
     @SerializedName("customType") val customType: String?,
     @SerializedName("fromDate") val fromDate: String?,
     @SerializedName("toDate") val toDate: String?,
-    @Transient val price: RalneLorResponseHolder? = null,
+    @SerializedName("price") val price: RalneLorResponseHolder? = null,
     @SerializedName("retailPointId") val retailPointId: Long?,
     @SerializedName("retailPointName") val retailPointName: String?,
     @SerializedName("address") val address: AddressResponse?,
@@ -30,5 +30,11 @@ data class RalneLorResponse(
     @SerializedName("productType") val productType: String?,
     @SerializedName("moreFromPartner") val moreFromPartner: Int?,
 ) {
-    class RalneLorResponseHolder
+    class RalneLorResponseHolder(
+        @SerializedName("actualPrice") val actualPrice: Double?,
+        @SerializedName("oldPrice") val oldPrice: Double?,
+        @SerializedName("benefit") val benefit: Double?,
+        @SerializedName("percent") val percent: Int?,
+        @SerializedName("ratio") val ratio: String?,
+    )
 }
