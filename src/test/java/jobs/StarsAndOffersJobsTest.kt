@@ -22,6 +22,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import android.Manifest
+import barcode.BarcodeAnalyzer
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDateTime
+import backend.GiftCard as IssuedGiftCard
+import giftcard.GiftCardInteractor
+import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
+import java.time.format.DateTimeFormatter
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +107,52 @@ class StarsAndOffersJobsTest {
         assertShows(main, "Кофейня «Зерно»")
         assertShows(main, "1 товар")
         assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
+    }
+
+    /** Opens the stars' receipt scanner and hands it [text] as its barcode decoder would on reading a code. */
+    private fun scanReceipt(main: MainActivity, text: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        app.open(main, R.id.starsScannerFragment)
+        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
+        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+        assertTrue("the scanner starts decoding", app.waitUntil { processor.get(analyzer) != null })
+        val decoder = processor.get(analyzer)
+        @Suppress("UNCHECKED_CAST")
+        (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
+    }
+
+    @Test
+    fun j28EarnStarsByReceipt() {
+        val main = signedIn()
+        val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
+        scanReceipt(main, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1")
+        val earned = dialog()
+        assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
+        assertEquals(3.0, user().stars, 0.0)
+    }
+
+    @Test
+    fun j30MyBoughtStarGoodCode() {
+        val main = signedIn()
+        user().bought += mapOf("_id" to "b1", "name" to "Билет в кино", "activation_code" to "40817263", "nominal" to 50,
+            "currency" to "star", "how_to" to "Покажите код на кассе")
+        app.open(main, R.id.myStarsGoodsFragment)
+        app.tap(main, "Билет в кино")
+        assertShows(main, "40817263")
+    }
+
+    @Test
+    fun j31ChooseGiftCard() {
+        val main = signedIn()
+        val cards = listOf(1500.0 to "6300000011112222", 4000.0 to "6300000033334444").map { (sum, number) ->
+            IssuedGiftCard(app.backend.nextId(), user(), user().phone, null, sum, number, "01.12.2026").also { app.backend.loyalty.giftCards += it }
+        }
+        app.open(main, R.id.choose_gift_card)
+        app.tap(main, "•••• 34444")
+        app.tap(main, "Сохранить")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(cards[1].id, GlobalContext.get().get<GiftCardInteractor>().selectedId)
+        assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
     }
 }
