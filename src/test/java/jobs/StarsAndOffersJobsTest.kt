@@ -139,7 +139,7 @@ class StarsAndOffersJobsTest {
         assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
     }
 
-    @Ignore("no draft reaches the backend: GiftCardPaymentViewModel.buildCreateDraftData gives no data (being looked into)")
+    @Ignore("no draft reaches the backend: GiftCardPaymentViewModel.viewStateFlow (GiftCardPaymentViewModel.kt:36) holds no value on the payment screen (getPaymentSum() null), so buildCreateDraftData (:92) gives null; why the creating card's preference flow gives it nothing is not yet found")
     @Test
     fun j32BuyGiftCard() {
         val main = signedIn()
