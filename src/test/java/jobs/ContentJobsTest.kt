@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** News, cinema, the more menu, contacts, about, partner places, a place card, table reservation and the mall map. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,8 +160,8 @@ class ContentJobsTest {
         shadowOf(web).webViewClient.shouldInterceptRequest(web, request)
         val bridge = shadowOf(web).getJavascriptInterface("Callback")
         bridge.javaClass.getMethod("onFirmSelected", String::class.java).apply { isAccessible = true }.invoke(bridge, "1003")
-        // The screen shows the sheet half a second after the pick: the looper's clock is moved on while waiting.
-        assertTrue(app.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The screen shows the sheet half a second after the pick.
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Ресторан «Невский берег»"))
         assertFalse(fragmentName(main) == null)
     }

@@ -27,7 +27,6 @@ import com.zalderia.ui.payments.draft.topay.ToPayFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import java.time.Duration
 import java.util.Date
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
@@ -47,16 +46,8 @@ class OrderAndBookingJobsTest {
     /** Where a failed step stopped: the screen and what it shows. */
     private fun at(main: MainActivity) = "${app.currentFragment(main)?.javaClass?.simpleName}: ${app.texts(main)}"
 
-    /**
-     * [done], checked while the main looper's clock runs with the wall clock, as on a device: the app's debounced
-     * flows (the points and goods of an order) wait on that clock, which the looper alone does not move.
-     */
-    private fun clocked(done: () -> Boolean): () -> Boolean = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
-
     /** Waits until [done] holds, or says where it stopped. */
-    private fun waitFor(main: MainActivity, done: () -> Boolean) = app.waitUntil(clocked(done)).let { assertTrue(at(main), it) }
-
-    private fun shows(main: MainActivity, text: String) = app.waitUntil(clocked { app.texts(main).any { text in it } })
+    private fun waitFor(main: MainActivity, done: () -> Boolean) = app.waitUntil(done).let { assertTrue(at(main), it) }
 
     private fun reaches(main: MainActivity, screen: Class<*>) = waitFor(main) { screen.isInstance(app.currentFragment(main)) }
 
@@ -87,10 +78,10 @@ class OrderAndBookingJobsTest {
     /** The food order from its start: the methods of the module, pickup picked, a point of the list, its menu. */
     private fun openFoodMenu(main: MainActivity) {
         app.open(main, R.id.order, bundleOf("pointType" to DeliveryPoint.PointType.FOOD))
-        assertTrue(at(main), shows(main, "Самовывоз"))
+        assertTrue(at(main), app.shows(main, "Самовывоз"))
         click(main.window.decorView, "Самовывоз")
         reaches(main, DeliveryPartnersFragment::class.java)
-        assertTrue(at(main), shows(main, "Кофейня «Зерно»"))
+        assertTrue(at(main), app.shows(main, "Кофейня «Зерно»"))
         click(main.window.decorView, "Кофейня «Зерно»")
         reaches(main, DeliveryGoodsListFragment::class.java)
     }
@@ -100,13 +91,13 @@ class OrderAndBookingJobsTest {
         app.signIn()
         val main = app.startMain()
         openFoodMenu(main)
-        assertTrue(at(main), shows(main, "Капучино"))
-        assertTrue(at(main), shows(main, "Круассан с миндалём"))
+        assertTrue(at(main), app.shows(main, "Капучино"))
+        assertTrue(at(main), app.shows(main, "Круассан с миндалём"))
     }
 
     /** Adds [good] from the menu and goes on to the basket. */
     private fun basketWith(main: MainActivity, good: String) {
-        assertTrue(at(main), shows(main, good))
+        assertTrue(at(main), app.shows(main, good))
         val arrange = main.findViewById<View>(R.id.delivery_goods_list_arrange_button)
         // The screen first takes the server's cart (its loader on the arrange button); a tap before that is undone.
         waitFor(main) { arrange.findViewById<View>(R.id.button_price_loader).visibility == View.GONE }
@@ -114,7 +105,7 @@ class OrderAndBookingJobsTest {
         waitFor(main) { arrange.isShown }
         press(arrange)
         reaches(main, DeliveryBasketFragment::class.java)
-        assertTrue(at(main), shows(main, good))
+        assertTrue(at(main), app.shows(main, good))
     }
 
     @Test
@@ -139,7 +130,7 @@ class OrderAndBookingJobsTest {
         reaches(main, DeliveryOrderFragment::class.java)
         val order = main.findViewById<View>(R.id.delivery_order_pay_button)
         waitFor(main) { order.isShown && order.isEnabled }
-        assertTrue(at(main), shows(main, "Новая банковская карта"))
+        assertTrue(at(main), app.shows(main, "Новая банковская карта"))
         press(order)
         waitFor(main) { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }
         waitFor(main) { shadowOf(main).peekNextStartedActivity() != null }
@@ -171,8 +162,8 @@ class OrderAndBookingJobsTest {
         app.signIn()
         val main = app.startMain()
         openRoomsForTwoNights(main)
-        assertTrue(at(main), shows(main, "Стандарт"))
-        assertTrue(at(main), shows(main, "Люкс с видом на залив"))
+        assertTrue(at(main), app.shows(main, "Стандарт"))
+        assertTrue(at(main), app.shows(main, "Люкс с видом на залив"))
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
     }
@@ -188,10 +179,10 @@ class OrderAndBookingJobsTest {
         app.signIn()
         val main = app.startMain()
         openRoomsForTwoNights(main)
-        assertTrue(at(main), shows(main, "Стандарт"))
+        assertTrue(at(main), app.shows(main, "Стандарт"))
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
-        assertTrue(at(main), shows(main, "Без завтрака"))
+        assertTrue(at(main), app.shows(main, "Без завтрака"))
         val variants = rowWith(main.window.decorView, "Без завтрака").findViewById<RecyclerView>(R.id.item_booking_tariff_placement_recycler)
         variants.getChildAt(0).performClick()
         app.waitUntil { true }
@@ -214,7 +205,7 @@ class OrderAndBookingJobsTest {
         waitFor(main) { viewWith(sheet, "Россия")?.isShown == true }
         click(sheet, "Россия")
         sheet.findViewById<View>(R.id.bsh_booking_guest_button_apply).performClick()
-        assertTrue(at(main), shows(main, "Смирнова А."))
+        assertTrue(at(main), app.shows(main, "Смирнова А."))
         main.findViewById<View>(R.id.booking_summary_continue_button).performClick()
         waitFor(main) { app.backend.content.bookings.values.any { it.rooms == mapOf("11" to 1) } }
         reaches(main, ToPayFragment::class.java)

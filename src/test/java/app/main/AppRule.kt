@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -74,11 +75,14 @@ class AppRule : ExternalResource() {
         stopKoin()
     }
 
-    /** The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s. */
+    /**
+     * The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s, its
+     * clock moving with the wall clock, as on a device (the app's delayed and debounced work waits on that clock).
+     */
     fun waitUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
