@@ -161,8 +161,8 @@ class ContentJobsTest {
         val bridge = shadowOf(web).getJavascriptInterface("Callback")
         bridge.javaClass.getMethod("onFirmSelected", String::class.java).apply { isAccessible = true }.invoke(bridge, "1003")
         // The screen shows the sheet half a second after the pick.
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Ресторан «Невский берег»"))
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        assertTrue(app.waitUntil { sheet()?.let { "Ресторан «Невский берег»" in app.texts(it) } == true })
         assertFalse(fragmentName(main) == null)
     }
 }
