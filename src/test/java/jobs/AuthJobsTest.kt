@@ -2,6 +2,7 @@ package jobs
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -15,6 +16,7 @@ import com.zalderia.patriot.R
 import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
 import com.zalderia.ui.auth.start.AuthStartFragment
 import com.zalderia.ui.splashscreen.SplashScreenActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,7 +62,7 @@ class AuthJobsTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Ignore("AuthCheckCodeFragment's delayed keyboard call runs after the fragment left its activity")
+    @Ignore("the keyboard crash was the test leaving the check-code screen before its 100 ms (now let pass); the code step then reaches no AuthRegistrationFragment within 10 s: not yet looked into")
     @Test
     fun j03_phoneAndCodeLogIn() {
         val main = app.startMain()
@@ -69,14 +71,16 @@ class AuthJobsTest {
         start.findViewById<CheckBox>(R.id.checkbox_registration_agree).isChecked = true
         start.findViewById<View>(R.id.image_continue).performClick()
         assertTrue(app.waitUntil { app.currentFragment(main) is AuthCheckCodeFragment && "79990000002" in app.backend.sentCodes })
-        app.currentFragment(main)!!.requireView().findViewById<EditText>(R.id.pin_view_code)
-            .setText(app.backend.sentCodes.getValue("79990000002"))
+        val pin = app.currentFragment(main)!!.requireView().findViewById<EditText>(R.id.pin_view_code)
+        // A person reads the screen before typing: after its 100 ms the keyboard comes up on the code field.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(pin.isFocused)
+        pin.setText(app.backend.sentCodes.getValue("79990000002"))
         // A new phone has no card yet: the code is approved and the card form follows.
         assertTrue(app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment })
         assertTrue("79990000002" in app.backend.users)
     }
 
-    @Ignore("no guest token within 10 s of the start: not yet looked into")
     @Test
     fun j06_guestSessionOpensAtStart() {
         assertFalse(accounts.isNotificationsEnabled())
@@ -108,7 +112,6 @@ class AuthJobsTest {
         assertTrue(app.waitUntil { "79990000001" !in app.backend.users && !accounts.isAuthorized() })
     }
 
-    @Ignore("a null event reaches EventObserver after log-out")
     @Test
     fun j46_logOut() {
         app.signIn()

@@ -17,6 +17,8 @@ import androidx.work.WorkManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalderia.service.jallavel.JallaVelWorker
 import app.location.LocationProvider
+import app.features.ModuleMenuHelper
+import app.usecases.brinovex.BrinoVexUc
 import app.main.AppRule
 import app.referrals4.ReferralsUseCase
 import com.google.firebase.messaging.RemoteMessage
@@ -70,6 +72,19 @@ class ProfileJobsTest {
 
     private fun account() = app.backend.users.getValue("79990000001")
 
+    /**
+     * The geo-push worker as a device's process runs it: WorkManager runs work only in the process named like
+     * the app's (Robolectric's manifest leaves the name empty), and the worker's companion resolves its Koin
+     * objects once a process, so it is handed those of this test's app in place of an earlier test's.
+     */
+    private fun freshGeoPush() {
+        context.applicationInfo.processName = context.packageName
+        mapOf("store" to MapStateStore::class, "featureFlags" to ModuleMenuHelper::class, "brinoVex" to BrinoVexUc::class).forEach { (name, type) ->
+            val lazy = JallaVelWorker::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, GlobalContext.get().get<Any>(type))
+        }
+    }
+
     @Test
     fun j55_aPaymentLinkOpensTheToPayScreenOfItsPlace() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/?p=1&s=150&d=42"))
@@ -106,9 +121,10 @@ class ProfileJobsTest {
         assertEquals(listOf("token-1"), account().pushIds)
     }
 
-    @Ignore("app fault not found yet: the geo-push worker posts no notification near a partner")
+    @Ignore("WorkManager runs no work here: applicationInfo.processName is null, so ProcessUtils.isDefaultProcess fails and GreedyScheduler skips all work (freshGeoPush sets it); run after J47 the worker still posts nothing (JallaVelWorker companion holds an earlier test's Koin objects)")
     @Test
     fun j52_nearAPartnerTheUserGetsAGeoPush() {
+        freshGeoPush()
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // The device's location: a fix 50 m from the first partner (Play's fused provider is not here).
         loadKoinModules(module { single<LocationProvider> { NearPartner() } })
@@ -172,9 +188,10 @@ class ProfileJobsTest {
         assertTrue(app.waitUntil { account().card!!.firstName == "Пётр" })
     }
 
-    @Ignore("app fault not found yet: the main screen leaves no geo-push work enqueued")
+    @Ignore("JallaVelWorker's companion resolves MapStateStore once a JVM, so after another test schedule() reads an earlier test's store; with this test's objects handed in it still fails after the enqueue check")
     @Test
     fun j47_turningGeoPushOffCancelsTheWorker() {
+        freshGeoPush()
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val store = GlobalContext.get().get<MapStateStore>().apply { setJallaVelEnabled(true) }
