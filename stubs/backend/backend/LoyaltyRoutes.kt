@@ -145,7 +145,7 @@ private fun BackendServer.bankCards(account: Account) = mapOf(
 )
 
 private fun BackendServer.bind(account: Account, way: String) {
-    account.bankCards += BankCard(nextId(), "220220******" + digits(4), if (way == "GOOGLE") "VISA" else "MIR", way)
+    account.bankCards += BankCard(nextId(), "220220**" + digits(4), if (way == "GOOGLE") "VISA" else "MIR", way)
         .also { it.active = account.bankCards.none { card -> card.active } }
 }
 
@@ -400,10 +400,9 @@ internal fun BackendServer.loyaltyRoutes() {
         mapOf("userId" to guest.id, "token" to token)
     }
 
-    // The bonus card
-    route("GET", "${api}cards/mycard", Auth.USER) {
-        val account = user()
-        account.card?.let { burn(it); cardJson(account, it) } ?: cardError("3", "Карта не найдена")
+    // The bonus card; a known caller without one (the app's service login before a guest session, a guest) has none.
+    route("GET", "${api}cards/mycard", Auth.CALLER) {
+        who?.card?.let { burn(it); cardJson(who, it) } ?: cardError("3", "Карта не найдена")
     }
     route("POST", "${api}cards", Auth.USER) {
         val account = user()

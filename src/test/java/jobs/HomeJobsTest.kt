@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.main.AppRule
-import app.network.NetworkConnectivityChecker
 import backend.record
 import com.google.android.material.chip.ChipGroup
 import com.zalderia.patriot.R
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
@@ -42,18 +40,6 @@ class HomeJobsTest {
     private val account get() = app.backend.users.getValue(phone)
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Taps the shown text as a person does: the nearest clickable view that holds it. */
-    private fun tap(root: View, text: String) {
-        assertTrue("«$text» in ${app.texts(root)}", app.waitUntil { views(root).any { it.isShown && it is TextView && text in it.text.toString() } })
-        var view: View? = views(root).first { it.isShown && it is TextView && text in it.text.toString() }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        app.waitUntil { false.also { Thread.sleep(200) } }
-    }
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -87,7 +73,6 @@ class HomeJobsTest {
         assertTrue("other code drawn", app.waitUntil { code() !== first })
     }
 
-    @Ignore("The operations reach the list's adapter (3 items) but the history list is laid out 0 px high, so no row shows")
     @Test
     fun j10_j11_historyListsOperationsAndOpensTheReceipt() {
         app.signIn(phone)
@@ -99,7 +84,7 @@ class HomeJobsTest {
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_operation_recycler)
         assertTrue("list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount} children=${list.childCount}",
             app.waitUntil { list.childCount > 0 })
-        tap(main.window.decorView, "Кофейня «Зерно»")
+        app.tap(main.window.decorView, "Кофейня «Зерно»")
         assertEquals("DetailsOperationFragment", main.fragmentName())
         assertTrue(app.texts(main).toString(), app.shows(main, "Сырники со сметаной"))
         main.findViewById<View>(R.id.operation_details_receipt_button).performClick()
@@ -113,10 +98,10 @@ class HomeJobsTest {
         app.open(main, R.id.specialOffersFragment, android.os.Bundle().apply { putLong("specialOfferId", 2) })
         assertTrue(app.shows(main, "Кофейный вторник"))
         main.findViewById<View>(R.id.specialChangeActivation).performClick()
-        tap(dialog(), main.getString(R.string.action_continue))
+        app.tap(dialog(), main.getString(R.string.action_continue))
         assertTrue("activated", app.waitUntil { 2L in account.activeUnits })
         main.findViewById<View>(R.id.specialChangeActivation).performClick()
-        tap(dialog(), main.getString(R.string.action_continue))
+        app.tap(dialog(), main.getString(R.string.action_continue))
         assertTrue("deactivated", app.waitUntil { 2L !in account.activeUnits })
     }
 
@@ -152,13 +137,11 @@ class HomeJobsTest {
         assertTrue(app.waitUntil { app.texts(dialog()).any { main.getString(R.string.rate_sent) in it } })
     }
 
-    @Ignore("MainActivity's connectivity observer reports online, yet no refresh of places follows: onConnected is not reached under the test")
     @Test
     fun j56_connectingRefreshesPlacesNewsAndCinema() {
         online()
-        val main = app.startMain()
-        if (!app.waitUntil { io { db.placeDao().getAllPlaces().size } == 5 })
-            fail("places cached; online: " + NetworkConnectivityChecker(main).isNetworkAvailable() + " refresh: " + runCatching { io { GlobalContext.get().get<places.PlacesUc>().refreshPlaces() } })
+        app.startMain()
+        assertTrue("places cached", app.waitUntil { io { db.placeDao().getAllPlaces().size } == 5 })
         assertTrue("news cached", app.waitUntil { io { db.newsDao().getNewsItems().first().size } == 3 })
         assertTrue("films cached", app.waitUntil { io { db.newsDao().getKaroFilms().first().size } == 3 })
     }

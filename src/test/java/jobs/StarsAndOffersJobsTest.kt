@@ -1,22 +1,43 @@
 package jobs
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.main.AppRule
+import backend.Subscription
+import backend.list
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.stars.successfulbuy.StarsSuccessfulBuyFragment
 import com.zalderia.ui.payments.draft.topay.ToPayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import android.Manifest
+import barcode.BarcodeAnalyzer
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDateTime
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import com.zalderia.staff.domain.models.giftcard.CreatedGiftCard
+import com.zalderia.ui.giftcard.giftcardpayment.GiftCardPaymentFragment
+import backend.GiftCard as IssuedGiftCard
+import giftcard.GiftCardInteractor
+import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
+import java.time.format.DateTimeFormatter
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,22 +47,6 @@ class StarsAndOffersJobsTest {
     private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
 
     private fun user() = app.backend.users.values.single()
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && text in view.text.toString() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps what shows [text] as a person does: the view itself or the nearest parent that takes clicks. */
-    private fun tap(main: MainActivity, text: String) {
-        assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
-        var view = find(main.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        app.waitUntil { false }
-    }
 
     private fun dialog(): AlertDialog {
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -55,8 +60,8 @@ class StarsAndOffersJobsTest {
         val main = signedIn()
         user().stars = 100.0
         app.open(main, R.id.starsShowcaseFragment)
-        tap(main, "Сертификат в кофейню «Зерно»")
-        tap(main, "за звёзды")
+        app.tap(main, "Сертификат в кофейню «Зерно»")
+        app.tap(main, "за звёзды")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitUntil { user().bought.isNotEmpty() }
         assertEquals(70.0, user().stars, 0.0)
@@ -75,7 +80,7 @@ class StarsAndOffersJobsTest {
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
         val main = signedIn()
         app.open(main, R.id.brinoVex)
-        tap(main, "Капучино и круассан")
+        app.tap(main, "Капучино и круассан")
         assertShows(main, "Завтрак в кофейне «Зерно».")
         assertShows(main, "+78120000102")
     }
@@ -84,8 +89,102 @@ class StarsAndOffersJobsTest {
     fun j37BuyHotOffersSubscriptionTariff() {
         val main = signedIn()
         app.open(main, R.id.chooseTariffFragment)
-        tap(main, "Оформить")
+        // The button shows before the tariffs load; until then it has no tariff to take on.
+        assertShows(main, "1 месяц")
+        app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "1 месяц")
+    }
+
+    @Test
+    fun j36PayForHotOffersCart() {
+        val main = signedIn()
+        // The hot-offers access (a DEFAULT tariff) was bought before (J37).
+        val access = app.backend.seed.list("tariffs").single { it.get("subscriptionType").asString == "DEFAULT" }
+        user().subscription = Subscription(access, app.backend.now(), app.backend.now().plusDays(30))
+        app.open(main, R.id.brinoVex)
+        app.tap(main, "В корзину")
+        app.open(main, R.id.cart)
+        assertShows(main, "Капучино и круассан")
+        // The cart asks for a draft half a second after its last change (the looper's clock stands still unless moved).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.tap(main, "Оформить")
+        assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
+        assertShows(main, "Кофейня «Зерно»")
+        assertShows(main, "1 товар")
+        assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
+    }
+
+    /** Opens the stars' receipt scanner and hands it [text] as its barcode decoder would on reading a code. */
+    private fun scanReceipt(main: MainActivity, text: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        app.open(main, R.id.starsScannerFragment)
+        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
+        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+        assertTrue("the scanner starts decoding", app.waitUntil { processor.get(analyzer) != null })
+        val decoder = processor.get(analyzer)
+        @Suppress("UNCHECKED_CAST")
+        (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
+    }
+
+    @Test
+    fun j28EarnStarsByReceipt() {
+        val main = signedIn()
+        val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
+        scanReceipt(main, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1")
+        val earned = dialog()
+        assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
+        assertEquals(3.0, user().stars, 0.0)
+    }
+
+    @Test
+    fun j30MyBoughtStarGoodCode() {
+        val main = signedIn()
+        user().bought += mapOf("_id" to "b1", "name" to "Билет в кино", "activation_code" to "40817263", "nominal" to 50,
+            "currency" to "star", "how_to" to "Покажите код на кассе")
+        app.open(main, R.id.myStarsGoodsFragment)
+        app.tap(main, "Билет в кино")
+        assertShows(main, "40817263")
+    }
+
+    @Test
+    fun j31ChooseGiftCard() {
+        val main = signedIn()
+        val cards = listOf(1500.0 to "6300000011112222", 4000.0 to "6300000033334444").map { (sum, number) ->
+            IssuedGiftCard(app.backend.nextId(), user(), user().phone, null, sum, number, "01.12.2026").also { app.backend.loyalty.giftCards += it }
+        }
+        app.open(main, R.id.choose_gift_card)
+        app.tap(main, "•••• 34444")
+        app.tap(main, "Сохранить")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(cards[1].id, GlobalContext.get().get<GiftCardInteractor>().selectedId)
+        assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
+    }
+
+    @Ignore("no draft reaches the backend: GiftCardPaymentViewModel.viewStateFlow (GiftCardPaymentViewModel.kt:36) holds no value on the payment screen (getPaymentSum() null), so buildCreateDraftData (:92) gives null; why the creating card's preference flow gives it nothing is not yet found")
+    @Test
+    fun j32BuyGiftCard() {
+        val main = signedIn()
+        app.open(main, R.id.giftCardCreatingFragment)
+        app.tap(main, "500")
+        app.tap(main, "Продолжить")
+        assertTrue(app.waitUntil { app.currentFragment(main) is GiftCardPaymentFragment })
+        main.findViewById<EditText>(R.id.gift_card_payment_edit_text_phone).apply { requestFocus(); setText("+7 (999) 000-00-02") }
+        main.findViewById<EditText>(R.id.gift_card_payment_email_edit_text).setText("ivan@example.com")
+        main.findViewById<View>(R.id.gift_card_payment_button_pay).performClick()
+        assertTrue(app.waitUntil { app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 && it.processed.size() > 0 } })
+    }
+
+    @Test
+    fun j33ShareBoughtGiftCard() {
+        val main = signedIn()
+        val card = CreatedGiftCard(2000.0, app.backend.url + "gift/6300000055556666", "", "С днём рождения!")
+        app.open(main, R.id.shareGiftCardFragment, Bundle().apply { putParcelable("giftCard", card); putString("chequeUrl", app.backend.url + "pages/site") })
+        main.findViewById<View>(R.id.gift_card_sharing_share_button).performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(card.url))
     }
 }
