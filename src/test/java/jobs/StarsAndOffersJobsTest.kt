@@ -139,18 +139,25 @@ class StarsAndOffersJobsTest {
         assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
     }
 
-    @Ignore("no draft reaches the backend: GiftCardPaymentViewModel.viewStateFlow (GiftCardPaymentViewModel.kt:36) holds no value on the payment screen (getPaymentSum() null), so buildCreateDraftData (:92) gives null; why the creating card's preference flow gives it nothing is not yet found")
+    /** Lets the main looper's clock run on, as time passes on a device (the gift card screens debounce their state). */
+    private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+
+    @Ignore("the creating screen's background pages were laid out wrap_content (ViewPager2: 'Pages must fill the whole ViewPager2', item_gift_card_background.xml:6), now match_parent; the run past it to the draft was not finished by the stop")
     @Test
     fun j32BuyGiftCard() {
         val main = signedIn()
         app.open(main, R.id.giftCardCreatingFragment)
+        val amount = main.findViewById<EditText>(R.id.gift_card_creating_edit_text_amount)
+        assertTrue(app.waitUntil { later(); amount.text.isNotEmpty() })
         app.tap(main, "500")
+        assertTrue(app.waitUntil { later(); amount.text.toString() == "500" })
         app.tap(main, "Продолжить")
         assertTrue(app.waitUntil { app.currentFragment(main) is GiftCardPaymentFragment })
         main.findViewById<EditText>(R.id.gift_card_payment_edit_text_phone).apply { requestFocus(); setText("+7 (999) 000-00-02") }
         main.findViewById<EditText>(R.id.gift_card_payment_email_edit_text).setText("ivan@example.com")
+        assertTrue(app.waitUntil { later(); app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 } })
         main.findViewById<View>(R.id.gift_card_payment_button_pay).performClick()
-        assertTrue(app.waitUntil { app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 && it.processed.size() > 0 } })
+        assertTrue(app.waitUntil { later(); app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 && it.processed.size() > 0 } })
     }
 
     @Test
