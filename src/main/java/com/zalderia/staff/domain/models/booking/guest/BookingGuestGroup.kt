@@ -26,12 +26,12 @@ data class BookingGuestGroup(
     )
 
     /**
-     * Returns a new group and leaves this one unchanged. The new id is the current size, so the
-     * first guest added to the default group gets id 2.
+     * Returns a new group and leaves this one unchanged. The new id follows the highest one, so the
+     * first guest added to the default group gets id 2 and no id is given twice after a removal.
      */
     fun addGuest(type: BookingGuestType): BookingGuestGroup {
         val newGuestList = guestGroup.toMutableList()
-        val id = BookingGuestId(guestGroup.size)
+        val id = BookingGuestId((guestGroup.maxOfOrNull { it.id.id } ?: -1) + 1)
         // Children start at age 0; adults have no age.
         val age: Int? = if (type == BookingGuestType.CHILD) 0 else null
         newGuestList.add(
