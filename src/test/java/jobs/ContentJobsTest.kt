@@ -48,6 +48,7 @@ class ContentJobsTest {
         find(activity.window.decorView, View::class.java) {
             it.parent is RecyclerView && find(it, RecyclerView::class.java) == null && app.texts(it).contains(text)
         }!!.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
