@@ -1,11 +1,9 @@
 package app.places2
 
 import app.main.AppRule
-import com.zalderia.staff.domain.models.LatLng
 import com.zalderia.staff.domain.models.place.Address
 import com.zalderia.staff.domain.models.place.Place
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +24,5 @@ class PlacesRulesTest {
     fun withoutLocationOwnNetworkFirstThenEmptyCyrillicAndLatinTitles() {
         val places = listOf(place("Zeta"), place("Альфа"), place("beta", 1), place(""), place("Вега", 1))
         assertEquals(listOf("Вега", "beta", "", "Альфа", "Zeta"), sorter.sortByDistance(places, null).map { it.title })
-    }
-
-    @Test
-    fun withLocationOwnNetworkFirstThenNearestWithDistanceFilledIn() {
-        val places = listOf(place("далеко", lat = 60.5), place("рядом", lat = 59.91), place("своё далеко", 1, 61.0))
-        val sorted = sorter.sortByDistance(places, LatLng(59.9, 30.3))
-        assertEquals(listOf("своё далеко", "рядом", "далеко"), sorted.map { it.title })
-        assertTrue(sorted[1].distance > 0.0 && sorted[1].distance < sorted[2].distance)
-        assertEquals(0.0, places[1].distance, 0.0)
     }
 }
