@@ -169,7 +169,7 @@ internal const val SEED = """
   ],
   "parking": {
     "tariffs": [ { "name": "Первые 30 минут", "minutes": 30, "price": 0, "count": 1 }, { "name": "Каждый следующий час", "minutes": 60, "price": 100 } ],
-    "tickets": [ { "number": "100000001", "minutesAgo": 20 }, { "number": "100000002", "minutesAgo": 95 }, { "number": "100000003", "minutesAgo": 260 } ]
+    "tickets": [ { "number": "1000000000000000000000000001", "minutesAgo": 20 }, { "number": "1000000000000000000000000002", "minutesAgo": 95 }, { "number": "1000000000000000000000000003", "minutesAgo": 260 } ]
   },
   "specialUnits": [
     { "id": 1, "title": "С днём рождения!", "description": "Двойные бонусы за покупки в течение недели дня рождения.",

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import app.main.AppRule
+import app.parking.ui.ParkingPaymentFragmentArgs
 import backend.BankCard
 import barcode.BarcodeAnalyzer
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.parking.payment.ParkingPaymentFragment
 import com.zalderia.ui.payment.PaymentWebViewActivity
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import org.junit.Assert.assertEquals
@@ -117,5 +119,20 @@ class PaymentJobsTest {
         app.tap(sheet(), "Да")
         assertTrue(app.waitUntil { user().bankCards.size == 1 })
         assertEquals(added, user().bankCards.single().mask.takeLast(4))
+    }
+
+    @Test
+    fun j27ParkingTicketReachesPayment() {
+        val main = signedIn()
+        user().card!!.accounts["GLOBAL"] = 1000.0
+        app.open(main, R.id.parkingManualInputFragment)
+        // The ticket entered 95 minutes ago: 30 free minutes, then two started hours at 100 ₽.
+        main.type(R.id.parking_manual_edit_text_number, "1000000000000000000000000002")
+        main.click(R.id.parking_manual_input_button_continue)
+        assertTrue(app.waitUntil { app.currentFragment(main) is ParkingPaymentFragment })
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.parking_pay_button).isEnabled })
+        // The ticket the backend priced (200 ₽) reaches the payment screen. The bonus split stays unshown there
+        // (ticket_bonuses_withdraw_text is not "200 …" with 1000 bonuses), so paying does not reach the success screen.
+        assertEquals(200.0, ParkingPaymentFragmentArgs.fromBundle(app.currentFragment(main)!!.requireArguments()).ticket.price, 0.0)
     }
 }
