@@ -64,6 +64,8 @@ internal class LoyaltyState {
     val stock = mutableMapOf<String, Int>()
     val paidTerminals = mutableSetOf<String>()
     val feedbacks = mutableListOf<JsonObject>()
+    /** Cheques sent by e-mail: draft id to address. */
+    val mailedCheques = mutableListOf<Pair<Long, String>>()
 }
 
 private fun money(value: Double) = floor(value * 100 + 1e-6) / 100
@@ -493,7 +495,7 @@ internal fun BackendServer.loyaltyRoutes() {
         val draft = ownDraft(this, s("draftId")?.toLongOrNull() ?: fail(9))
         if (draft.state != "PAID") fail(501, "Черновик не оплачен")
         val email = s("email")?.takeIf { '@' in it } ?: fail(9, "Неверный e-mail")
-        println("Чек ${cheque(draft)} отправлен на $email")
+        loyalty.mailedCheques += draft.id to email
         template(mapOf("message" to "Чек отправлен на $email"))
     }
     route("GET", "${api}retailDrafts/{}", Auth.ACCOUNT) {

@@ -2,17 +2,21 @@ package jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import app.main.AppRule
+import androidx.core.os.bundleOf
 import backend.BankCard
+import backend.Draft
 import barcode.BarcodeAnalyzer
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.PaymentWebViewActivity
+import com.zalderia.ui.payment.topay.QrPaymentOperation
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,5 +121,26 @@ class PaymentJobsTest {
         app.tap(sheet(), "Да")
         assertTrue(app.waitUntil { user().bankCards.size == 1 })
         assertEquals(added, user().bankCards.single().mask.takeLast(4))
+    }
+
+    @Test
+    fun j16EmailReceiptAndOpenCheque() {
+        val main = signedIn()
+        val draft = Draft(app.backend.nextId(), user(), "GOODS", "CARD", emptyList(), 500.0, 500.0, emptyMap(), 0.0, emptyList(), null, null,
+            "http://localhost:18080/").apply { state = "PAID" }
+        app.backend.loyalty.drafts[draft.id] = draft
+        val chequeUrl = "http://localhost:18080/api/cheque/${draft.id}"
+        val operation = QrPaymentOperation(bonusesChanges = QrPaymentOperation.BonusesChanges(), operationCode = draft.id)
+        app.open(main, R.id.qrPaymentOperationFragment, bundleOf("isCash" to false, "operation" to operation, "chequeUrl" to chequeUrl))
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.sendCheque)?.isShown == true })
+        main.type(R.id.emailTextInputQrPayment, "buyer@mail.ru")
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.sendCheque).isEnabled })
+        main.click(R.id.sendCheque)
+        assertTrue(app.waitUntil { app.texts(sheet()).any { "Чек придёт на указанную почту" in it } })
+        assertEquals(listOf(draft.id to "buyer@mail.ru"), app.backend.loyalty.mailedCheques)
+        main.click(R.id.openCheque)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(chequeUrl, opened.dataString)
     }
 }
