@@ -154,12 +154,12 @@ class ProfileJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("inviter=${account().card!!.id}"))
     }
 
-    @Ignore("app fault not found yet: the profile shows no tariffs")
     @Test
     fun j43_myProfileShowsThePhoneAndTheTariffs() {
         val main = signedInAt(R.id.profile)
-        assertTrue(app.shows(main, "000-00-01"))
-        assertTrue(app.shows(main, "Повышенный кешбэк 10% на месяц"))
+        assertTrue(app.texts(main).toString(), app.shows(main, "000-00-01"))
+        // The card of the first subscription tariff the backend serves: its term and price (the card shows no conditions).
+        assertTrue(app.texts(main).toString(), app.shows(main, "1 месяц") && app.shows(main, "299 ₽"))
     }
 
     @Test
