@@ -32,7 +32,6 @@ import java.util.Date
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
