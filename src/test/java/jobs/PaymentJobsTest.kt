@@ -67,25 +67,10 @@ class PaymentJobsTest {
         getHeaderField("Location")
     }
 
-    /** Opens the QR scanner and hands it [text] as its barcode decoder would on reading a code. */
-    private fun scan(main: MainActivity, text: String) {
-        app.open(main, R.id.qrPaymentFragmentScanner)
-        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
-        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
-        assertTrue("the scanner starts decoding", app.waitUntil { processor.get(analyzer) != null })
-        val decoder = processor.get(analyzer)
-        @Suppress("UNCHECKED_CAST")
-        val listener = decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit
-        listener(text)
-    }
-
     /** A guest scans a merchant's payment QR and enters 500 ₽; returns at the to-pay screen. */
     private fun payAtMerchant(): MainActivity {
-        // What the camera permission dialog and the ML Kit start-up provider do on a device.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         val main = app.startMain()
-        scan(main, "https://loyalty.example/?p=1")
+        app.scan(main, R.id.qrPaymentFragmentScanner, "https://loyalty.example/?p=1")
         assertTrue(app.shows(main, "Сумма покупки"))
         main.type(R.id.qr_payment_input_sum_edit_text, "500")
         main.click(R.id.qr_payment_input_continue_button)

@@ -115,24 +115,11 @@ class StarsAndOffersJobsTest {
         assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
     }
 
-    /** Opens the stars' receipt scanner and hands it [text] as its barcode decoder would on reading a code. */
-    private fun scanReceipt(main: MainActivity, text: String) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        app.open(main, R.id.starsScannerFragment)
-        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
-        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
-        assertTrue("the scanner starts decoding", app.waitUntil { processor.get(analyzer) != null })
-        val decoder = processor.get(analyzer)
-        @Suppress("UNCHECKED_CAST")
-        (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
-    }
-
     @Test
     fun j28EarnStarsByReceipt() {
         val main = signedIn()
         val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
-        scanReceipt(main, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1")
+        app.scan(main, R.id.starsScannerFragment, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1")
         val earned = dialog()
         assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
         assertEquals(3.0, user().stars, 0.0)

@@ -14,6 +14,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import barcode.BarcodeAnalyzer
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.usecases.card.RegistrationUc
@@ -138,6 +140,22 @@ class AppRule : ExternalResource() {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         else -> emptyList()
+    }
+
+    /**
+     * Opens the scanner screen [destination] and hands it [text] as its barcode decoder would on reading a code;
+     * the camera permission and ML Kit's start-up are granted and run as the dialog and provider do on a device.
+     */
+    fun scan(activity: MainActivity, destination: Int, text: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        open(activity, destination)
+        val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
+        val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+        assertTrue("the scanner starts decoding", waitUntil { processor.get(analyzer) != null })
+        val decoder = processor.get(analyzer)
+        @Suppress("UNCHECKED_CAST")
+        (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
     }
 
     /** Taps what shows [text] as a person does: the nearest view around it that takes clicks. */
