@@ -1,6 +1,5 @@
 package jobs
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -12,8 +11,6 @@ import app.parking.ui.ParkingPaymentFragmentArgs
 import androidx.core.os.bundleOf
 import backend.BankCard
 import backend.Draft
-import barcode.BarcodeAnalyzer
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.parking.payment.ParkingPaymentFragment

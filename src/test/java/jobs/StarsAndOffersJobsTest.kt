@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import android.Manifest
-import barcode.BarcodeAnalyzer
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
