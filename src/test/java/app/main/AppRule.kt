@@ -2,6 +2,7 @@ package app.main
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,8 @@ import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import barcode.BarcodeAnalyzer
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.zalderia.common.assets.widgets.PagerTimerView
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.usecases.card.RegistrationUc
@@ -39,9 +43,28 @@ import org.robolectric.Shadows.shadowOf
 class AppRule : ExternalResource() {
     lateinit var backend: BackendServer
 
+    /** The main screen's banner timers, which tick until cancelled; a test's end stops them, as the end of a process would. */
+    private val bannerTimers = mutableListOf<PagerTimerView>()
+
     override fun before() {
         backend = startBackend()
         startWorkManager()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {
+                (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
+                    object : FragmentManager.FragmentLifecycleCallbacks() {
+                        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                            bannerTimers += timersIn(v)
+                        }
+                    }, true)
+            }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -72,7 +95,15 @@ class AppRule : ExternalResource() {
         }
     }
 
+    private fun timersIn(view: View): List<PagerTimerView> = when (view) {
+        is PagerTimerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { timersIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     override fun after() {
+        val timer = PagerTimerView::class.java.getDeclaredField("timer").apply { isAccessible = true }
+        bannerTimers.forEach { (timer.get(it) as java.util.Timer?)?.cancel() }
         backend.stop()
         stopKoin()
     }
