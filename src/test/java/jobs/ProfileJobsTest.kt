@@ -32,7 +32,6 @@ import app.usecases.card.RegistrationUc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -121,7 +120,6 @@ class ProfileJobsTest {
         assertEquals(listOf("token-1"), account().pushIds)
     }
 
-    @Ignore("WorkManager runs no work here: applicationInfo.processName is null, so ProcessUtils.isDefaultProcess fails and GreedyScheduler skips all work (freshGeoPush sets it); run after J47 the worker still posts nothing (JallaVelWorker companion holds an earlier test's Koin objects)")
     @Test
     fun j52_nearAPartnerTheUserGetsAGeoPush() {
         freshGeoPush()
@@ -188,7 +186,6 @@ class ProfileJobsTest {
         assertTrue(app.waitUntil { account().card!!.firstName == "Пётр" })
     }
 
-    @Ignore("JallaVelWorker's companion resolves MapStateStore once a JVM, so after another test schedule() reads an earlier test's store; with this test's objects handed in it still fails after the enqueue check")
     @Test
     fun j47_turningGeoPushOffCancelsTheWorker() {
         freshGeoPush()
