@@ -3,6 +3,7 @@ package jobs
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -114,8 +115,10 @@ class HomeJobsTest {
             val chips = { main.findViewById<ChipGroup>(group) }
             assertTrue(app.texts(main).toString(), app.waitUntil { chips().childCount > 0 })
             chips().getChildAt(0).performClick()
-            app.waitUntil { false.also { Thread.sleep(200) } }
+            // The chip's choice reaches the next chips and the sum on the main thread.
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.subscription_choose_btn_pay).hasOnClickListeners() })
         main.findViewById<View>(R.id.subscription_choose_btn_pay).performClick()
         assertTrue(app.waitUntil { main.fragmentName() == "ToPayFragment" })
         assertTrue(app.texts(main).toString(), app.waitUntil { app.backend.loyalty.drafts.values.any { it.product == "SUBSCRIPTION" } })
