@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import app.main.AppRule
 import app.parking.ui.ParkingPaymentFragmentArgs
@@ -14,7 +13,6 @@ import backend.Draft
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.parking.payment.ParkingPaymentFragment
-import com.zalderia.ui.payment.PaymentWebViewActivity
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import org.junit.Assert.assertEquals
@@ -23,13 +21,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Payments (QR at a merchant, SBP, receipts, bank cards, parking) and gift cards, from MainActivity on. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +49,6 @@ class PaymentJobsTest {
         assertTrue("no «$text» in ${app.texts(root)}", app.waitUntil { app.texts(root).any { text in it } })
         return generateSequence(root) { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt)
             .firstOrNull { child -> app.texts(child).any { text in it } } } }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
-    }
-
-    /** The payer confirms on the bank's page (the app's web view shows it); the bank answers with where it returns to. */
-    private fun payOnBankPage(url: String): String = (URL(url).openConnection() as HttpURLConnection).run {
-        instanceFollowRedirects = false
-        requestMethod = "POST"
-        responseCode
-        getHeaderField("Location")
     }
 
     /** A guest scans a merchant's payment QR and enters 500 ₽; returns at the to-pay screen. */
@@ -89,14 +76,7 @@ class PaymentJobsTest {
         app.open(main, R.id.bankCards)
         app.tap(main, "Привязать карту")
         app.tap(sheet(), "Привязать карту")
-        // The bank's card form, in the app's web view; the payer confirms it there.
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val web = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get()
-        val page = web.findViewById<WebView>(R.id.webView)
-        assertTrue(app.waitUntil { shadowOf(page).lastLoadedUrl != null })
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
-        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
-        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         val added = user().bankCards.last().mask.takeLast(4)
         row(main.window.decorView, added).findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
         assertTrue(app.waitUntil { user().bankCards.last().active })

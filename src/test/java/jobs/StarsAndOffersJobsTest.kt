@@ -35,12 +35,7 @@ import backend.GiftCard as IssuedGiftCard
 import giftcard.GiftCardInteractor
 import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
 import java.time.format.DateTimeFormatter
-import android.webkit.WebView
-import com.zalderia.ui.payment.PaymentWebViewActivity
 import com.zalderia.ui.payments.draft.success.PaymentSuccessFragment
-import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,14 +113,7 @@ class StarsAndOffersJobsTest {
         assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
         assertShows(main, "ivan@example.com")
         app.tap(main, "Оплатить")
-        // The bank's card form, in the app's web view; the payer confirms it there.
-        assertTrue(app.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val web = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get()
-        val page = web.findViewById<WebView>(R.id.webView)
-        assertTrue(app.waitUntil { shadowOf(page).lastLoadedUrl != null })
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
-        shadowOf(main).receiveResult(started, shadowOf(web).resultCode, null)
+        app.payInWebView(main)
         assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })
         assertShows(main, "Оплата прошла успешно")
         val paid = app.backend.loyalty.drafts.values.single { it.state == "PAID" }
@@ -165,14 +153,6 @@ class StarsAndOffersJobsTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(cards[1].id, GlobalContext.get().get<GiftCardInteractor>().selectedId)
         assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
-    }
-
-    /** The payer confirms on the bank's page (the app's web view shows it); the bank answers with where it returns to. */
-    private fun payOnBankPage(url: String): String = (URL(url).openConnection() as HttpURLConnection).run {
-        instanceFollowRedirects = false
-        requestMethod = "POST"
-        responseCode
-        getHeaderField("Location")
     }
 
     /** Lets the main looper's clock run on, as time passes on a device (the gift card screens debounce their state). */

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.common.assets.widgets.PagerTimerView
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.payment.PaymentWebViewActivity
 import app.usecases.card.RegistrationUc
 import app.feedback2.AccountManager
 import com.zalderia.staff.domain.models.user.User
@@ -158,6 +160,27 @@ class AppRule : ExternalResource() {
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args)
         waitUntil { currentFragment(activity)?.view != null }
         return currentFragment(activity)
+    }
+
+    /**
+     * The bank's card form, which the app opens in its payment web view: the payer confirms it there, and the web
+     * view's result goes back to [main]. Returns that result.
+     */
+    fun payInWebView(main: Activity): Int {
+        assertTrue(waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get()
+        val page = web.findViewById<WebView>(R.id.webView)
+        assertTrue(waitUntil { shadowOf(page).lastLoadedUrl != null })
+        val back = (java.net.URL(shadowOf(page).lastLoadedUrl).openConnection() as java.net.HttpURLConnection).run {
+            instanceFollowRedirects = false
+            requestMethod = "POST"
+            responseCode
+            getHeaderField("Location")
+        }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, back)
+        shadowOf(main).receiveResult(started, shadowOf(web).resultCode, null)
+        return shadowOf(web).resultCode
     }
 
     fun currentFragment(activity: MainActivity): Fragment? =
