@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.feedback2.AccountManager
+import app.credentials.SessionStore
 import app.main.AppRule
 import app.usecases.card.RegistrationUc
 import kotlinx.coroutines.Dispatchers
@@ -18,13 +19,13 @@ import com.zalderia.ui.auth.registration.AuthRegistrationFragment
 import com.zalderia.patriot.R
 import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
 import com.zalderia.ui.auth.start.AuthStartFragment
+import com.zalderia.ui.mainscreen.MainScreenFragment
 import com.zalderia.ui.splashscreen.SplashScreenActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,6 @@ class AuthJobsTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Ignore("the keyboard crash was the test leaving the check-code screen before its 100 ms (now let pass); the code step then reaches no AuthRegistrationFragment within 10 s: not yet looked into")
     @Test
     fun j03_phoneAndCodeLogIn() {
         val main = app.startMain()
@@ -78,10 +78,15 @@ class AuthJobsTest {
         // A person reads the screen before typing: after its 100 ms the keyboard comes up on the code field.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(pin.isFocused)
-        pin.setText(app.backend.sentCodes.getValue("79990000002"))
-        // A new phone has no card yet: the code is approved and the card form follows.
-        assertTrue(app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment })
-        assertTrue("79990000002" in app.backend.users)
+        val code = app.backend.sentCodes.getValue("79990000002")
+        pin.setText(code)
+        // The config has the hot-offers module, so the card check lets a new phone in without the card form:
+        // the login closes to main, the phone's password the backend gave is saved, the typed code stays.
+        assertTrue(app.waitUntil { app.currentFragment(main) is MainScreenFragment })
+        val saved = GlobalContext.get().get<SessionStore>().registrationCredentials!!
+        assertEquals("79990000002", saved.userName)
+        assertTrue(saved.password in app.backend.users.getValue("79990000002").passwords)
+        assertEquals(code, pin.text.toString())
     }
 
     @Test
