@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import app.main.AppRule
-import app.parking.ui.ParkingPaymentFragmentArgs
 import androidx.core.os.bundleOf
 import backend.BankCard
 import backend.Draft
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.parking.payment.ParkingPaymentFragment
+import com.zalderia.ui.parking.successfulpayment.SuccessfulPaymentFragment
 import com.zalderia.ui.payment.PaymentWebViewActivity
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
@@ -108,18 +109,25 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun j27ParkingTicketReachesPayment() {
-        val main = signedIn()
+    fun j27PayForParking() {
+        app.signIn()
         user().card!!.accounts["GLOBAL"] = 1000.0
+        // The home screen loads the card with its balance; the parking payment reads that stored card.
+        val main = app.startMain()
+        assertTrue(app.waitUntil { app.texts(main).any { it.filter(Char::isDigit) == "1000" } })
         app.open(main, R.id.parkingManualInputFragment)
         // The ticket entered 95 minutes ago: 30 free minutes, then two started hours at 100 ₽.
         main.type(R.id.parking_manual_edit_text_number, "1000000000000000000000000002")
         main.click(R.id.parking_manual_input_button_continue)
         assertTrue(app.waitUntil { app.currentFragment(main) is ParkingPaymentFragment })
+        // With 1000 bonuses on the card, bonuses cover the whole 200 ₽ and nothing is left to pay.
+        assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.ticket_bonuses_withdraw_text).text.startsWith("200 ") })
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.parking_pay_button).isEnabled })
-        // The ticket the backend priced (200 ₽) reaches the payment screen. The bonus split stays unshown there
-        // (ticket_bonuses_withdraw_text is not "200 …" with 1000 bonuses), so paying does not reach the success screen.
-        assertEquals(200.0, ParkingPaymentFragmentArgs.fromBundle(app.currentFragment(main)!!.requireArguments()).ticket.price, 0.0)
+        main.click(R.id.parking_pay_button)
+        assertTrue(app.waitUntil { app.currentFragment(main) is SuccessfulPaymentFragment })
+        assertEquals(800.0, user().card!!.accounts["GLOBAL"]!!, 0.0)
+        // The exit barcode counts down the 15 minutes the backend allows for leaving.
+        assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.barcode_expiration_timer).text.contains(Regex("1[45]:\\d\\d")) })
     }
 
     @Test
