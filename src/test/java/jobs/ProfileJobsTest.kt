@@ -20,6 +20,7 @@ import app.location.LocationProvider
 import app.features.ModuleMenuHelper
 import app.usecases.brinovex.BrinoVexUc
 import app.main.AppRule
+import app.feedback2.AccountManager
 import app.referrals4.ReferralsUseCase
 import com.google.firebase.messaging.RemoteMessage
 import com.zalderia.messaging.google.FirebaseCloudMessagingService
@@ -105,6 +106,8 @@ class ProfileJobsTest {
     @Test
     fun j51_aPushOfAPurchaseAsksToRateThePlace() {
         val main = app.startMain()
+        // The push reaches a phone with a session: the guest's, which the start opens.
+        assertTrue(app.waitUntil { GlobalContext.get().get<AccountManager>().isNotificationsEnabled() })
         val message = RemoteMessage.Builder("app@fcm").addData("balance", "50").addData("pushId", "7").addData("pointId", "1").build()
         Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(message)
         assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
