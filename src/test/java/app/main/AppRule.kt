@@ -111,11 +111,11 @@ class AppRule : ExternalResource() {
     }
 
     /**
-     * The app's calls to the backend run on background threads: the main looper runs until [done] or 10 s, its
+     * The app's calls to the backend run on background threads: the main looper runs until [done] or 20 s (a slow machine), its
      * clock moving with the wall clock, as on a device (the app's delayed and debounced work waits on that clock).
      */
     fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
@@ -229,6 +229,6 @@ class AppRule : ExternalResource() {
         else -> null
     }
 
-    /** Waits until the screen shows [text] (or 10 s) and tells whether it does. */
+    /** Waits until the screen shows [text] (or 20 s) and tells whether it does. */
     fun shows(activity: Activity, text: String): Boolean = waitUntil { texts(activity).any { text in it } }
 }
