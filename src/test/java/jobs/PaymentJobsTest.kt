@@ -2,6 +2,9 @@ package jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +18,7 @@ import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.parking.payment.ParkingPaymentFragment
 import com.zalderia.ui.payment.PaymentWebViewActivity
+import com.zalderia.ui.payment.operation.QrPaymentOperationFragment
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import org.junit.Assert.assertEquals
@@ -80,6 +84,36 @@ class PaymentJobsTest {
         val main = payAtMerchant()
         assertTrue(app.currentFragment(main) is QrPaymentToPayFragment)
         assertTrue(app.shows(main, "Оплатить"))
+    }
+
+    @Test
+    fun j15PayViaSbpInBankApp() {
+        val main = payAtMerchant()
+        // Of the banks the backend lists for SBP, this device has one app installed.
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.idamob.tinkoff.android"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.idamob.tinkoff.android" }
+        })
+        main.type(R.id.qr_payment_to_pay_email_edit_text, "buyer@mail.ru")
+        app.tap(main, "Изменить")
+        row(sheet(), "СБП").findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
+        assertTrue(app.waitUntil { app.backend.loyalty.drafts.values.any { it.payment == "SBP_QR" } &&
+            !main.findViewById<View>(R.id.qr_payment_to_pay_loader).isShown })
+        app.tap(main, "Оплатить")
+        // The SBP sheet lists only the banks whose app is installed.
+        val banks = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        assertTrue(app.waitUntil { banks()?.let(app::texts) == listOf("Т-Банк") })
+        app.tap(banks()!!, "Т-Банк")
+        // The bank app opens the payment form's address under its own scheme.
+        val formUrl = app.backend.loyalty.drafts.values.last().formUrl
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        val form = Uri.parse(formUrl)
+        assertEquals(listOf("bank100000000004", form.authority, form.path), started.data!!.run { listOf(scheme, authority, path) })
+        // The payer pays in the bank app and comes back: the payment screen completes the draft.
+        payOnBankPage(formUrl)
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null)
+        assertTrue(app.waitUntil { app.currentFragment(main) is QrPaymentOperationFragment })
     }
 
     @Test

@@ -153,6 +153,8 @@ class CredentialStorage(
     override fun saveProfile(userId: String?, token: String?) {
         preferences.edit { putString("userId", userId) }
         preferences.edit { putString("token", token) }
+        // The temporary user's session: its id and token are the credentials its calls sign with.
+        storeTemporaryCredentials(if (userId != null && token != null) UsernamePasswordCredentials(userId, token) else null)
     }
 
     override fun token(): String? = preferences.getString("token", null)

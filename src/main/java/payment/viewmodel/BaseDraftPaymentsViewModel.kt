@@ -115,15 +115,16 @@ abstract class BaseDraftPaymentsViewModel : BaseListPaymentsViewModel() {
     /**
      * Null unless authorized or temp-authorized. Eager sharing keeps .value current for
      * synchronous reads such as onConnectionRefresh.
+     * It starts on first read, once the subclass that builds the draft data is constructed.
      */
-    val createDraftDataFlow = widgetState
+    val createDraftDataFlow by lazy { widgetState
         .map {
             if (it.isAuthorized || it.isTempAuthorized) {
                 buildCreateDraftData(it)
             } else {
                 null
             }
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null) }
 
     private val emailState = MutableStateFlow("")
 
