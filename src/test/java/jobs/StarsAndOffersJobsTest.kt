@@ -35,6 +35,7 @@ import backend.GiftCard as IssuedGiftCard
 import giftcard.GiftCardInteractor
 import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
 import java.time.format.DateTimeFormatter
+import com.zalderia.ui.payments.draft.success.PaymentSuccessFragment
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +111,14 @@ class StarsAndOffersJobsTest {
         assertShows(main, "Кофейня «Зерно»")
         assertShows(main, "1 товар")
         assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
+        assertShows(main, "ivan@example.com")
+        app.tap(main, "Оплатить")
+        app.payInWebView(main)
+        assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })
+        assertShows(main, "Оплата прошла успешно")
+        val paid = app.backend.loyalty.drafts.values.single { it.state == "PAID" }
+        app.tap(main, "Отправить чек")
+        assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(paid.id to "ivan@example.com") })
     }
 
     @Test
