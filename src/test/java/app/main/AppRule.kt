@@ -173,15 +173,17 @@ class AppRule : ExternalResource() {
         val web = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get()
         val page = web.findViewById<WebView>(R.id.webView)
         assertTrue(waitUntil { shadowOf(page).lastLoadedUrl != null })
-        val back = (java.net.URL(shadowOf(page).lastLoadedUrl).openConnection() as java.net.HttpURLConnection).run {
-            instanceFollowRedirects = false
-            requestMethod = "POST"
-            responseCode
-            getHeaderField("Location")
-        }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, back)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
         shadowOf(main).receiveResult(started, shadowOf(web).resultCode, null)
         return shadowOf(web).resultCode
+    }
+
+    /** The payer confirms the bank's payment form at [url]; returns where the bank sends the payer back. */
+    fun payOnBankPage(url: String): String? = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+        instanceFollowRedirects = false
+        requestMethod = "POST"
+        responseCode
+        getHeaderField("Location")
     }
 
     fun currentFragment(activity: MainActivity): Fragment? =
