@@ -44,10 +44,13 @@ internal class Draft(
     var confirmation = 0
     var formUrl = ""
     var processed = JsonObject()
+    var giftCard: GiftCard? = null
     val leftToPay get() = toPay - spend.values.sum()
 }
 
-internal class GiftCard(val id: Long, val buyer: Account, val phone: String?, val image: String?, val balance: Double, val number: String, val date: String)
+internal class GiftCard(val id: Long, val buyer: Account, val phone: String?, val image: String?, val balance: Double, val number: String, val date: String) {
+    fun json() = mapOf("id" to id, "phone" to phone, "date" to date, "imageUrl" to image, "balance" to balance.toInt().toString(), "cardNum" to number)
+}
 
 internal class Ticket(val entry: LocalDateTime) {
     var paidUntil: LocalDateTime? = null
@@ -264,7 +267,7 @@ private fun BackendServer.processDraft(call: Call): Map<String, Any?> {
         else -> fail(9, "Неизвестный способ оплаты")
     }
     return template(mapOf("message" to if (draft.state == "PAID") "Оплата прошла успешно" else "Ожидает оплаты",
-        "confirmationCode" to draft.confirmation, "chequeUrl" to cheque(draft), "formUrl" to draft.formUrl))
+        "confirmationCode" to draft.confirmation, "chequeUrl" to cheque(draft), "formUrl" to draft.formUrl, "giftCard" to draft.giftCard?.json()))
 }
 
 private fun cheque(draft: Draft) = if (draft.state == "PAID") draft.base + "api/cheque/${draft.id}" else null
@@ -294,7 +297,7 @@ private fun BackendServer.pay(draft: Draft) {
     when (draft.product) {
         "GIFT_CARD" -> {
             val phone = request.str("receiverPhone")?.let(::normalPhone)?.takeIf { it.isNotEmpty() } ?: owner.phone
-            loyalty.giftCards += GiftCard(nextId(), owner, phone, request.str("imageUrl"), draft.total, digits(16), today().format(DOTTED))
+            loyalty.giftCards += GiftCard(nextId(), owner, phone, request.str("imageUrl"), draft.total, digits(16), today().format(DOTTED)).also { draft.giftCard = it }
             users[phone]?.takeIf { it !== owner }?.let { notify(it, "Вам подарили карту", request.str("congratulation") ?: "Подарочная карта на ${draft.total.toInt()} ₽") }
         }
         "SUBSCRIPTION" -> {
@@ -487,7 +490,7 @@ internal fun BackendServer.loyaltyRoutes() {
             "NEW" -> fail(511, "Черновик не подготовлен")
             "WAITING" -> fail(505, "Оплата не подтверждена")
             else -> template(mapOf("message" to "Оплата прошла успешно", "confirmationCode" to draft.confirmation,
-                "chequeUrl" to cheque(draft), "status" to 1, "draftResult" to draftResult(draft)))
+                "chequeUrl" to cheque(draft), "status" to 1, "draftResult" to draftResult(draft), "giftCard" to draft.giftCard?.json()))
         }
     }
     route("GET", "${api}store/discount", Auth.ACCOUNT) { template(mapOf("percentRate" to rules.num("giftCardDiscountPercent"))) }
@@ -535,9 +538,7 @@ internal fun BackendServer.loyaltyRoutes() {
     // Gift cards
     route("GET", "/api/temprest/giftCards", Auth.ACCOUNT) {
         val account = user()
-        loyalty.giftCards.filter { it.buyer === account || (account.phone != null && it.phone == account.phone) }.map {
-            mapOf("id" to it.id, "phone" to it.phone, "date" to it.date, "imageUrl" to it.image, "balance" to it.balance.toInt().toString(), "cardNum" to it.number)
-        }
+        loyalty.giftCards.filter { it.buyer === account || (account.phone != null && it.phone == account.phone) }.map { it.json() }
     }
     route("GET", "/api/temprest/giftCards/Images", Auth.NONE) { seed.getAsJsonArray("giftCardImages") }
 

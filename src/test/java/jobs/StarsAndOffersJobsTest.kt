@@ -35,6 +35,13 @@ import backend.GiftCard as IssuedGiftCard
 import giftcard.GiftCardInteractor
 import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
 import java.time.format.DateTimeFormatter
+import android.app.Activity
+import android.webkit.WebView
+import com.zalderia.ui.payment.PaymentWebViewActivity
+import com.zalderia.ui.giftcard.share_gift_card.ShareGiftCardFragment
+import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,7 +156,6 @@ class StarsAndOffersJobsTest {
     /** Lets the main looper's clock run on, as time passes on a device (the gift card screens debounce their state). */
     private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
 
-    @Ignore("the creating screen's background pages were laid out wrap_content (ViewPager2: 'Pages must fill the whole ViewPager2', item_gift_card_background.xml:6), now match_parent; the run past it to the draft was not finished by the stop")
     @Test
     fun j32BuyGiftCard() {
         val main = signedIn()
@@ -163,8 +169,25 @@ class StarsAndOffersJobsTest {
         main.findViewById<EditText>(R.id.gift_card_payment_edit_text_phone).apply { requestFocus(); setText("+7 (999) 000-00-02") }
         main.findViewById<EditText>(R.id.gift_card_payment_email_edit_text).setText("ivan@example.com")
         assertTrue(app.waitUntil { later(); app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 } })
-        main.findViewById<View>(R.id.gift_card_payment_button_pay).performClick()
-        assertTrue(app.waitUntil { later(); app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 && it.processed.size() > 0 } })
+        main.findViewById<View>(R.id.gift_card_payment_button_pay).findViewById<View>(R.id.price_button).performClick()
+        // The bank's card form, in the app's web view; the payer confirms it there.
+        assertTrue(app.waitUntil { later(); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get().findViewById<WebView>(R.id.webView)
+        assertTrue(app.waitUntil { shadowOf(page).lastLoadedUrl != null })
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null)
+        assertTrue(app.texts(main).toString(), app.waitUntil { later(); app.currentFragment(main) is ShareGiftCardFragment })
+        val card = app.backend.loyalty.giftCards.single()
+        assertEquals(listOf(500.0, "79990000002"), listOf(card.balance, card.phone))
+        assertShows(main, card.number)
+    }
+
+    private fun payOnBankPage(url: String): String = (URL(url).openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false
+        requestMethod = "POST"
+        responseCode
+        getHeaderField("Location")
     }
 
     @Test

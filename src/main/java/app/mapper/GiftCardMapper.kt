@@ -1,6 +1,8 @@
 package app.mapper
 
+import app.di3.AppModules
 import app.giftcard4.GiftCardResponse
+import com.zalderia.staff.domain.models.giftcard.CreatedGiftCard
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 
 /**
@@ -17,3 +19,13 @@ internal fun GiftCardResponse.toGiftCard(): GiftCard {
         cardNum = this.cardNum.orEmpty()
     )
 }
+
+/**
+ * The card a payment has just bought, as the share screen shows it: its link is the card's link of
+ * the redirect service, as the barcode screen builds it.
+ */
+internal fun GiftCardResponse.toCreatedGiftCard() = CreatedGiftCard(
+    balance = balance?.toDoubleOrNull() ?: 0.0,
+    url = AppModules.config.params.redirectServiceUrl.orEmpty() + cardNum.orEmpty(),
+    imageUrl = imageUrl.orEmpty()
+)

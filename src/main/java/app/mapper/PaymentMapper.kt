@@ -136,8 +136,7 @@ fun ProcessDraftResponse.toProcessDraftResult(): ProcessDraftResult{
         confirmationCode = confirmationCode ?: 0,
         chequeUrl = chequeUrl ?: "",
         formUrl = formUrl ?: "",
-        // the gift card is read but not mapped
-        giftCard = giftCard.let { null }
+        giftCard = giftCard?.toCreatedGiftCard()
     )
 }
 
@@ -153,8 +152,7 @@ fun CompleteDraftResponse.toCompleteDraftResult(): CompleteDraftResult {
         chequeUrl = chequeUrl ?: "",
         status = status ?: 0,
         draftResult = draftResult?.toCreateDraftResult(),
-        // the gift card is read but not mapped
-        giftCard = giftCard.let { null }
+        giftCard = giftCard?.toCreatedGiftCard()
     )
 }
 
