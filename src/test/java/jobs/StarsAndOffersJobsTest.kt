@@ -15,7 +15,6 @@ import com.zalderia.ui.stars.successfulbuy.StarsSuccessfulBuyFragment
 import com.zalderia.ui.payments.draft.topay.ToPayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +35,8 @@ import giftcard.GiftCardInteractor
 import com.zalderia.ui.giftcard.choose_gift_card.ChooseGiftCardFragment
 import java.time.format.DateTimeFormatter
 import android.app.Activity
-import android.webkit.WebView
-import com.zalderia.ui.payment.PaymentWebViewActivity
 import com.zalderia.ui.giftcard.share_gift_card.ShareGiftCardFragment
-import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
+import com.zalderia.ui.payments.draft.success.PaymentSuccessFragment
 
 /** Stars (receipts, showcase, bought goods) and hot offers (list, details, cart, tariffs), each from the nav graph on. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +112,14 @@ class StarsAndOffersJobsTest {
         assertShows(main, "Кофейня «Зерно»")
         assertShows(main, "1 товар")
         assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
+        assertShows(main, "ivan@example.com")
+        app.tap(main, "Оплатить")
+        app.payInWebView(main)
+        assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })
+        assertShows(main, "Оплата прошла успешно")
+        val paid = app.backend.loyalty.drafts.values.single { it.state == "PAID" }
+        app.tap(main, "Отправить чек")
+        assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(paid.id to "ivan@example.com") })
     }
 
     @Test
@@ -170,24 +173,11 @@ class StarsAndOffersJobsTest {
         main.findViewById<EditText>(R.id.gift_card_payment_email_edit_text).setText("ivan@example.com")
         assertTrue(app.waitUntil { later(); app.backend.loyalty.drafts.values.any { it.product == "GIFT_CARD" && it.total == 500.0 } })
         main.findViewById<View>(R.id.gift_card_payment_button_pay).findViewById<View>(R.id.price_button).performClick()
-        // The bank's card form, in the app's web view; the payer confirms it there.
-        assertTrue(app.waitUntil { later(); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get().findViewById<WebView>(R.id.webView)
-        assertTrue(app.waitUntil { shadowOf(page).lastLoadedUrl != null })
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
-        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         assertTrue(app.texts(main).toString(), app.waitUntil { later(); app.currentFragment(main) is ShareGiftCardFragment })
         val card = app.backend.loyalty.giftCards.single()
         assertEquals(listOf(500.0, "79990000002"), listOf(card.balance, card.phone))
         assertShows(main, card.number)
-    }
-
-    private fun payOnBankPage(url: String): String = (URL(url).openConnection() as HttpURLConnection).run {
-        instanceFollowRedirects = false
-        requestMethod = "POST"
-        responseCode
-        getHeaderField("Location")
     }
 
     @Test
