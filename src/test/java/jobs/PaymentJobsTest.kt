@@ -71,7 +71,13 @@ class PaymentJobsTest {
     fun j14PayAtMerchantByPaymentQr() {
         val main = payAtMerchant()
         assertTrue(app.currentFragment(main) is QrPaymentToPayFragment)
-        assertTrue(app.shows(main, "Оплатить"))
+        main.type(R.id.qr_payment_to_pay_email_edit_text, "buyer@mail.ru")
+        assertTrue(app.waitUntil { app.backend.loyalty.drafts.isNotEmpty() && !main.findViewById<View>(R.id.qr_payment_to_pay_loader).isShown })
+        app.tap(main, "Оплатить")
+        // A new bank card: the bank's card form, then the operation's screen.
+        assertEquals(Activity.RESULT_OK, app.payInWebView(main))
+        assertTrue(app.waitUntil { app.currentFragment(main) is QrPaymentOperationFragment })
+        assertEquals("PAID", app.backend.loyalty.drafts.values.last().state)
     }
 
     @Test
