@@ -71,6 +71,7 @@ class PaymentJobsTest {
     fun j14PayAtMerchantByPaymentQr() {
         val main = payAtMerchant()
         assertTrue(app.currentFragment(main) is QrPaymentToPayFragment)
+        assertTrue(app.shows(main, "Патриот Гипермаркет"))
         main.type(R.id.qr_payment_to_pay_email_edit_text, "buyer@mail.ru")
         assertTrue(app.waitUntil { app.backend.loyalty.drafts.isNotEmpty() && !main.findViewById<View>(R.id.qr_payment_to_pay_loader).isShown })
         app.tap(main, "Оплатить")

@@ -38,7 +38,7 @@ class QrPaymentInputAmountFragment :
     override val viewModel by viewModels<QrPaymentInputAmountViewModel> {
         // A null nav id becomes an empty string, while point and additionalInfo reach the factory
         // unchanged.
-        QrPaymentInputViewModelFactory(argumentsLazy.id ?: "", argumentsLazy.point, argumentsLazy.additionalInfo)
+        QrPaymentInputViewModelFactory(argumentsLazy.point, argumentsLazy.additionalInfo, argumentsLazy.id ?: "")
     }
 
     private val authHelper: AccountManager by inject()
