@@ -49,6 +49,7 @@ class AppRule : ExternalResource() {
     private val bannerTimers = mutableListOf<PagerTimerView>()
 
     override fun before() {
+        backend = startBackend()
         startWorkManager()
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) {
@@ -68,8 +69,6 @@ class AppRule : ExternalResource() {
         })
         // The notifications prompt of the start is answered "allowed".
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // Last, so that a start that fails leaves no server on the port for the next tests.
-        backend = startBackend()
     }
 
     companion object {
