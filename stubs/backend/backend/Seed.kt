@@ -182,8 +182,8 @@ internal const val SEED = """
       "maxCountOfUsagesForPeriod": 10, "periodForUsage": 30, "extraEarnPercent": 3 }
   ],
   "plasticCards": [
-    { "cardNum": "2700000012345", "rrn": "400123456789", "balance": 1250.0 },
-    { "cardNum": "2700000067890", "rrn": "400987654321", "balance": 80.0 }
+    { "cardNum": "2700000000012345", "rrn": "4001234567890123", "balance": 1250.0 },
+    { "cardNum": "2700000000067890", "rrn": "4009876543210987", "balance": 80.0 }
   ],
   "giftCardImages": [ "{base}img/gift1.png", "{base}img/gift2.png", "{base}img/gift3.png" ],
   "sbpBanks": [

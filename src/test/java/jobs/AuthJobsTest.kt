@@ -146,8 +146,14 @@ class AuthJobsTest {
         app.open(main, R.id.auth_graph)
         app.open(main, R.id.action_authStartFragment_to_authRegistrationFragment)
         assertTrue("${app.currentFragment(main)} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment && main.findViewById<View>(R.id.profile_name_text) != null })
-        mapOf(R.id.profile_name_text to "Мария", R.id.profile_surname_text to "Соколова", R.id.profile_birthday_text to "03.04.1992",
-            R.id.profile_email_text to "maria@example.com").forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+        // A slip in two fields: each shows its message, and nothing goes to the backend.
+        mapOf(R.id.profile_name_text to "Мария", R.id.profile_surname_text to "", R.id.profile_birthday_text to "03.04.1992",
+            R.id.profile_email_text to "maria.example.com").forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+        main.findViewById<View>(R.id.profile_button_send_profile).performClick()
+        assertTrue(app.texts(main).toString(), app.shows(main, "Обязательное поле") && app.shows(main, "Неверный адрес электронной почты"))
+        assertNull(app.backend.users["79990000003"]?.card)
+        mapOf(R.id.profile_surname_text to "Соколова", R.id.profile_email_text to "maria@example.com")
+            .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
         main.findViewById<View>(R.id.profile_button_send_profile).performClick()
         assertTrue(app.waitUntil { app.backend.users["79990000003"]?.card?.firstName == "Мария" })
         assertTrue(app.waitUntil { app.currentFragment(main) !is AuthRegistrationFragment })
