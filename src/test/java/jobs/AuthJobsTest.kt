@@ -124,7 +124,8 @@ class AuthJobsTest {
     fun j46_logOut() {
         app.signIn()
         val main = app.startMain()
-        app.open(main, R.id.profile)!!.requireView().findViewById<View>(R.id.profile_logout).performClick()
+        app.open(main, R.id.profile)
+        app.tap(main, "Выйти")
         app.waitUntil { true }
         answer(main.getString(R.string.yes))
         assertTrue(app.waitUntil { !accounts.isAuthorized() && !accounts.isNotificationsEnabled() })

@@ -164,6 +164,7 @@ class ProfileJobsTest {
     @Test
     fun j49_inviteSharesTheLinkWithTheUsersCard() {
         val main = signedInAt(R.id.refer)
+        assertTrue(app.texts(main).toString(), app.shows(main, "Друзья ваших друзей"))
         main.view<View>(R.id.invite_button).performClick()
         val chooser = app.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertTrue(chooser)
