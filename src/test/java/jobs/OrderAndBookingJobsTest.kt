@@ -204,7 +204,7 @@ class OrderAndBookingJobsTest {
         waitFor(main) { viewWith(sheet, "Россия")?.isShown == true }
         click(sheet, "Россия")
         sheet.findViewById<View>(R.id.bsh_booking_guest_button_apply).performClick()
-        assertTrue(at(main), app.shows(main, "Смирнова А."))
+        assertTrue(at(main), app.shows(main, "Смирнова А.") && app.texts(main).none { "Загрузка" in it })
         main.findViewById<View>(R.id.booking_summary_continue_button).performClick()
         waitFor(main) { app.backend.content.bookings.values.any { it.rooms == mapOf("11" to 1) } }
         reaches(main, ToPayFragment::class.java)

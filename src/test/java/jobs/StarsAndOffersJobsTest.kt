@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -185,6 +186,8 @@ class StarsAndOffersJobsTest {
         val main = signedIn()
         val card = CreatedGiftCard(2000.0, app.backend.url + "gift/6300000055556666", "", "С днём рождения!")
         app.open(main, R.id.shareGiftCardFragment, Bundle().apply { putParcelable("giftCard", card); putString("chequeUrl", app.backend.url + "pages/site") })
+        main.findViewById<View>(R.id.gift_card_sharing_url_edit_text).performClick()
+        assertEquals("Ссылка скопирована: ${card.url}", ShadowToast.getTextOfLatestToast())
         main.findViewById<View>(R.id.gift_card_sharing_share_button).performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
