@@ -140,7 +140,7 @@ internal fun BackendServer.contentRoutes() {
             ?: fail(404, status = 404)
         Html(page(film.str("name")!!, "<p>${film.str("description")}</p>"))
     }
-    route("GET", "/api/galvoVo", Auth.NONE) { template(mapOf("deadDate" to content.deadDate)) }
+    route("GET", "/api/galvoVo", Auth.NONE) { template(seed.obj("shutdownNotice").deepCopy().apply { addProperty("deadDate", content.deadDate) }) }
     route("GET", "${api}qrNspkBankList", Auth.NONE) { mapOf("version" to "1", "dictionary" to seed.getAsJsonArray("sbpBanks")) }
 
     // Hot offers (partner credentials and ProjectID)

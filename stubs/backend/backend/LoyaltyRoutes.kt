@@ -109,9 +109,9 @@ internal fun BackendServer.record(
 
 /** Gift bonuses burn after their date; the loss is booked as an operation. */
 private fun BackendServer.burn(card: Card) {
-    val gift = card.accounts["GIFT"] ?: return
+    val gift = card.accounts["COMPLIMENTARY"] ?: return
     if (gift > 0 && card.giftBurn?.isBefore(today()) == true) {
-        card.accounts["GIFT"] = 0.0
+        card.accounts["COMPLIMENTARY"] = 0.0
         record(card, "Бонусная программа", "BURN", 0.0, gift, gift, 0.0)
     }
 }
@@ -122,7 +122,7 @@ private fun BackendServer.newCard(account: Account, request: JsonObject, call: C
     val card = Card(nextId(), rules.str("cardPrefix") + digits(9))
     update(card, request, call)
     val welcome = rules.num("welcomeBonus")
-    card.accounts["GIFT"] = welcome
+    card.accounts["COMPLIMENTARY"] = welcome
     card.giftBurn = today().plusDays(30)
     record(card, "Бонусная программа", "WELCOME", welcome, 0.0, 0.0, 0.0)
     notify(account, "Добро пожаловать!", "Вам начислено ${welcome.toInt()} приветственных бонусов.")
@@ -130,8 +130,8 @@ private fun BackendServer.newCard(account: Account, request: JsonObject, call: C
 }
 
 private fun update(card: Card, request: JsonObject, call: Call) {
-    call.s("birthDate", request)?.takeIf { it.isNotEmpty() }?.let { if (parseBirthday(it) == null) fail(19, "Неверная дата рождения") }
-    call.s("email", request)?.takeIf { it.isNotEmpty() }?.let { if ('@' !in it) fail(19, "Неверный e-mail") }
+    call.s("birthDate", request)?.takeIf { it.isNotEmpty() }?.let { if (parseBirthday(it) == null) fail(2021, "Неверная дата рождения") }
+    call.s("email", request)?.takeIf { it.isNotEmpty() }?.let { if ('@' !in it) fail(9, "Неверный e-mail") }
     call.s("firstName", request)?.let { card.firstName = it }
     call.s("lastName", request)?.let { card.lastName = it }
     call.s("email", request)?.let { card.email = it }
@@ -217,7 +217,7 @@ private fun BackendServer.createDraft(call: Call): Map<String, Any?> {
     val spend = linkedMapOf<String, Double>()
     if (card != null && body.get("isSpendBonus")?.asBoolean == true) {
         var left = floor(toPay * rules.num("maxSpendPercent") / 100)
-        for (type in listOf("GIFT", call.s("accountType") ?: "GLOBAL").distinct()) {
+        for (type in listOf("COMPLIMENTARY", call.s("accountType") ?: "GLOBAL").distinct()) {
             val take = min(left, card.accounts[type] ?: 0.0)
             if (take > 0) spend[type] = take.also { left -= it }
         }
@@ -479,7 +479,7 @@ internal fun BackendServer.loyaltyRoutes() {
         val card = user().card?.also { burn(it) } ?: return@route emptyList<Any>()
         card.accounts.entries.filter { it.key == "GLOBAL" || it.value > 0 }.mapIndexed { i, (type, sum) ->
             mapOf("id" to i + 1L, "accountType" to type, "availableAmount" to sum, "amount" to sum,
-                "burnDate" to card.giftBurn?.takeIf { type == "GIFT" }?.format(DOTTED))
+                "burnDate" to card.giftBurn?.takeIf { type == "COMPLIMENTARY" }?.format(DOTTED))
         }
     }
     route("POST", "${api}store/createDraft", Auth.ACCOUNT) { template(createDraft(this)) }

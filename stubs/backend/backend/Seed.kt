@@ -3,7 +3,7 @@ package backend
 /**
  * Seed content of the backend stand-in (see BackendServer): the complex's places, news, cinema schedule,
  * hot offers, delivery points and goods, hotel rooms, star showcase, tariffs, parking tickets, special
- * units, plastic cards, gift-card images and the loyalty rules the server computes with.
+ * units, plastic cards, the service shutdown notice, gift-card images and the loyalty rules the server computes with.
  * "{base}" is replaced by the server's own address when it answers.
  */
 internal const val SEED = """
@@ -185,6 +185,8 @@ internal const val SEED = """
     { "cardNum": "2700000000012345", "rrn": "4001234567890123", "balance": 1250.0 },
     { "cardNum": "2700000000067890", "rrn": "4009876543210987", "balance": 80.0 }
   ],
+  "shutdownNotice": { "title": "Программа лояльности завершается", "subtitle": "Бонусы можно потратить до закрытия приложения.",
+    "phoneNumber": "+78120000100", "webAddress": "{base}pages/site", "webActionTitle": "Перейти на сайт", "deadBanner": "{base}img/notice.png" },
   "giftCardImages": [ "{base}img/gift1.png", "{base}img/gift2.png", "{base}img/gift3.png" ],
   "sbpBanks": [
     { "bankName": "Сбербанк", "logoURL": "{base}img/bank1.png", "schema": "bank100000000111", "package_name": "ru.sberbankmobile" },

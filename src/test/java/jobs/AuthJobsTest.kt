@@ -62,6 +62,7 @@ class AuthJobsTest {
         val notice = splash.supportFragmentManager.findFragmentByTag("GalvoVoPopupFragment") as DialogFragment
         assertFalse(notice.isCancelable)
         assertNull(shadowOf(splash).nextStartedActivity)
+        assertEquals("Перейти на сайт", notice.requireView().findViewById<TextView>(R.id.dead_app_go_to).text.toString())
         notice.requireView().findViewById<View>(R.id.dead_app_close_app).performClick()
         assertTrue(splash.isFinishing)
     }

@@ -59,6 +59,8 @@ class HomeJobsTest {
         account.card!!.accounts["GLOBAL"] = 1234.0
         val main = app.startMain()
         assertTrue(app.texts(main).toString(), app.waitUntil { app.texts(main).any { it.filter(Char::isDigit) == "1234" } })
+        // The new card's welcome gift, on the card's unfolded side.
+        assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.bonus_card_widget_gift_bonuses).text.toString() == "+ 300" })
     }
 
     @Test
