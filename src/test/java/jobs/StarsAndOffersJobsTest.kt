@@ -161,6 +161,14 @@ class StarsAndOffersJobsTest {
 
     @Test
     fun j32BuyGiftCard() {
+        val main = boughtGiftCard()
+        val card = app.backend.loyalty.giftCards.single()
+        assertEquals(listOf(500.0, "79990000002"), listOf(card.balance, card.phone))
+        assertShows(main, card.number)
+    }
+
+    /** Buys a gift card of 500 for +7 999 000-00-02 from the start, through the bank's card form, to its share screen. */
+    private fun boughtGiftCard(): MainActivity {
         val main = signedIn()
         app.open(main, R.id.giftCardCreatingFragment)
         val amount = main.findViewById<EditText>(R.id.gift_card_creating_edit_text_amount)
@@ -175,20 +183,21 @@ class StarsAndOffersJobsTest {
         main.findViewById<View>(R.id.gift_card_payment_button_pay).findViewById<View>(R.id.price_button).performClick()
         assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         assertTrue(app.texts(main).toString(), app.waitUntil { later(); app.currentFragment(main) is ShareGiftCardFragment })
-        val card = app.backend.loyalty.giftCards.single()
-        assertEquals(listOf(500.0, "79990000002"), listOf(card.balance, card.phone))
-        assertShows(main, card.number)
+        return main
     }
 
     @Test
     fun j33ShareBoughtGiftCard() {
-        val main = signedIn()
-        val card = CreatedGiftCard(2000.0, app.backend.url + "gift/6300000055556666", "", "С днём рождения!")
-        app.open(main, R.id.shareGiftCardFragment, Bundle().apply { putParcelable("giftCard", card); putString("chequeUrl", app.backend.url + "pages/site") })
+        val main = boughtGiftCard()
         main.findViewById<View>(R.id.gift_card_sharing_share_button).performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(card.url))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.backend.loyalty.giftCards.single().number))
+        // The cheque goes to the e-mail of the user's card, for the paid draft.
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.sendCheque).isEnabled })
+        main.findViewById<View>(R.id.sendCheque).performClick()
+        val draft = app.backend.loyalty.drafts.values.single { it.product == "GIFT_CARD" }
+        assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(draft.id to "ivan@example.com") })
     }
 }

@@ -36,5 +36,6 @@ val GiftCardPaymentBinding.giftCardPaymentPhone get() = giftCardPaymentTextInput
 
 fun AnalyticsTracker.logEvent(event: GiftCardEvent, params: GiftCardParams) = trackGiftCard(event, params)
 
-fun NavigationRouter.showGiftCardSuccess(card: CreatedGiftCard, chequeUrl: String?, paymentSum: Long) =
-    openGiftCardCreated(card, chequeUrl, paymentSum)
+/** The share screen of the bought [card]; [draftId] is the paid draft's, for which the screen e-mails the cheque. */
+fun NavigationRouter.showGiftCardSuccess(card: CreatedGiftCard, chequeUrl: String?, draftId: Long) =
+    openGiftCardCreated(card, chequeUrl, draftId)

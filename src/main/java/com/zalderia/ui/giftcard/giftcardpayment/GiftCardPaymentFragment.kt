@@ -69,7 +69,7 @@ class GiftCardPaymentFragment :
         showGiftCardResult(
             card,
             chequeUrl,
-            viewModel.getPaymentSum()?.toLong() ?: -1
+            viewModel.draftId ?: -1
         )
     }
 
@@ -88,7 +88,7 @@ class GiftCardPaymentFragment :
             showGiftCardResult(
                 card,
                 chequeUrl,
-                viewModel.getPaymentSum()?.toLong() ?: -1
+                viewModel.draftId ?: -1
             )
         }
     }
