@@ -30,6 +30,7 @@ import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.usecases.card.RegistrationUc
+import app.usecases.card.CardUc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -105,7 +106,7 @@ class ProfileJobsTest {
 
     @Test
     fun j51_aPushOfAPurchaseAsksToRateThePlace() {
-        val main = app.startMain()
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The push reaches a phone with a session: the guest's, which the start opens.
         assertTrue(app.waitUntil { GlobalContext.get().get<AccountManager>().isNotificationsEnabled() })
         val message = RemoteMessage.Builder("app@fcm").addData("balance", "50").addData("pushId", "7").addData("pointId", "1").build()
@@ -113,6 +114,12 @@ class ProfileJobsTest {
         assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(app.waitUntil { app.texts(sheet).any { "Патриот Гипермаркет" in it } })
+        // A tap on its notification hands its data to the open app: the stored card's balance grows by the push's bonuses.
+        val balance = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<CardUc>().getCard()?.balance } }
+        assertTrue(app.waitUntil { balance() != null })
+        val before = balance()!!
+        start.newIntent(Intent(context, MainActivity::class.java).putExtra("balance", "50").putExtra("pushId", "7").putExtra("pointId", "1"))
+        assertTrue(app.waitUntil { balance() == before + 50 })
     }
 
     @Test

@@ -16,6 +16,7 @@ interface CardRepository {
     suspend fun loadCard(): Card
     suspend fun getCardWithBalance(loadStars: Boolean): Card
     suspend fun setCardLimit(limit: Float)
+    suspend fun addBalance(amount: Float)
     suspend fun updateCard(data: UpdateCardData): Card
     suspend fun updateCardDetails(cardId: String, id2: String, data: UpdateCardData): Card
 }

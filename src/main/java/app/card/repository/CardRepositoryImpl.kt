@@ -109,6 +109,12 @@ class CardRepositoryImpl(
         database.cardDao().update(card)
     }
 
+    /** Adds [amount] to the stored card's balance; the stored copy only, as [setCardLimit]. */
+    override suspend fun addBalance(amount: Float) {
+        val card = database.cardDao().getAll().firstOrNull() ?: return
+        database.cardDao().update(card.copy(balance = card.balance + amount, updateTime = System.currentTimeMillis()))
+    }
+
     override suspend fun fetchCard(): Card? {
         return database.cardDao().getAll().firstOrNull()?.toDomain()
     }

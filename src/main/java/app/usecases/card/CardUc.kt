@@ -29,6 +29,6 @@ internal class CardUc(
 
     internal suspend fun adjustAmount(limitPerMonth: Float) = cardRepository.setCardLimit(limitPerMonth)
 
-    /** A push that brings the card's bonus amount: the stored card takes it at once. */
-    internal suspend fun addBalance(amount: Float) = adjustAmount(amount)
+    /** A push that brings bonuses: the stored card's balance grows by them at once. */
+    internal suspend fun addBalance(amount: Float) = cardRepository.addBalance(amount)
 }
