@@ -59,8 +59,10 @@ internal class Account(val id: String, val phone: String?) {
     var salt: String? = null
     var subscription: Subscription? = null
     var inviter: Account? = null
-    var referralPurchases = 0
-    var referralCharges = 0.0
+    /** The day [inviter] was recorded. */
+    var invitedOn: LocalDate? = null
+    /** The bonuses the invited friends' purchases earned this account, by the day of each purchase. */
+    val referralRewards = mutableListOf<Pair<LocalDate, Double>>()
 }
 
 internal class Call(

@@ -318,8 +318,7 @@ private fun BackendServer.pay(draft: Draft) {
         val reward = floor(draft.leftToPay * rules.num("referralPercent") / 100)
         inviterCard.accounts["GLOBAL"] = (inviterCard.accounts["GLOBAL"] ?: 0.0) + reward
         record(inviterCard, "Приглашённый друг", "REFERRAL", reward, 0.0, 0.0, 0.0)
-        inviter.referralPurchases++
-        inviter.referralCharges += reward
+        inviter.referralRewards += today() to reward
     }
 }
 
@@ -580,22 +579,23 @@ internal fun BackendServer.loyaltyRoutes() {
         val account = user()
         val inviter = users.values.firstOrNull { it.card?.id == body.num("referId").toLong() }
         if (inviter == null || inviter === account || account.inviter != null) mapOf("state" to "ERROR")
-        else mapOf("state" to "SUCCESS").also { account.inviter = inviter }
+        else mapOf("state" to "SUCCESS").also { account.inviter = inviter; account.invitedOn = today() }
     }
     route("GET", "${api}refer/", Auth.USER) {
         val account = user()
+        // The period runs from `from` days before today to `to` days before today.
+        val period = today().minusDays(q("from")?.toLongOrNull() ?: 0)..today().minusDays(q("to")?.toLongOrNull() ?: 0)
         val friends = users.values.filter { it.inviter === account }
         val friendsOfFriends = users.values.filter { it.inviter in friends }
+        val rewards = account.referralRewards.filter { it.first in period }
         listOf(1 to friends, 2 to friendsOfFriends).map { (level, people) ->
             mapOf("level" to level, "referalInfoPerTimes" to listOf(mapOf("timeInterval" to "ALL",
-                "purchasesNumber" to if (level == 1) account.referralPurchases else 0,
-                "chargesNumber" to if (level == 1) account.referralCharges else 0.0, "referalsNumber" to people.size)))
-        }.drop(q("from")?.toIntOrNull() ?: 0).take(maxOf(q("to")?.toIntOrNull() ?: 2, 1))
+                "purchasesNumber" to if (level == 1) rewards.size else 0, "chargesNumber" to if (level == 1) rewards.sumOf { it.second } else 0.0,
+                "referalsNumber" to people.count { it.invitedOn?.let(period::contains) == true })))
+        }
     }
     route("GET", "${api}furca/api/referal", Auth.NONE) {
-        val key = q("userPhone").orEmpty()
-        val inviter = users.values.firstOrNull { it.card != null && (it.card!!.id.toString() == key || it.phone == normalPhone(key)) }
-            ?: fail(3, "Пригласивший не найден")
+        val inviter = users[normalPhone(q("userPhone").orEmpty())]?.inviter?.takeIf { it.card != null } ?: fail(3, "Пригласивший не найден")
         template(mapOf("_id" to "ref${inviter.card!!.id}", "inviter" to inviter.card!!.id.toString(), "name" to q("name"), "userPhone" to inviter.phone))
     }
     fun fields(account: Account) = mapOf("status" to "SUCCESS", "extraFields" to account.extraFields.map { mapOf("key" to it.key, "value" to it.value) })

@@ -2,7 +2,6 @@ package referrals;
 
 import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +26,6 @@ public final class ReferralStoreImpl implements ReferralStore {
   private final DatabaseReferrals.Companion.ReferralsInfoConverter referralsInfoConverter = new DatabaseReferrals.Companion.ReferralsInfoConverter();
 
   private final EntityInsertionAdapter<DatabaseReferrals> __insertionAdapterOfDatabaseReferrals;
-  private final EntityDeletionOrUpdateAdapter<DatabaseReferrals> __updateAdapterOfDatabaseReferrals;
   private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
   public ReferralStoreImpl(RoomDatabase __db) {
@@ -41,22 +39,6 @@ public final class ReferralStoreImpl implements ReferralStore {
       @Override
       public void bind(SupportSQLiteStatement statement, DatabaseReferrals value) {
         __bindDatabaseReferrals(statement, value);
-      }
-    };
-    this.__updateAdapterOfDatabaseReferrals = new EntityDeletionOrUpdateAdapter<DatabaseReferrals>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR REPLACE `referralsTable` SET `internalId` = ?,`level` = ?,`referralsInfoPerTimes` = ? WHERE `internalId` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, DatabaseReferrals value) {
-        __bindDatabaseReferrals(statement, value);
-        if (value.getInternalId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, value.getInternalId());
-        }
       }
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
@@ -111,12 +93,12 @@ public final class ReferralStoreImpl implements ReferralStore {
     }
   }
 
+  /** The fetched referrals take the table's place (the store's replaceAll), in one transaction. */
   @Override
   public void updateReferrals(final List<DatabaseReferrals> items) {
-    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfDatabaseReferrals.handleMultiple(items);
+      ReferralStore.ReferralStoreDefaults.INSTANCE.replaceAll(this, items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -9,6 +9,9 @@ import android.location.Location
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import backend.Account
+import java.time.LocalDate
 import android.widget.Toast
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -163,14 +166,18 @@ class ProfileJobsTest {
         val inviter = app.backend.users.getValue("79990000002")
         GlobalContext.get().get<ReferralsUseCase>().submit("inviter${inviter.card!!.id}")
         app.signIn()
-        // The registration's step that hands the stored inviter on (the rule's sign-in passes a promo of its own).
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<RegistrationUc>().sendInviterInfoIfApplied() }
         assertTrue(account().inviter === inviter)
     }
 
     @Test
     fun j49_inviteSharesTheLinkWithTheUsersCard() {
-        val main = signedInAt(R.id.refer)
+        app.signIn()
+        // Held by the stand-in, as friends register and buy on their own phones: a friend the user invited 30 days ago, and the bonuses friends' purchases earned him.
+        app.backend.users["79990000003"] = Account("friend", "79990000003").apply { inviter = account(); invitedOn = LocalDate.now().minusDays(30) }
+        account().referralRewards += listOf(LocalDate.now().minusDays(10) to 12.0, LocalDate.now().minusDays(400) to 50.0)
+        val main = app.startMain().also { app.open(it, R.id.refer) }
+        // The year's statistics: the friend, his purchase and its 12 bonuses; the purchase of 400 days ago is not in it.
+        assertTrue(app.texts(main).toString(), app.waitUntil { listOf(R.id.user_human_count, R.id.user_operation_count, R.id.user_value).map { main.view<TextView>(it).text.toString() } == listOf("1", "1", "12") })
         main.view<View>(R.id.invite_button).performClick()
         val chooser = app.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertTrue(chooser)

@@ -21,7 +21,7 @@ interface ReferralsRepository {
 
     fun hasInviter(): Boolean
 
-    suspend fun fetchReferralInviter(inviter: String): Long
+    suspend fun fetchReferralInviter(inviter: String): Long?
 
     suspend fun sendInviter(inviter: Long): StateResponse
 

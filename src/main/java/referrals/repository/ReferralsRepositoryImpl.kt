@@ -48,7 +48,7 @@ class ReferralsRepositoryImpl(
 
     override suspend fun fetchReferralInviter(inviter: String) = executeApiCall {
         BmsSdk.instance.getLocationService().fetchReferralInviter(inviter)
-    }.toLong() ?: 0L
+    }.toLong()
 
     override suspend fun sendInviter(inviter: Long) = executeApiCall {
         BmsSdk.instance.getLocationService().sendInviter(InviterRequest(inviterId = inviter))
