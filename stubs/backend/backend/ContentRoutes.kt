@@ -302,7 +302,7 @@ internal fun BackendServer.contentRoutes() {
         val payment = s("payment_type").orEmpty()
         val formUrl = when (payment) {
             "NEW_CARD", "SBP_QR" -> bankPayment(base, sum, "заказ ${order.id}", s("success_url").orEmpty() + "?orderId=${order.id}&mdOrder=${order.bill}",
-                payment == "SBP_QR") { order.state = "PAID" }.also { order.state = "AWAITING_PAYMENT" }
+                payment == "SBP_QR") { order.state = "PAID" }.also { order.state = "AWAITING_PAYMENT" } + "?mdOrder=${order.bill}"
             "GOOGLE" -> null.also { order.state = if (s("payment_token").isNullOrBlank()) fail(2019, "Нет платёжного токена") else "PAID" }
             "BINDING" -> null.also { order.state = if (account.bankCards.none { it.active }) fail(2019, "Нет привязанной карты") else "PAID" }
             else -> null.also { order.state = "ACCEPTED" }

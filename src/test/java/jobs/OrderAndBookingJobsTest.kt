@@ -1,8 +1,10 @@
 package jobs
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.main.AppRule
@@ -21,7 +23,9 @@ import com.zalderia.ui.booking.tariff.BookingTariffsFragment
 import com.zalderia.ui.delivery.basket.DeliveryBasketFragment
 import com.zalderia.ui.delivery.goodslist.DeliveryGoodsListFragment
 import com.zalderia.ui.delivery.makingorder.DeliveryOrderFragment
+import com.zalderia.ui.delivery.map.DeliveryMapFragment
 import com.zalderia.ui.delivery.partners.DeliveryPartnersFragment
+import com.zalderia.ui.delivery.success.DeliverySuccessFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payments.draft.topay.ToPayFragment
 import kotlinx.coroutines.flow.first
@@ -29,6 +33,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.Date
 import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,6 +97,22 @@ class OrderAndBookingJobsTest {
         openFoodMenu(main)
         assertTrue(at(main), app.shows(main, "Капучино"))
         assertTrue(at(main), app.shows(main, "Круассан с миндалём"))
+        // Then a delivery to the address at the map's centre, kept with its entrance and flat: the menu of the point serving it.
+        app.open(main, R.id.order, bundleOf("pointType" to DeliveryPoint.PointType.FOOD))
+        assertTrue(at(main), app.shows(main, "Самовывоз"))
+        click(main.window.decorView, "Доставка")
+        reaches(main, DeliveryMapFragment::class.java)
+        main.findViewById<View>(R.id.delivery_map_continue_button).performClick()
+        waitFor(main) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.save_address) != null }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        listOf(R.id.entrance_text to "2", R.id.flat_text to "15").forEach { (id, text) -> sheet.findViewById<TextView>(id).text = text }
+        sheet.findViewById<View>(R.id.save_address).performClick()
+        reaches(main, DeliveryGoodsListFragment::class.java)
+        // The hotel's services from «Ещё» are still offered.
+        app.open(main, R.id.moreMenu)
+        app.tap(main, "Услуги")
+        reaches(main, DeliveryPartnersFragment::class.java)
+        assertTrue(at(main), app.shows(main, "Гостиница «Патриот»"))
     }
 
     /** Adds [good] from the menu and goes on to the basket. */
@@ -132,12 +153,14 @@ class OrderAndBookingJobsTest {
         assertTrue(at(main), app.shows(main, "Новая банковская карта"))
         press(order)
         waitFor(main) { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }
-        waitFor(main) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Activity.RESULT_OK, app.payInWebView(main))
+        reaches(main, DeliverySuccessFragment::class.java)
     }
 
     /** Booking from its start: stay dates on the price calendar, then the rooms free for them. */
-    private fun openRoomsForTwoNights(main: MainActivity) {
+    private fun openRoomsForTwoNights(main: MainActivity, guests: () -> Unit = {}) {
         app.open(main, R.id.booking)
+        guests()
         main.findViewById<View>(R.id.booking_main_dates_text).performClick()
         reaches(main, BookingCalendarFragment::class.java)
         val calendar = ViewModelProvider(app.currentFragment(main)!!)[BookingCalendarViewModel::class.java]
@@ -156,15 +179,39 @@ class OrderAndBookingJobsTest {
         reaches(main, BookingRoomListFragment::class.java)
     }
 
+    /** Picks the first placement of the tariff [name] and chooses it: back on the booking's main screen. */
+    private fun chooseTariff(main: MainActivity, name: String) {
+        val list = main.findViewById<RecyclerView>(R.id.booking_tariffs_recycler)
+        // A person scrolls the list down until the tariff shows.
+        waitFor(main) { (viewWith(list, name) != null).also { if (!it) list.scrollBy(0, 100) } }
+        rowWith(main.window.decorView, name).findViewById<RecyclerView>(R.id.item_booking_tariff_placement_recycler).getChildAt(0).performClick()
+        app.waitUntil { true }
+        rowWith(main.window.decorView, name).findViewById<View>(R.id.item_booking_tariff_button).performClick()
+        reaches(main, BookingMainInfoFragment::class.java)
+    }
+
     @Test
     fun j41_datesOnTheCalendarShowTheFreeRoomsAndARoomLeadsToItsTariffs() {
         app.signIn()
         val main = app.startMain()
-        openRoomsForTwoNights(main)
+        openRoomsForTwoNights(main) {
+            // One adult and a child of 7 (the pickers' «−» and «+»), and the hotel's promo code.
+            main.findViewById<View>(R.id.item_booking_info_adults_picker).findViewById<View>(R.id.buttonBarPositiveButton).performClick()
+            main.findViewById<View>(R.id.item_booking_info_children_picker).findViewById<View>(R.id.buttonBarNegativeButton).performClick()
+            waitFor(main) { main.findViewById<View>(R.id.layout_spinner_spinner)?.isShown == true }
+            main.findViewById<Spinner>(R.id.layout_spinner_spinner).setSelection(7)
+            type(main.window.decorView, R.id.booking_main_promo_code_text, "ЗАЛИВ")
+        }
         assertTrue(at(main), app.shows(main, "Стандарт"))
         assertTrue(at(main), app.shows(main, "Люкс с видом на залив"))
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
+        chooseTariff(main, "Промо")
+        // The room stays chosen for the group with the child, through to the summary.
+        val next = main.findViewById<View>(R.id.booking_main_continue_button)
+        waitFor(main) { next.isEnabled }
+        next.performClick()
+        reaches(main, BookingSummaryFragment::class.java)
     }
 
     /** Types [text] into the field [id] as a person does: focused first, as the screen saves only typed text. */
@@ -181,12 +228,7 @@ class OrderAndBookingJobsTest {
         assertTrue(at(main), app.shows(main, "Стандарт"))
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
-        assertTrue(at(main), app.shows(main, "Без завтрака"))
-        val variants = rowWith(main.window.decorView, "Без завтрака").findViewById<RecyclerView>(R.id.item_booking_tariff_placement_recycler)
-        variants.getChildAt(0).performClick()
-        app.waitUntil { true }
-        rowWith(main.window.decorView, "Без завтрака").findViewById<View>(R.id.item_booking_tariff_button).performClick()
-        reaches(main, BookingMainInfoFragment::class.java)
+        chooseTariff(main, "Без завтрака")
         val next = main.findViewById<View>(R.id.booking_main_continue_button)
         waitFor(main) { next.isEnabled }
         next.performClick()

@@ -15,11 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 class DeliveryUc(
     private val deliveryRepository: DeliveryPointRepository,
     private val deliveryOrderRepository: DeliveryOrderRepository,
-    deliveryOrderUc: DeliveryOrderUc
+    private val deliveryOrderUc: DeliveryOrderUc
 ) {
 
     private val allPoints: Flow<List<DeliveryPoint>> =
@@ -125,9 +126,10 @@ class DeliveryUc(
         val currentOrder = deliveryOrderRepository.getCurrentOrder()
         val coordinates = currentOrder.deliveryAddress?.coordinates
 
-        // Falls back to importing all points when the order is not DELIVERY or its address has no
-        // coordinates.
-        return if (currentOrder.deliveryType == DeliveryOrder.DeliveryType.DELIVERY && coordinates != null) {
+        // Falls back to importing all points when the point type just set is not FOOD (services are
+        // only picked up), the order is not DELIVERY or its address has no coordinates.
+        return if (deliveryOrderUc.getPointTypeState().first() == DeliveryPoint.PointType.FOOD &&
+            currentOrder.deliveryType == DeliveryOrder.DeliveryType.DELIVERY && coordinates != null) {
             updatePointsByCoordinates(coordinates)
         } else {
             updateAllPoints()

@@ -50,7 +50,8 @@ internal class ChildAgeAdapter : ListAdapter<ChildrenInfoItem, ChildAgeAdapter.A
             binding.infoText.text = itemView.context.getString(R.string.booking_child_age_text, item.id + 1)
             // The age is used directly as a position in years_array.
             binding.ageSpinner.setSelectedPosition(item.age)
-            onItemSelectedAction = item.onAgeChangedAction
+            // The spinner also reports the age a bind selects (on each new row too): only another age is a change.
+            onItemSelectedAction = { age -> if (age != item.age) item.onAgeChangedAction(age) }
         }
     }
 }

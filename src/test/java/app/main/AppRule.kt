@@ -172,7 +172,10 @@ class AppRule : ExternalResource() {
         val web = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started).setup().get()
         val page = web.findViewById<WebView>(R.id.webView)
         assertTrue(waitUntil { shadowOf(page).lastLoadedUrl != null })
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, payOnBankPage(shadowOf(page).lastLoadedUrl))
+        val client = shadowOf(page).webViewClient
+        val back = payOnBankPage(shadowOf(page).lastLoadedUrl)
+        // A page the web view goes on to load itself enters its history, as on a device.
+        if (!client.shouldOverrideUrlLoading(page, back)) client.doUpdateVisitedHistory(page, back, false)
         shadowOf(main).receiveResult(started, shadowOf(web).resultCode, null)
         return shadowOf(web).resultCode
     }

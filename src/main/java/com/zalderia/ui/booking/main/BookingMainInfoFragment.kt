@@ -122,6 +122,8 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
     }
 
     private fun onInfoClick(view: View) {
+        // The rooms are searched after the calendar, with the code typed so far.
+        viewModel.applyPromoCode()
         navigator.openGeneralInfo()
     }
 
