@@ -9,6 +9,9 @@ import android.location.Location
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import backend.Account
+import java.time.LocalDate
 import android.widget.Toast
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -30,6 +33,7 @@ import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.usecases.card.RegistrationUc
+import app.usecases.card.CardUc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -105,7 +109,7 @@ class ProfileJobsTest {
 
     @Test
     fun j51_aPushOfAPurchaseAsksToRateThePlace() {
-        val main = app.startMain()
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The push reaches a phone with a session: the guest's, which the start opens.
         assertTrue(app.waitUntil { GlobalContext.get().get<AccountManager>().isNotificationsEnabled() })
         val message = RemoteMessage.Builder("app@fcm").addData("balance", "50").addData("pushId", "7").addData("pointId", "1").build()
@@ -113,6 +117,12 @@ class ProfileJobsTest {
         assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(app.waitUntil { app.texts(sheet).any { "Патриот Гипермаркет" in it } })
+        // A tap on its notification hands its data to the open app: the stored card's balance grows by the push's bonuses.
+        val balance = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<CardUc>().getCard()?.balance } }
+        assertTrue(app.waitUntil { balance() != null })
+        val before = balance()!!
+        start.newIntent(Intent(context, MainActivity::class.java).putExtra("balance", "50").putExtra("pushId", "7").putExtra("pointId", "1"))
+        assertTrue(app.waitUntil { balance() == before + 50 })
     }
 
     @Test
@@ -156,15 +166,19 @@ class ProfileJobsTest {
         val inviter = app.backend.users.getValue("79990000002")
         GlobalContext.get().get<ReferralsUseCase>().submit("inviter${inviter.card!!.id}")
         app.signIn()
-        // The registration's step that hands the stored inviter on (the rule's sign-in passes a promo of its own).
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<RegistrationUc>().sendInviterInfoIfApplied() }
         assertTrue(account().inviter === inviter)
     }
 
     @Test
     fun j49_inviteSharesTheLinkWithTheUsersCard() {
-        val main = signedInAt(R.id.refer)
+        app.signIn()
+        // Held by the stand-in, as friends register and buy on their own phones: a friend the user invited 30 days ago, and the bonuses friends' purchases earned him.
+        app.backend.users["79990000003"] = Account("friend", "79990000003").apply { inviter = account(); invitedOn = LocalDate.now().minusDays(30) }
+        account().referralRewards += listOf(LocalDate.now().minusDays(10) to 12.0, LocalDate.now().minusDays(400) to 50.0)
+        val main = app.startMain().also { app.open(it, R.id.refer) }
         assertTrue(app.texts(main).toString(), app.shows(main, "Друзья ваших друзей"))
+        // The year's statistics: the friend, his purchase and its 12 bonuses; the purchase of 400 days ago is not in it.
+        assertTrue(app.texts(main).toString(), app.waitUntil { listOf(R.id.user_human_count, R.id.user_operation_count, R.id.user_value).map { main.view<TextView>(it).text.toString() } == listOf("1", "1", "12") })
         main.view<View>(R.id.invite_button).performClick()
         val chooser = app.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertTrue(chooser)
