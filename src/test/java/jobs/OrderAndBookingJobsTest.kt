@@ -135,9 +135,11 @@ class OrderAndBookingJobsTest {
         waitFor(main) { shadowOf(main).peekNextStartedActivity() != null }
     }
 
-    /** Booking from its start: stay dates on the price calendar, then the rooms free for them. */
+    /** Booking from its start (More → «Отель»): stay dates on the price calendar, then the rooms free for them. */
     private fun openRoomsForTwoNights(main: MainActivity) {
-        app.open(main, R.id.booking)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Отель")
+        reaches(main, BookingMainInfoFragment::class.java)
         main.findViewById<View>(R.id.booking_main_dates_text).performClick()
         reaches(main, BookingCalendarFragment::class.java)
         val calendar = ViewModelProvider(app.currentFragment(main)!!)[BookingCalendarViewModel::class.java]

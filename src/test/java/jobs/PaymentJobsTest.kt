@@ -18,6 +18,7 @@ import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.parking.payment.ParkingPaymentFragment
 import com.zalderia.ui.parking.successfulpayment.SuccessfulPaymentFragment
 import com.zalderia.ui.payment.operation.QrPaymentOperationFragment
+import com.zalderia.ui.payment.scanner.QrScannerFragment
 import com.zalderia.ui.payment.topay.QrPaymentOperation
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import org.junit.Assert.assertEquals
@@ -56,10 +57,13 @@ class PaymentJobsTest {
             .firstOrNull { child -> app.texts(child).any { text in it } } } }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
     }
 
-    /** A guest scans a merchant's payment QR and enters 500 ₽; returns at the to-pay screen. */
+    /** A guest opens the QR tab, scans a merchant's payment QR and enters 500 ₽; returns at the to-pay screen. */
     private fun payAtMerchant(): MainActivity {
         val main = app.startMain()
-        app.scan(main, R.id.qrPaymentFragmentScanner, "https://loyalty.example/?p=1")
+        app.scan(main, R.id.qrPaymentFragmentScanner, "https://loyalty.example/?p=1") {
+            app.tapTab(main, R.id.qrPayment)
+            assertTrue(app.waitUntil { app.currentFragment(main) is QrScannerFragment })
+        }
         assertTrue(app.shows(main, "Сумма покупки"))
         main.type(R.id.qr_payment_input_sum_edit_text, "500")
         main.click(R.id.qr_payment_input_continue_button)

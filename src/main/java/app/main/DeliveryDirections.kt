@@ -47,12 +47,6 @@ class DeliveryDirections {
         fun toWebPage(title: String, link: String, javascriptEnabled: Boolean): NavDirections =
             toWebView(title, link, isFromMain = false)
 
-        fun toTerms(): NavDirections =
-            toWebView("Условия использования", AppModules.config.params.loyaltyProgramRulesLink, isFromMain = false)
-
-        fun toPrivacy(): NavDirections =
-            toWebView("Политика конфиденциальности", AppModules.config.params.privacyPolicyLink, isFromMain = false)
-
         /** The site's own page, for links that name no page of their own. */
         fun getWebView(): NavDirections =
             toWebView(AppModules.config.params.brandName, AppModules.config.params.webSiteAddress.orEmpty(), isFromMain = false)

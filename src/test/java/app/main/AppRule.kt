@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import barcode.BarcodeAnalyzer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.common.assets.widgets.PagerTimerView
 import com.zalderia.patriot.R
@@ -199,13 +200,14 @@ class AppRule : ExternalResource() {
     }
 
     /**
-     * Opens the scanner screen [destination] and hands it [text] as its barcode decoder would on reading a code;
-     * the camera permission and ML Kit's start-up are granted and run as the dialog and provider do on a device.
+     * Opens the scanner screen [destination] (or reaches it by [reach], the tap that leads there) and hands it [text]
+     * as its barcode decoder would on reading a code; the camera permission and ML Kit's start-up are granted and run
+     * as the dialog and provider do on a device.
      */
-    fun scan(activity: MainActivity, destination: Int, text: String) {
+    fun scan(activity: MainActivity, destination: Int, text: String, reach: () -> Unit = { open(activity, destination) }) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        open(activity, destination)
+        reach()
         val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
         val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
         assertTrue("the scanner starts decoding", waitUntil { processor.get(analyzer) != null })
@@ -223,6 +225,15 @@ class AppRule : ExternalResource() {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Taps the bottom menu's tab [id] as a person does (the QR tab shows no text). */
+    fun tapTab(activity: Activity, id: Int) {
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(waitUntil { nav.menu.findItem(id) != null })
+        val index = (0 until nav.menu.size()).first { nav.menu.getItem(it).itemId == id }
+        (nav.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun shownWith(view: View, text: String): View? = when {
         !view.isShown -> null

@@ -381,11 +381,11 @@ class NavigationRouter(
     }
 
     fun openTerms() {
-        navigateSafe(navController, DeliveryDirections.factory.toTerms())
+        navigateSafe(navController, DeliveryDirections.factory.toPayment())
     }
 
     fun openPrivacy() {
-        navigateSafe(navController, DeliveryDirections.factory.toPrivacy())
+        navigateSafe(navController, DeliveryDirections.factory.toBooking())
     }
 
     fun openServicesMenu() {
