@@ -19,6 +19,7 @@ import com.zalderia.ui.auth.registration.AuthRegistrationFragment
 import com.zalderia.patriot.R
 import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
 import com.zalderia.ui.auth.start.AuthStartFragment
+import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.mainscreen.MainScreenFragment
 import com.zalderia.ui.splashscreen.SplashScreenActivity
 import java.time.Duration
@@ -54,6 +55,14 @@ class AuthJobsTest {
         find(dialog.window!!.decorView) { it is TextView && it.text.toString().equals(text, true) }!!.performClick()
     }
 
+    /** A new user expands the home's bonus card and taps [button] of its banner; returns the phone screen it leads to. */
+    private fun fromHomeCard(main: MainActivity, button: String): View {
+        app.tap(main, "Бонусная карта")
+        app.tap(main, button)
+        assertTrue(app.waitUntil { app.currentFragment(main) is AuthStartFragment })
+        return app.currentFragment(main)!!.requireView()
+    }
+
     @Test
     fun j02_shutdownNoticeStopsTheStart() {
         app.backend.content.deadDate = "2027-01-01T00:00:00"
@@ -69,7 +78,7 @@ class AuthJobsTest {
     @Test
     fun j03_phoneAndCodeLogIn() {
         val main = app.startMain()
-        val start = app.open(main, R.id.auth_graph)!!.requireView()
+        val start = fromHomeCard(main, "Войдите, чтобы получать бонусы")
         start.findViewById<EditText>(R.id.input_text_phone).setText("+79990000002")
         start.findViewById<CheckBox>(R.id.checkbox_registration_agree).isChecked = true
         start.findViewById<View>(R.id.image_continue).performClick()
@@ -143,7 +152,7 @@ class AuthJobsTest {
             registration.saveRegistrationId("79990000003")
             registration.saveRegistration("79990000003", app.backend.sentCodes.getValue("79990000003"))
         }
-        app.open(main, R.id.auth_graph)
+        fromHomeCard(main, "Создать карту")
         app.open(main, R.id.action_authStartFragment_to_authRegistrationFragment)
         assertTrue("${app.currentFragment(main)} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment && main.findViewById<View>(R.id.profile_name_text) != null })
         mapOf(R.id.profile_name_text to "Мария", R.id.profile_surname_text to "Соколова", R.id.profile_birthday_text to "03.04.1992",

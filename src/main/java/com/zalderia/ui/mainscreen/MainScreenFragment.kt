@@ -242,7 +242,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     private fun refreshData() {
-        viewModel.onUpdate()
+        router.refresh()
     }
 
     private fun retryLoad() {

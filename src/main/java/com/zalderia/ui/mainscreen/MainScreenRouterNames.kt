@@ -18,5 +18,8 @@ fun NavigationRouter.openGiftCard(card: GiftCard) = openBonuses(card)
 
 fun NavigationRouter.openCardQr(@Suppress("UNUSED_PARAMETER") cardNumber: String) = openBonusCard()
 
-/** A signed-out user's "create card" leads to registration. */
-fun NavigationRouter.reload() = openAuthRegistration()
+/** A signed-out user's "create card" leads to the login, where a new phone gets its card. */
+fun NavigationRouter.reload() = openAuth()
+
+/** A signed-out user's "already have a card" leads to the login. */
+fun NavigationRouter.refresh() = openAuth()
