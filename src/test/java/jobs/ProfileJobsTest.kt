@@ -25,6 +25,7 @@ import app.referrals4.ReferralsUseCase
 import com.google.firebase.messaging.RemoteMessage
 import com.zalderia.messaging.google.FirebaseCloudMessagingService
 import com.zalderia.patriot.R
+import com.zalderia.ui.brinovex.detail.BrinoVexDetailsFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import kotlinx.coroutines.Dispatchers
@@ -130,13 +131,21 @@ class ProfileJobsTest {
         // The device's location: a fix 50 m from the first partner (Play's fused provider is not here).
         loadKoinModules(module { single<LocationProvider> { NearPartner() } })
         GlobalContext.get().get<MapStateStore>().setJallaVelEnabled(true)
-        app.startMain()
+        app.signIn()
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // A signed-in user's start loads the hot offers; the push carries the featured one.
+        val offer = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<BrinoVexUc>().featuredOffer } }
+        assertTrue(app.waitUntil { offer() != null })
         // The periodic run, as WorkManager starts it once its constraints hold.
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(JallaVelWorker::class.java))
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         val geoPush = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Вы рядом!" } }
         assertTrue(app.waitUntil { geoPush() != null })
         assertTrue("Патриот Гипермаркет" in geoPush()!!.extras.getCharSequence("android.text").toString())
+        // The user taps it: the running MainActivity (single task) takes the push's intent and opens the offer.
+        val main = start.newIntent(shadowOf(geoPush()!!.contentIntent).savedIntent).get()
+        assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexDetailsFragment })
+        assertTrue(app.texts(main).toString(), app.shows(main, offer()!!.description))
     }
 
     private class NearPartner : LocationProvider {

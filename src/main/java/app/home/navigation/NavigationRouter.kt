@@ -853,7 +853,7 @@ class NavigationRouter(
     }
 
     companion object {
-        private const val HOT_OFFER_ID = "hot_offer_id"
+        private const val HOT_OFFER_ID = "hot_offer"
         private const val PLACE = "place"
         /**
          * Module keys passed to featureToggles.hasModule before opening history and the cart.
