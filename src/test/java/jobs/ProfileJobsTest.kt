@@ -88,7 +88,11 @@ class ProfileJobsTest {
 
     @Test
     fun j55_aPaymentLinkOpensTheToPayScreenOfItsPlace() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/?p=1&s=150&d=42"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://loyalty.example/?p=1&s=150&d=42")).addCategory(Intent.CATEGORY_BROWSABLE)
+        // The browser's question to the system: which app takes links of the scanner's two hosts.
+        listOf(link, Intent(link).setData(Uri.parse("https://pay.loyalty.example/?p=1"))).forEach {
+            assertEquals(MainActivity::class.java.name, context.packageManager.queryIntentActivities(it, 0).single().activityInfo.name)
+        }
         val main = main(link)
         assertTrue(app.waitUntil { app.currentFragment(main) is QrPaymentToPayFragment })
         assertTrue(app.shows(main, "Оплатить"))
