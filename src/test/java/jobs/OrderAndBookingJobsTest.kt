@@ -157,9 +157,11 @@ class OrderAndBookingJobsTest {
         reaches(main, DeliverySuccessFragment::class.java)
     }
 
-    /** Booking from its start: stay dates on the price calendar, then the rooms free for them. */
+    /** Booking from its start (More → «Отель»): stay dates on the price calendar, then the rooms free for them. */
     private fun openRoomsForTwoNights(main: MainActivity, guests: () -> Unit = {}) {
-        app.open(main, R.id.booking)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Отель")
+        reaches(main, BookingMainInfoFragment::class.java)
         guests()
         main.findViewById<View>(R.id.booking_main_dates_text).performClick()
         reaches(main, BookingCalendarFragment::class.java)

@@ -381,11 +381,11 @@ class NavigationRouter(
     }
 
     fun openTerms() {
-        navigateSafe(navController, DeliveryDirections.factory.toTerms())
+        navigateSafe(navController, DeliveryDirections.factory.toPayment())
     }
 
     fun openPrivacy() {
-        navigateSafe(navController, DeliveryDirections.factory.toPrivacy())
+        navigateSafe(navController, DeliveryDirections.factory.toBooking())
     }
 
     fun openServicesMenu() {
@@ -853,7 +853,7 @@ class NavigationRouter(
     }
 
     companion object {
-        private const val HOT_OFFER_ID = "hot_offer_id"
+        private const val HOT_OFFER_ID = "hot_offer"
         private const val PLACE = "place"
         /**
          * Module keys passed to featureToggles.hasModule before opening history and the cart.
