@@ -543,7 +543,7 @@ internal fun BackendServer.loyaltyRoutes() {
     route("GET", "/api/temprest/giftCards/Images", Auth.NONE) { seed.getAsJsonArray("giftCardImages") }
 
     // Special units
-    route("GET", "${api}specialUnits", Auth.USER) { template(mapOf("items" to units(user()))) }
+    route("GET", "${api}specialUnits", Auth.ACCOUNT) { template(mapOf("items" to units(user()))) }
     route("PATCH", "${api}specialUnits/changeActivationState/{}", Auth.USER) {
         val account = user()
         val unit = seed.list("specialUnits").firstOrNull { it.str("id") == groups[0] } ?: fail(74, "Акция не найдена")

@@ -195,6 +195,8 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                     bonusCardWidget.setData(data)
                     // The same news list also feeds the horizontal carousel.
                     carouselAdapter.submitList(viewModel.getNewsFlow().value)
+                    // The load covered the news and films; they show again once it is done.
+                    setContentLoading(false)
                 },
                 { error -> handleError(error, ::retryLoad, {}, {}) }
             )
