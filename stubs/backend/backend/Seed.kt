@@ -57,13 +57,13 @@ internal const val SEED = """
   ],
   "news": [
     { "title": "Двойные бонусы по выходным", "content": "В субботу и воскресенье начисляем вдвое больше бонусов в кофейне «Зерно».",
-      "retailNetworkId": 1, "points": [ "2" ], "images": [ "{base}img/news1.png" ], "priority": 1, "type": "PROMOTION",
+      "retailNetworkId": 1, "points": [ "2" ], "images": [ "{base}img/news1.png" ], "priority": 1, "type": "promotion",
       "thumbImg": "{base}img/news1.png" },
     { "title": "Открылся детский центр", "content": "На втором этаже открылся детский центр «Почемучка»: игровая комната и мастер-классы.",
-      "retailNetworkId": 1, "points": [ "4" ], "images": [ "{base}img/news2.png" ], "priority": 2, "type": "NEWS",
+      "retailNetworkId": 1, "points": [ "4" ], "images": [ "{base}img/news2.png" ], "priority": 2, "type": "news",
       "thumbImg": "{base}img/news2.png" },
     { "title": "Бизнес-ланч в «Невском береге»", "content": "По будням с 12:00 до 16:00 — комплексный обед со скидкой 10% по карте.",
-      "retailNetworkId": 1, "points": [ "3" ], "images": [ "{base}img/news3.png" ], "priority": 3, "type": "PROMOTION",
+      "retailNetworkId": 1, "points": [ "3" ], "images": [ "{base}img/news3.png" ], "priority": 3, "type": "promotion",
       "thumbImg": "{base}img/news3.png" }
   ],
   "cinemas": {
