@@ -23,6 +23,8 @@ internal class ContentState {
     val bookings = mutableMapOf<Long, Booking>()
     val orders = mutableMapOf<String, Order>()
     val tables = mutableMapOf<String, Int>()
+    /** The table reservations taken: place id, name, phone, guests, date and time, as the request gave them. */
+    val reservations = mutableListOf<List<String?>>()
     var deadDate: String? = null
 }
 
@@ -164,6 +166,7 @@ internal fun BackendServer.contentRoutes() {
         val taken = content.tables[slot] ?: 0
         if (taken + guests > place.num("seatsPerSlot")) return@route template(mapOf("state" to "NO_SEATS"))
         content.tables[slot] = taken + guests
+        content.reservations += listOf(place.str("id"), s("name", data), s("phone", data), "$guests", s("date", data), s("time", data))
         template(mapOf("state" to "SUCCESS"))
     }
 
