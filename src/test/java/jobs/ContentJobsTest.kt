@@ -3,20 +3,17 @@ package jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import app.main.AppRule
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
-import com.zalderia.ui.reservation.ReservationFragment
-import com.zalderia.ui.reservation.ReservationViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,19 +47,31 @@ class ContentJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the bottom menu's item [id] (its labels show only on the chosen one). */
+    private fun tab(main: MainActivity, id: Int) {
+        main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun fragmentName(main: MainActivity) = app.currentFragment(main)?.javaClass?.simpleName
 
+    /** Waits until the article screen shows [text] in its WebView. */
+    private fun showsArticle(main: MainActivity, text: String) = app.waitUntil {
+        fragmentName(main) == "SeparateNewsFragment" &&
+            find(main.window.decorView, WebView::class.java)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains(text) == true
+    }
+
     @Test
     fun j18_newsListOpensOneNewsItem() {
+        app.signIn()
         val main = app.startMain()
         // A news item of the News tab (promotions go to the carousel, which a card holder's home fills).
         app.tap(main, "Открылся детский центр")
-        assertTrue(app.waitUntil { fragmentName(main) == "SeparateNewsFragment" })
-        // The article's text is shown in a WebView.
-        val article = { find(main.window.decorView, WebView::class.java)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
-        assertTrue(app.texts(main).toString(), app.waitUntil { article()?.contains("На втором этаже открылся детский центр") == true })
+        assertTrue(app.texts(main).toString(), showsArticle(main, "На втором этаже открылся детский центр"))
+        // The sign-in button is for those not signed in.
+        assertFalse(app.texts(main).contains("Войти"))
     }
 
     @Test
@@ -108,7 +117,12 @@ class ContentJobsTest {
     @Test
     fun j23_placesListFiltersByCategory() {
         val main = app.startMain()
-        app.open(main, R.id.places)
+        tab(main, R.id.places)
+        assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
+        // Back on the home tab and again on this one: the same places, and home its news and films.
+        tab(main, R.id.main)
+        assertTrue(app.texts(main).toString(), app.shows(main, "Открылся детский центр") && app.shows(main, "Белый Бим"))
+        tab(main, R.id.places)
         assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
         app.tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
@@ -122,33 +136,56 @@ class ContentJobsTest {
         tapInRow(main, "Ресторан «Невский берег»", R.id.address_detailed)
         assertTrue(app.waitUntil { fragmentName(main) == "PlaceFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "Русская и европейская кухня, банкеты."))
+        // No menu link, no menu button; its promotion opens the article.
+        assertFalse(app.texts(main).contains("Меню"))
+        app.tap(main, "Бизнес-ланч в «Невском береге»")
+        assertTrue(app.texts(main).toString(), showsArticle(main, "комплексный обед со скидкой 10% по карте"))
     }
 
     @Test
     fun j25_reservationRequestReachesTheRestaurant() {
         val main = app.startMain()
-        app.open(main, R.id.places)
-        assertTrue(app.shows(main, "Кофейня «Зерно»"))
-        val screen = app.open(main, R.id.reservationFragment, Bundle().apply { putInt("placeId", 2) }) as ReservationFragment
+        tab(main, R.id.places)
+        tapInRow(main, "Кофейня «Зерно»", R.id.address_detailed)
+        app.tap(main, "Забронировать стол")
+        assertTrue(app.waitUntil { fragmentName(main) == "ReservationFragment" })
         assertTrue(app.shows(main, "Кофейня «Зерно»"))
         main.findViewById<EditText>(R.id.reservation_edit_text_first_name).setText("Анна")
-        main.findViewById<EditText>(R.id.reservation_edit_text_phone_number).setText("9991234567")
-        // The date and time pickers' choices: tomorrow, its first slot.
-        ViewModelProvider(screen)[ReservationViewModel::class.java].apply { selectDate(1); selectTime(0) }
+        val phone = main.findViewById<EditText>(R.id.reservation_edit_text_phone_number).apply { setText("9991234567") }
+        main.findViewById<View>(R.id.buttonBarNegativeButton).performClick()
+        // The second day the date picker offers, and its first time.
+        val date = pick(main, R.id.reservation_edit_text_date, 1)
+        val time = pick(main, R.id.reservation_edit_text_time, 0)
         main.findViewById<View>(R.id.reservation_button_reserve_table).performClick()
         assertTrue(app.waitUntil { fragmentName(main) == "ReservationSuccessFragment" })
-        assertEquals(listOf(1), app.backend.content.tables.values.toList())
+        assertEquals(listOf("2", "Анна", phone.text.toString(), "2", date, time), app.backend.content.reservations.single())
+    }
+
+    /** Taps the field [id], turns its picker to the item [index] and confirms it; returns the item. */
+    private fun pick(main: MainActivity, id: Int, index: Int): String {
+        main.findViewById<View>(id).performClick()
+        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { find(it.decorView, NumberPicker::class.java) } }
+        assertTrue(app.waitUntil { shown() != null })
+        val picker = shown()!!.apply { value = index }
+        app.tap(picker.rootView, "Готово")
+        assertEquals(picker.displayedValues[index], main.findViewById<EditText>(id).text.toString())
+        return picker.displayedValues[index]
     }
 
     @Test
     fun j26_mallMapSheetShowsTheFirmTheMapPicks() {
         val main = app.startMain()
-        app.open(main, R.id.places)
+        tab(main, R.id.places)
         assertTrue(app.shows(main, "Кофейня «Зерно»"))
-        app.open(main, R.id.miteRenFragment)
+        tab(main, R.id.moreMenu)
+        app.tap(main, "Карта ТРК")
+        assertTrue(app.waitUntil { fragmentName(main) == "MiteRenFragment" })
         val web = find(main.window.decorView, WebView::class.java)!!
-        // No map engine runs the page here: the test loads it and picks a firm as the page's script would.
+        // No map engine runs the page here: the test reads it as the web view would, ends its load, and picks a firm as its script would.
         app.waitUntil { shadowOf(web).webViewClient != null }
+        val page = main.assets.open(shadowOf(web).lastLoadedUrl.removePrefix("file:///android_asset/")).reader().readText()
+        assertTrue(listOf("function loadMap(", "function showFirm(", "Callback.onFirmSelected(").all { it in page })
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse("file:///android_asset/2gis/complex_map.html")
             override fun isForMainFrame() = true
