@@ -594,7 +594,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     internal fun getViewModel() = viewModel
     internal fun secondCardWidget() = secondCardWidget
     internal fun openStarsScannerFragment() = router.openStarsScanner()
-    internal fun openStarsGoodsFragment() = router.openStarGoods()
+    internal fun openStarsGoodsFragment() = router.openStarGoodsForPhone(viewModel.bonusCardState.value?.data?.title.orEmpty())
     internal fun openAuth() = router.openAuth()
     internal fun openBannerLink(position: Int) = onBannerClick(position)
     internal fun openTooltip() = showTooltip()
