@@ -13,6 +13,7 @@ import brinovex.base.BaseBrinoVexViewModel.UiBtnPrice
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import org.koin.core.component.inject
 
 class BasketGoodsViewModel : BaseBrinoVexViewModel() {
@@ -50,7 +51,8 @@ class BasketGoodsViewModel : BaseBrinoVexViewModel() {
         get() = combine(
             getBasketService().basketFlow(),
             getDraftResult(),
-            basketUseCase.isNotDefaultSubscriptionFlow()
+            // As the offers list: the tariffs that «Купить» sells unlock the cart (ChooseTariffViewModel).
+            basketUseCase.subscriptionFlow().map { it?.isActive != true }
         )
         { basketList, draftResult, isSubscription ->
             when {
