@@ -38,7 +38,9 @@ public final class RalneLorBasketDaoImpl implements BasketDao {
     this.__insertionAdapterOfDatabaseRalneLorBasket = new EntityInsertionAdapter<DatabaseRalneLorBasket>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `ralneLorBasketTable` (`internalId`,`count`,`id`,`images`,`title`,`description`,`categoryId`,`type`,`customType`,`fromDate`,`toDate`,`retailPointId`,`retailPointName`,`phones`,`webAddress`,`info`,`bundleIds`,`rules`,`priority`,`productType`,`moreFromPartner`,`actualPrice`,`oldPrice`,`benefit`,`percent`,`ratio`,`country`,`region`,`area`,`city`,`district`,`street`,`house`,`houseIndex`,`flat`,`index`,`building`,`longitude`,`latitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // The key internalId is the offer's id (DatabaseRalneLorBasket(item)), and the repository saves each new
+        // count with this insert: the row of that offer is replaced, as an abort would refuse every count after 1.
+        return "INSERT OR REPLACE INTO `ralneLorBasketTable` (`internalId`,`count`,`id`,`images`,`title`,`description`,`categoryId`,`type`,`customType`,`fromDate`,`toDate`,`retailPointId`,`retailPointName`,`phones`,`webAddress`,`info`,`bundleIds`,`rules`,`priority`,`productType`,`moreFromPartner`,`actualPrice`,`oldPrice`,`benefit`,`percent`,`ratio`,`country`,`region`,`area`,`city`,`district`,`street`,`house`,`houseIndex`,`flat`,`index`,`building`,`longitude`,`latitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
