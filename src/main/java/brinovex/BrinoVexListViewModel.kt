@@ -40,7 +40,7 @@ class BrinoVexListViewModel : BaseBrinoVexViewModel() {
      */
     val mainList: Flow<List<BrinoVexItem>>
         get() = combine(
-            brinoVexRepository.offers,
+            brinoVexRepository.filteredOffers,
             basketRepository.basketsFlow,
             tariffRepository.globalPercentTariffsFlow(),
             tariffRepository.subscriptionFlow()
