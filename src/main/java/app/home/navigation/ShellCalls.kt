@@ -1,7 +1,5 @@
 package app.home.navigation
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -84,14 +82,8 @@ fun BottomNavFragment.setMenuBadge(menuItemId: Int, visible: Boolean, count: Int
  * class and res/navigation/main_graph.xml give for that route.
  */
 
-/** A destination of the graph opened by its id, with the given arguments. */
-private class ToDestination(private val destinationId: Int, private val args: Bundle = Bundle()) : NavDirections {
-    override fun getActionId(): Int = destinationId
-    override fun getArguments(): Bundle = args
-}
-
-/** The offer details opened by the offer's id alone, under the key of NavigationRouter's fallback. */
-private fun ralneLorById(id: Long): NavDirections = ToDestination(R.id.brinoVexDetailsFragment, bundleOf("hot_offer_id" to id))
+/** The partner's screen: every caller of NavigationRouter.openRalneLorById hands it the offer's retail point id. */
+private fun ralneLorById(id: Long): NavDirections = BrinoVexNavDirections.toBrinoVexPartner(id)
 
 val MainScreenDirections.Companion.actions: MainScreenDirections.Companion get() = this
 fun MainScreenDirections.Companion.toSpecialOffers(id: Long) = actionMainToSpecialOffersFragment(id)
