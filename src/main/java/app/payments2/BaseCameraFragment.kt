@@ -225,6 +225,8 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
     override fun onDestroyView() {
         super.onDestroyView()
         analyzer.stop()
+        // The dialogs' dismiss actions rebind after their buttons have left the screen: without a provider they bind nothing.
+        cameraProvider = null
     }
 
     override fun onPause() {
