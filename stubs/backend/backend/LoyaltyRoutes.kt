@@ -477,7 +477,7 @@ internal fun BackendServer.loyaltyRoutes() {
     // Payment drafts (PAYMENT section: the user's or the guest's credentials)
     route("GET", "${api}store/balance", Auth.ACCOUNT) {
         val card = user().card?.also { burn(it) } ?: return@route emptyList<Any>()
-        card.accounts.entries.filter { it.key == "GLOBAL" || it.value > 0 }.mapIndexed { i, (type, sum) ->
+        (card.accounts + ("STAR" to user().stars)).entries.filter { it.key == "GLOBAL" || it.value > 0 }.mapIndexed { i, (type, sum) ->
             mapOf("id" to i + 1L, "accountType" to type, "availableAmount" to sum, "amount" to sum,
                 "burnDate" to card.giftBurn?.takeIf { type == "GIFT" }?.format(DOTTED))
         }
