@@ -41,8 +41,8 @@ private fun BackendServer.offer(offer: JsonObject): JsonObject = offer.deepCopy(
 
 private fun BackendServer.offers(filter: (JsonObject) -> Boolean): Map<String, Any?> {
     val chosen = seed.obj("hotOffers").list("offers").filter(filter).map { offer(it) }
-    return template(mapOf("categories" to seed.obj("hotOffers").getAsJsonArray("categories"),
-        "offers" to chosen.filter { it.str("productType") == "OFFER" }, "products" to chosen.filter { it.str("productType") == "PRODUCT" }))
+    // The app reads "offers" alone (BrinoVexListResponse); each item carries its own productType.
+    return template(mapOf("categories" to seed.obj("hotOffers").getAsJsonArray("categories"), "offers" to chosen))
 }
 
 private fun BackendServer.room(code: String?) = seed.obj("hotel").list("rooms").firstOrNull { it.str("code") == code }

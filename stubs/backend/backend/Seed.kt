@@ -77,16 +77,16 @@ internal const val SEED = """
     ]
   },
   "hotOffers": {
-    "categories": [ { "id": 1, "title": "Еда и напитки", "priority": 1 }, { "id": 2, "title": "Для детей", "priority": 2 } ],
+    "categories": [ { "id": 1, "title": "Еда и напитки", "priority": 1 }, { "id": 2, "title": "Разное", "priority": 2 } ],
     "offers": [
       { "id": 101, "title": "Капучино и круассан", "description": "Завтрак в кофейне «Зерно».", "categoryId": 1, "type": "DISCOUNT",
         "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 2, "productType": "OFFER", "priority": 1,
         "images": [ "{base}img/offer101.png" ], "rules": [ "Один раз в день" ],
-        "price": { "actualPrice": 250.0, "oldPrice": 350.0, "benefit": 100.0, "percent": 29, "ratio": "-29%" } },
+        "price": { "actualPrice": 250.0, "oldPrice": 350.0, "benefit": 100.0, "percent": 29 } },
       { "id": 102, "title": "Торт «Наполеон»", "description": "Целый торт навынос.", "categoryId": 1, "type": "DISCOUNT",
         "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 2, "productType": "PRODUCT", "priority": 2,
         "images": [ "{base}img/offer102.png" ], "rules": [],
-        "price": { "actualPrice": 900.0, "oldPrice": 1260.0, "benefit": 360.0, "percent": 29, "ratio": "-29%" } },
+        "price": { "actualPrice": 900.0, "oldPrice": 1260.0, "benefit": 360.0, "percent": 29 } },
       { "id": 103, "title": "Ужин на двоих", "description": "Горячее, салаты и десерт в «Невском береге».", "categoryId": 1, "type": "N_LIKE_M",
         "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 3, "productType": "OFFER", "priority": 3,
         "images": [ "{base}img/offer103.png" ], "rules": [ "Бронирование столика заранее" ],
@@ -94,7 +94,15 @@ internal const val SEED = """
       { "id": 104, "title": "Мастер-класс по лепке", "description": "Занятие для детей от 5 лет.", "categoryId": 2, "type": "BONUSBACK",
         "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 4, "productType": "OFFER", "priority": 4,
         "images": [ "{base}img/offer104.png" ], "rules": [],
-        "price": { "actualPrice": 700.0, "oldPrice": 700.0, "benefit": 140.0, "percent": 20, "ratio": "20%" } }
+        "price": { "actualPrice": 700.0, "oldPrice": 700.0, "benefit": 140.0, "percent": 20 } },
+      { "id": 105, "title": "Эклеры к кофе", "description": "Три эклера по цене двух.", "categoryId": 1, "type": "N_LIKE_M",
+        "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 2, "productType": "PRODUCT", "priority": 5,
+        "images": [ "{base}img/offer105.png" ], "rules": [],
+        "price": { "actualPrice": 360.0, "oldPrice": 540.0, "benefit": 180.0, "percent": 33, "ratio": "3:2" } },
+      { "id": 106, "title": "Бизнес-ланч", "description": "Три бизнес-ланча по цене двух в «Невском береге».", "categoryId": 1, "type": "N_LIKE_M",
+        "fromDate": "2024-01-01", "toDate": "2030-12-31", "retailPointId": 3, "productType": "OFFER", "priority": 6,
+        "images": [ "{base}img/offer106.png" ], "rules": [ "С 12:00 до 16:00 по будням" ],
+        "price": { "actualPrice": 1000.0, "oldPrice": 1500.0, "benefit": 500.0, "percent": 33, "ratio": "3:2" } }
     ]
   },
   "delivery": {
