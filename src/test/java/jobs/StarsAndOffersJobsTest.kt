@@ -5,13 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import app.main.AppRule
-import backend.Subscription
-import backend.list
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.stars.successfulbuy.StarsSuccessfulBuyFragment
+import com.zalderia.ui.stars.showcase.StarsShowcaseFragment
+import com.zalderia.ui.brinovex.detailspartner.BrinoVexPartnerFragment
+import com.zalderia.ui.brinovex.types.BrinoVexTypedGoodsFragment
 import com.zalderia.ui.payments.draft.topay.ToPayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +61,7 @@ class StarsAndOffersJobsTest {
         val main = signedIn()
         user().stars = 100.0
         app.open(main, R.id.starsShowcaseFragment)
+        assertTrue(app.waitUntil { app.texts(main.findViewById(R.id.widgetBonusesStars)).any { "100" in it } })
         app.tap(main, "Сертификат в кофейню «Зерно»")
         app.tap(main, "за звёзды")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -72,8 +75,19 @@ class StarsAndOffersJobsTest {
         val main = signedIn()
         app.open(main, R.id.brinoVex)
         assertShows(main, "Капучино и круассан")
-        assertShows(main, "Горячие предложения (3)")
+        assertShows(main, "Горячие предложения (6)")
+        // The categories' sheet: each shows its offers alone.
+        app.tap(main, "Все категории")
+        app.tap(sheet(), "Разное")
+        assertShows(main, "Мастер-класс по лепке")
+        assertTrue(app.waitUntil { app.texts(main).none { "Капучино и круассан" in it } })
+        app.tap(main, "Разное")
+        app.tap(sheet(), "Еда и напитки")
+        assertShows(main, "Капучино и круассан")
+        assertTrue(app.waitUntil { app.texts(main).none { "Мастер-класс по лепке" in it } })
     }
+
+    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
@@ -82,6 +96,21 @@ class StarsAndOffersJobsTest {
         app.tap(main, "Капучино и круассан")
         assertShows(main, "Завтрак в кофейне «Зерно».")
         assertShows(main, "+78120000102")
+        // The partner's goods, then those of an offer's ratio («3 по цене 2»), each with a screen of its own.
+        app.tap(main, "Кофейня «Зерно»")
+        assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexPartnerFragment })
+        assertShows(main, "Эклеры к кофе")
+        assertTrue(app.texts(main).none { "Ужин на двоих" in it })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.hot_offer_details_partner_goods)?.isShown == true })
+        app.tap(main.findViewById(R.id.hot_offer_details_partner_goods), "Эклеры к кофе")
+        assertShows(main, "Три эклера по цене двух.")
+        app.tap(main.findViewById(R.id.hot_offer_details_types_goods), "Все")
+        assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexTypedGoodsFragment })
+        val typed = main.findViewById<RecyclerView>(R.id.hot_offers_typed_goods_list)
+        assertTrue(app.waitUntil { typed.adapter?.itemCount == 3 })
+        typed.scrollToPosition(2)
+        assertShows(main, "Бизнес-ланч")
     }
 
     @Test
@@ -98,26 +127,34 @@ class StarsAndOffersJobsTest {
     @Test
     fun j36PayForHotOffersCart() {
         val main = signedIn()
-        // The hot-offers access (a DEFAULT tariff) was bought before (J37).
-        val access = app.backend.seed.list("tariffs").single { it.get("subscriptionType").asString == "DEFAULT" }
-        user().subscription = Subscription(access, app.backend.now(), app.backend.now().plusDays(30))
         app.open(main, R.id.brinoVex)
         app.tap(main, "В корзину")
         app.open(main, R.id.cart)
         assertShows(main, "Капучино и круассан")
+        // The cart sells the hot-offers tariff first (J37).
+        app.tap(main, "Купить")
+        app.tap(main, "Оформить")
+        assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
+        app.tap(main, "Оплатить")
+        app.payInWebView(main)
+        assertTrue(app.waitUntil { user().subscription != null && app.currentFragment(main) is PaymentSuccessFragment })
+        app.open(main, R.id.cart)
+        app.tap(main, "+")
+        app.tap(main, "+")
+        assertShows(main, "750")
         // The cart asks for a draft half a second after its last change (the looper's clock stands still unless moved).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "Кофейня «Зерно»")
-        assertShows(main, "1 товар")
-        assertEquals(250.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
+        assertShows(main, "3 товара")
+        assertEquals(750.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
         assertShows(main, "ivan@example.com")
         app.tap(main, "Оплатить")
         app.payInWebView(main)
         assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })
         assertShows(main, "Оплата прошла успешно")
-        val paid = app.backend.loyalty.drafts.values.single { it.state == "PAID" }
+        val paid = app.backend.loyalty.drafts.values.last { it.state == "PAID" }
         app.tap(main, "Отправить чек")
         assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(paid.id to "ivan@example.com") })
     }
@@ -130,14 +167,23 @@ class StarsAndOffersJobsTest {
         val earned = dialog()
         assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
         assertEquals(3.0, user().stars, 0.0)
+        // Both ways on from the dialog leave the scanner: to the showcase, then from a second receipt back there.
+        app.tap(earned.window!!.decorView, "Подарки и товары")
+        assertTrue(app.waitUntil { app.currentFragment(main) is StarsShowcaseFragment })
+        app.scan(main, R.id.starsScannerFragment, "t=$time&s=700.00&fn=9289000100412345&i=20513&fp=3021445567&n=1")
+        app.tap(dialog().window!!.decorView, "Закрыть")
+        assertTrue(app.waitUntil { app.currentFragment(main) is StarsShowcaseFragment })
+        assertEquals(10.0, user().stars, 0.0)
     }
 
     @Test
     fun j30MyBoughtStarGoodCode() {
-        val main = signedIn()
+        app.signIn()
+        val main = app.startMain()
+        app.tap(main, "Звёзды")
         user().bought += mapOf("_id" to "b1", "name" to "Билет в кино", "activation_code" to "40817263", "nominal" to 50,
             "currency" to "star", "how_to" to "Покажите код на кассе")
-        app.open(main, R.id.myStarsGoodsFragment)
+        app.tap(main, "Мои товары")
         app.tap(main, "Билет в кино")
         assertShows(main, "40817263")
     }

@@ -205,10 +205,11 @@ class AppRule : ExternalResource() {
     fun scan(activity: MainActivity, destination: Int, text: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        open(activity, destination)
         val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
         val processor = BarcodeAnalyzer::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
-        assertTrue("the scanner starts decoding", waitUntil { processor.get(analyzer) != null })
+        val before = processor.get(analyzer)
+        open(activity, destination)
+        assertTrue("the scanner starts decoding", waitUntil { processor.get(analyzer).let { it != null && it !== before } })
         val decoder = processor.get(analyzer)
         @Suppress("UNCHECKED_CAST")
         (decoder.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(decoder) as (String) -> Unit)(text)
