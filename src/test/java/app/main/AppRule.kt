@@ -21,6 +21,7 @@ import backend.BackendServer
 import barcode.BarcodeAnalyzer
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.common.assets.widgets.PagerTimerView
+import com.instacart.library.truetime.TrueTime
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.PaymentWebViewActivity
@@ -51,6 +52,9 @@ class AppRule : ExternalResource() {
     override fun before() {
         backend = startBackend()
         startWorkManager()
+        // TrueTime's sync (the stand-in's statics) outlives a test, while Robolectric starts the clock it pairs with anew
+        // for each: each test's app syncs again, as a new process would.
+        TrueTime::class.java.getDeclaredField("syncedWallClock").apply { isAccessible = true }.setLong(null, -1L)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
