@@ -139,9 +139,11 @@ class StarsAndOffersJobsTest {
         app.payInWebView(main)
         assertTrue(app.waitUntil { user().subscription != null && app.currentFragment(main) is PaymentSuccessFragment })
         app.open(main, R.id.cart)
+        assertTrue("the tariff unlocks the cart", app.waitUntil { app.texts(main).none { it == "Купить" } })
         app.tap(main, "+")
+        assertShows(main, "500 ₽")
         app.tap(main, "+")
-        assertShows(main, "750")
+        assertShows(main, "750 ₽")
         // The cart asks for a draft half a second after its last change (the looper's clock stands still unless moved).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.tap(main, "Оформить")
