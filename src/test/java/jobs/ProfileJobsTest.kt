@@ -150,14 +150,15 @@ class ProfileJobsTest {
         // A signed-in user's start loads the hot offers; the push carries the featured one.
         val offer = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<BrinoVexUc>().featuredOffer } }
         assertTrue(app.waitUntil { offer() != null })
+        start.pause().stop().destroy()
         // The periodic run, as WorkManager starts it once its constraints hold.
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(JallaVelWorker::class.java))
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         val geoPush = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Вы рядом!" } }
         assertTrue(app.waitUntil { geoPush() != null })
         assertTrue("Патриот Гипермаркет" in geoPush()!!.extras.getCharSequence("android.text").toString())
-        // The user taps it: the running MainActivity (single task) takes the push's intent and opens the offer.
-        val main = start.newIntent(shadowOf(geoPush()!!.contentIntent).savedIntent).get()
+        // The user taps it with the app closed: MainActivity starts with the push's intent and opens the offer.
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(geoPush()!!.contentIntent).savedIntent).setup().get()
         assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexDetailsFragment })
         assertTrue(app.texts(main).toString(), app.shows(main, offer()!!.description))
     }

@@ -1,8 +1,9 @@
 package com.zalderia.ui.mainscreen
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import android.webkit.URLUtil
 import android.widget.FrameLayout
 
@@ -136,8 +137,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         // in setupViews, so the card layout comes back as the user left it.
         binding.motionLayout.setState(viewModel.sceneState)
         // The hint state is read 300 ms after resume, on the main looper, not at resume time. The
-        // scene state set just above has that long to apply before the stars card may be expanded.
-        Handler(Looper.getMainLooper()).postDelayed({ handleStarsHintState(viewModel.starsHintState) }, 300L)
+        // scene state set just above has that long to apply before the stars card may be expanded;
+        // a view that is gone by then (a push's screen opened over it) shows no hint.
+        viewLifecycleOwner.lifecycleScope.launch { delay(300L); handleStarsHintState(viewModel.starsHintState) }
     }
 
     override fun onStop() {
