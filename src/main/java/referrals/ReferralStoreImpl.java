@@ -96,6 +96,7 @@ public final class ReferralStoreImpl implements ReferralStore {
   /** The fetched referrals take the table's place (the store's replaceAll), in one transaction. */
   @Override
   public void updateReferrals(final List<DatabaseReferrals> items) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       ReferralStore.ReferralStoreDefaults.INSTANCE.replaceAll(this, items);
