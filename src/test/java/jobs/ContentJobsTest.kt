@@ -47,12 +47,6 @@ class ContentJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the bottom menu's item [id] (its labels show only on the chosen one). */
-    private fun tab(main: MainActivity, id: Int) {
-        main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun fragmentName(main: MainActivity) = app.currentFragment(main)?.javaClass?.simpleName
@@ -117,12 +111,12 @@ class ContentJobsTest {
     @Test
     fun j23_placesListFiltersByCategory() {
         val main = app.startMain()
-        tab(main, R.id.places)
+        app.tapTab(main, R.id.places)
         assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
         // Back on the home tab and again on this one: the same places, and home its news and films.
-        tab(main, R.id.main)
+        app.tapTab(main, R.id.main)
         assertTrue(app.texts(main).toString(), app.shows(main, "Открылся детский центр") && app.shows(main, "Белый Бим"))
-        tab(main, R.id.places)
+        app.tapTab(main, R.id.places)
         assertTrue(app.texts(main).toString(), app.shows(main, "Патриот Гипермаркет"))
         app.tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
@@ -145,7 +139,7 @@ class ContentJobsTest {
     @Test
     fun j25_reservationRequestReachesTheRestaurant() {
         val main = app.startMain()
-        tab(main, R.id.places)
+        app.tapTab(main, R.id.places)
         tapInRow(main, "Кофейня «Зерно»", R.id.address_detailed)
         app.tap(main, "Забронировать стол")
         assertTrue(app.waitUntil { fragmentName(main) == "ReservationFragment" })
@@ -175,9 +169,9 @@ class ContentJobsTest {
     @Test
     fun j26_mallMapSheetShowsTheFirmTheMapPicks() {
         val main = app.startMain()
-        tab(main, R.id.places)
+        app.tapTab(main, R.id.places)
         assertTrue(app.shows(main, "Кофейня «Зерно»"))
-        tab(main, R.id.moreMenu)
+        app.tapTab(main, R.id.moreMenu)
         app.tap(main, "Карта ТРК")
         assertTrue(app.waitUntil { fragmentName(main) == "MiteRenFragment" })
         val web = find(main.window.decorView, WebView::class.java)!!

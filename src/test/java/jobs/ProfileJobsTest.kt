@@ -33,7 +33,6 @@ import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import app.usecases.card.RegistrationUc
 import app.usecases.card.CardUc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

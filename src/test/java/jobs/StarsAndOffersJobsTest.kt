@@ -29,9 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 import android.content.Intent
-import android.os.Bundle
 import android.widget.EditText
-import com.zalderia.staff.domain.models.giftcard.CreatedGiftCard
 import com.zalderia.ui.giftcard.giftcardpayment.GiftCardPaymentFragment
 import backend.GiftCard as IssuedGiftCard
 import giftcard.GiftCardInteractor

@@ -19,7 +19,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import barcode.BarcodeAnalyzer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.common.assets.widgets.PagerTimerView
 import com.instacart.library.truetime.TrueTime
@@ -234,12 +233,11 @@ class AppRule : ExternalResource() {
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-    /** Taps the bottom menu's tab [id] as a person does (the QR tab shows no text). */
+    /** Taps the bottom menu's tab [id] as a person does (the QR tab shows no text, and labels show only on the chosen one). */
     fun tapTab(activity: Activity, id: Int) {
-        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        assertTrue(waitUntil { nav.menu.findItem(id) != null })
-        val index = (0 until nav.menu.size()).first { nav.menu.getItem(it).itemId == id }
-        (nav.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        val tab = { activity.findViewById<View>(R.id.bottom_navigation).findViewById<View>(id) }
+        assertTrue(waitUntil { tab() != null })
+        tab().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
