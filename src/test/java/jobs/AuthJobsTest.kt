@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.feedback2.AccountManager
@@ -76,27 +77,46 @@ class AuthJobsTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun j03_phoneAndCodeLogIn() {
-        val main = app.startMain()
-        val start = fromHomeCard(main, "Войдите, чтобы получать бонусы")
-        start.findViewById<EditText>(R.id.input_text_phone).setText("+79990000002")
+    /** On the phone screen [start] the user types [phone], agrees and goes on; then types the code the backend's SMS tells. */
+    private fun logIn(main: MainActivity, start: View, phone: String) {
+        start.findViewById<EditText>(R.id.input_text_phone).setText("+$phone")
         start.findViewById<CheckBox>(R.id.checkbox_registration_agree).isChecked = true
+        // A code of an earlier login is spent: the user reads the one this login sends.
+        app.backend.sentCodes -= phone
         start.findViewById<View>(R.id.image_continue).performClick()
-        assertTrue(app.waitUntil { app.currentFragment(main) is AuthCheckCodeFragment && "79990000002" in app.backend.sentCodes })
+        assertTrue(app.waitUntil { app.currentFragment(main) is AuthCheckCodeFragment && phone in app.backend.sentCodes })
         val pin = app.currentFragment(main)!!.requireView().findViewById<EditText>(R.id.pin_view_code)
         // A person reads the screen before typing: after its 100 ms the keyboard comes up on the code field.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(pin.isFocused)
-        val code = app.backend.sentCodes.getValue("79990000002")
-        pin.setText(code)
-        // The config has the hot-offers module, so the card check lets a new phone in without the card form:
-        // the login closes to main, the phone's password the backend gave is saved, the typed code stays.
-        assertTrue(app.waitUntil { app.currentFragment(main) is MainScreenFragment })
+        pin.setText(app.backend.sentCodes.getValue(phone))
+    }
+
+    @Test
+    fun j03_phoneAndCodeLogIn() {
+        // A card holder of an earlier start, with bonuses on his card, who logged out in the profile and closed the app.
+        app.signIn("79990000002")
+        app.backend.users.getValue("79990000002").card!!.accounts["GLOBAL"] = 1234.0
+        val before = app.startMain()
+        app.tapTab(before, R.id.moreMenu)
+        app.tap(before, "Профиль")
+        app.tap(before, "Выйти")
+        app.waitUntil { true }
+        answer(before.getString(R.string.yes))
+        assertTrue(app.waitUntil { !accounts.isAuthorized() })
+        // He opens the app again: a guest session opens at its start, and he logs in from the home card.
+        before.finish()
+        val main = app.startMain()
+        assertTrue(app.waitUntil { accounts.isNotificationsEnabled() })
+        logIn(main, fromHomeCard(main, "Войдите, чтобы получать бонусы"), "79990000002")
+        // His card is found: he is signed in with it, and the login closes to home, which shows its balance.
+        assertTrue("${app.currentFragment(main)} ${accounts.isAuthorized()} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is MainScreenFragment && accounts.isAuthorized() })
         val saved = GlobalContext.get().get<SessionStore>().registrationCredentials!!
         assertEquals("79990000002", saved.userName)
-        assertTrue(saved.password in app.backend.users.getValue("79990000002").passwords)
-        assertEquals(code, pin.text.toString())
+        assertTrue(app.texts(main).toString(), app.waitUntil { app.texts(main).any { it.filter(Char::isDigit) == "1234" } })
+        // The «Карта» tab shows his card's code.
+        app.tapTab(main, R.id.bonuses)
+        assertTrue("${app.currentFragment(main)} ${app.texts(main)}", app.waitUntil { main.findViewById<ImageView>(R.id.barcode_view_pager)?.drawable != null })
     }
 
     @Test
@@ -146,16 +166,8 @@ class AuthJobsTest {
     @Test
     fun j05_registerLoyaltyCard() {
         val main = app.startMain()
-        val registration = GlobalContext.get().get<RegistrationUc>()
-        // As the start and code screens leave a new phone: its code approved, no card yet.
-        runBlocking(Dispatchers.IO) {
-            if (!accounts.isNotificationsEnabled()) registration.createTempUser()
-            registration.updatePhoneNumberAuthData("79990000003")
-            registration.saveRegistrationId("79990000003")
-            registration.saveRegistration("79990000003", app.backend.sentCodes.getValue("79990000003"))
-        }
-        fromHomeCard(main, "Создать карту")
-        app.open(main, R.id.action_authStartFragment_to_authRegistrationFragment)
+        // A new phone: the code screen leads on to the card's form.
+        logIn(main, fromHomeCard(main, "Создать карту"), "79990000003")
         assertTrue("${app.currentFragment(main)} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment && main.findViewById<View>(R.id.profile_name_text) != null })
         // A slip in two fields: each shows its message, and nothing goes to the backend.
         mapOf(R.id.profile_name_text to "Мария", R.id.profile_surname_text to "", R.id.profile_birthday_text to "03.04.1992",
@@ -168,5 +180,6 @@ class AuthJobsTest {
         main.findViewById<View>(R.id.profile_button_send_profile).performClick()
         assertTrue(app.waitUntil { app.backend.users["79990000003"]?.card?.firstName == "Мария" })
         assertTrue(app.waitUntil { app.currentFragment(main) !is AuthRegistrationFragment })
+        assertTrue(app.waitUntil { accounts.isAuthorized() })
     }
 }

@@ -9,7 +9,6 @@ import app.di2.sectionModule
 import app.di2.serviceModule
 import app.sdk.BmsSdkParams
 import org.koin.core.Koin
-import org.koin.core.module.Module
 import org.koin.dsl.koinApplication
 
 /**
@@ -17,7 +16,6 @@ import org.koin.dsl.koinApplication
  */
 class KoinInitializer {
     private val application = koinApplication()
-    private var addressModule: Module? = null
 
     val koin: Koin get() = application.koin
 
@@ -31,7 +29,8 @@ class KoinInitializer {
     }
 
     /**
-     * Stores the credentials and project id, and rebuilds the APIs for the given addresses.
+     * Stores the credentials and project id, and rebuilds the APIs for the given addresses: their module takes the place
+     * of the earlier one's definitions in one step, so a lookup on another thread meanwhile never finds them missing.
      */
     fun configure(params: BmsSdkParams) {
         with(koin.get<SessionStore>()) {
@@ -39,9 +38,8 @@ class KoinInitializer {
             setOrderServiceCredentials(params.deliveryLogin, params.deliveryPassword)
             setProjectId(params.projectIdFromConfig)
         }
-        addressModule?.let { koin.unloadModules(listOf(it)) }
-        addressModule = createAppModule(
+        koin.loadModules(listOf(createAppModule(
             params.baseUrl, params.deliveryUrl, params.ralneLorUrl, params.karoBaseURL, params.starsUrl
-        ).also { koin.loadModules(listOf(it)) }
+        )))
     }
 }

@@ -27,6 +27,8 @@ import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.PaymentWebViewActivity
 import app.usecases.card.RegistrationUc
 import app.feedback2.AccountManager
+import app.config2.ConfigRepositoryImpl
+import app.di3.AppModules
 import com.zalderia.staff.domain.models.user.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,17 +41,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app as a test runs it: the backend stand-in on the port the config names, WorkManager set up
- * as the merged manifest's start-up provider would (Robolectric runs no providers), MainActivity,
- * and the screens of its nav graph. Koin, started by the app's Application, is stopped after each test.
+ * The app as a test runs it: the app of the shipped config [config] (an asset's name), the backend stand-in on the port
+ * the config names, WorkManager set up as the merged manifest's start-up provider would (Robolectric runs no providers),
+ * MainActivity, and the screens of its nav graph. Koin, started by the app's Application, is stopped after each test.
  */
-class AppRule : ExternalResource() {
+class AppRule(private val config: String = "config") : ExternalResource() {
     lateinit var backend: BackendServer
 
     /** The main screen's banner timers, which tick until cancelled; a test's end stops them, as the end of a process would. */
     private val bannerTimers = mutableListOf<PagerTimerView>()
 
     override fun before() {
+        startApp()
         backend = startBackend()
         startWorkManager()
         // TrueTime's sync (the stand-in's statics) outlives a test, while Robolectric starts the clock it pairs with anew
@@ -101,6 +104,19 @@ class AppRule : ExternalResource() {
         }
     }
 
+    /**
+     * The start of the app that [config] holds. The app reads its config through AppModules, which resolves its source once a
+     * process, and so once for all the tests of a run: the app's own loading (`loadConfig`) loads [config] there and saves it
+     * as the chosen config (`configCurrentKey`), then the Application starts again with it, as a process started with that
+     * key would.
+     */
+    private fun startApp() {
+        val source = AppModules::class.java.getDeclaredField("service\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        (source.value as ConfigRepositoryImpl).loadConfig(config)
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
+    }
+
     private fun timersIn(view: View): List<PagerTimerView> = when (view) {
         is PagerTimerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { timersIn(view.getChildAt(it)) }
@@ -129,10 +145,11 @@ class AppRule : ExternalResource() {
     }
 
     /**
-     * Signs in as the app leaves a new user: at its start, with payment modules configured, it opens a
-     * guest session (MainActivityViewModel), whose token counts as logged in; then, the auth screens: the phone is stored (AuthStart), a code is asked for it
-     * and sent back as the backend's SMS told it (AuthCheckCode), the card is loaded and, not found, issued
-     * with the profile [name] (AuthRegistrationProfile), then the user is refreshed, which renews the salt.
+     * A shortcut for the login screens of the bonus-card app (its config has no hot-offers module), taking their path: at its
+     * start, with payment modules configured, the app opens a guest session (MainActivityViewModel), whose token counts as
+     * logged in; then the phone is stored (AuthStart), a code is asked for it and sent back as the backend's SMS told it
+     * (AuthCheckCode), the card is loaded and, not found or not filled, issued with the profile [name] (AuthRegistrationProfile);
+     * then the user is refreshed, which renews the salt. The job tests of the login itself (j03, j05) go through the screens.
      */
     fun signIn(phone: String = "79990000001", name: String = "Иван") {
         val registration = GlobalContext.get().get<RegistrationUc>()

@@ -21,11 +21,12 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start, as the launcher does it: the manifest's App, then the launcher activity, then the
  * activity it hands over to, against the backend stand-in. Prints what each screen shows; the
- * README's start command runs this class.
+ * README's start commands run this class, for the app of the shipped config the property `app.config` names
+ * (`config` when none is given).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @get:Rule val app = AppRule()
+    @get:Rule val app = AppRule(System.getProperty("app.config") ?: "config")
 
     private fun show(step: String, activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +53,8 @@ class AppStartTest {
         // The config's bottom menu modules in order (the QR payment tab shows only its icon), then "More".
         val configured = AppModules.config.bottomMenuModules.map { id -> main.resources.getIdentifier(id, "id", main.packageName) }
         assertEquals(configured + R.id.moreMenu, (0 until menu.size()).map { menu.getItem(it).itemId })
-        assertEquals(R.id.main, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        // The app starts on its first tab's screen.
+        assertEquals(configured.first(), Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         assertTrue(titles.first().isNotEmpty())
     }
 }
