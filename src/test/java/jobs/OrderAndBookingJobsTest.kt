@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import app.main.AppRule
 import com.zalderia.patriot.R
-import com.zalderia.staff.domain.models.delivery.DeliveryPoint
 import androidx.recyclerview.widget.RecyclerView
 import booking.calendar.model.BookingDayInfoItem
 import calendar.selection.DayStatus
@@ -79,10 +77,16 @@ class OrderAndBookingJobsTest {
         return view
     }
 
+    /** More → «Доставка»: the order's methods. */
+    private fun openOrder(main: MainActivity) {
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Доставка")
+        assertTrue(at(main), app.shows(main, "Самовывоз"))
+    }
+
     /** The food order from its start: the methods of the module, pickup picked, a point of the list, its menu. */
     private fun openFoodMenu(main: MainActivity) {
-        app.open(main, R.id.order, bundleOf("pointType" to DeliveryPoint.PointType.FOOD))
-        assertTrue(at(main), app.shows(main, "Самовывоз"))
+        openOrder(main)
         click(main.window.decorView, "Самовывоз")
         reaches(main, DeliveryPartnersFragment::class.java)
         assertTrue(at(main), app.shows(main, "Кофейня «Зерно»"))
@@ -98,8 +102,7 @@ class OrderAndBookingJobsTest {
         assertTrue(at(main), app.shows(main, "Капучино"))
         assertTrue(at(main), app.shows(main, "Круассан с миндалём"))
         // Then a delivery to the address at the map's centre, kept with its entrance and flat: the menu of the point serving it.
-        app.open(main, R.id.order, bundleOf("pointType" to DeliveryPoint.PointType.FOOD))
-        assertTrue(at(main), app.shows(main, "Самовывоз"))
+        openOrder(main)
         click(main.window.decorView, "Доставка")
         reaches(main, DeliveryMapFragment::class.java)
         main.findViewById<View>(R.id.delivery_map_continue_button).performClick()
@@ -109,7 +112,7 @@ class OrderAndBookingJobsTest {
         sheet.findViewById<View>(R.id.save_address).performClick()
         reaches(main, DeliveryGoodsListFragment::class.java)
         // The hotel's services from «Ещё» are still offered.
-        app.open(main, R.id.moreMenu)
+        app.tapTab(main, R.id.moreMenu)
         app.tap(main, "Услуги")
         reaches(main, DeliveryPartnersFragment::class.java)
         assertTrue(at(main), app.shows(main, "Гостиница «Патриот»"))

@@ -1,25 +1,28 @@
 package jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.main.AppRule
-import androidx.core.os.bundleOf
 import backend.BankCard
-import backend.Draft
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
+import com.zalderia.ui.parking.input.ParkingCameraFragment
+import com.zalderia.ui.parking.input.ParkingManualInputFragment
 import com.zalderia.ui.parking.payment.ParkingPaymentFragment
 import com.zalderia.ui.parking.successfulpayment.SuccessfulPaymentFragment
 import com.zalderia.ui.payment.operation.QrPaymentOperationFragment
 import com.zalderia.ui.payment.scanner.QrScannerFragment
-import com.zalderia.ui.payment.topay.QrPaymentOperation
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,12 +122,15 @@ class PaymentJobsTest {
     fun j17ManageBankCards() {
         val main = signedIn()
         user().bankCards += BankCard(1, "4276**1111", "MIR", "CARD").apply { active = true }
-        app.open(main, R.id.bankCards)
+        // The personal account's tab of bank cards (the menus list no entry of their own for them).
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Личный кабинет")
+        app.tap(main, "Банковские карты")
         app.tap(main, "Привязать карту")
         app.tap(sheet(), "Привязать карту")
         assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         val added = user().bankCards.last().mask.takeLast(4)
-        row(main.window.decorView, added).findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
+        row(main.findViewById(R.id.bank_cards_recycler), added).findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
         assertTrue(app.waitUntil { user().bankCards.last().active })
         app.tap(main, "Удалить карту")
         row(sheet(), "1111").findViewById<View>(R.id.bank_card_remove_btn).performClick()
@@ -140,7 +146,16 @@ class PaymentJobsTest {
         // The home screen loads the card with its balance; the parking payment reads that stored card.
         val main = app.startMain()
         assertTrue(app.waitUntil { app.texts(main).any { it.filter(Char::isDigit) == "1000" } })
-        app.open(main, R.id.parkingManualInputFragment)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Парковка")
+        // The ticket's barcode: the scanner opens, and the user types its number through the scanner's link for a code that doesn't read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        app.tap(main, "Сканировать")
+        assertTrue(app.waitUntil { app.currentFragment(main) is ParkingCameraFragment })
+        val link = main.findViewById<TextView>(R.id.scanner_dont_read)
+        (link.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java).single().onClick(link) }
+        assertTrue(app.waitUntil { app.currentFragment(main) is ParkingManualInputFragment })
         // The ticket entered 95 minutes ago: 30 free minutes, then two started hours at 100 ₽.
         main.type(R.id.parking_manual_edit_text_number, "1000000000000000000000000002")
         main.click(R.id.parking_manual_input_button_continue)
@@ -157,22 +172,23 @@ class PaymentJobsTest {
 
     @Test
     fun j16EmailReceiptAndOpenCheque() {
-        val main = signedIn()
-        val draft = Draft(app.backend.nextId(), user(), "GOODS", "CARD", emptyList(), 500.0, 500.0, emptyMap(), 0.0, emptyList(), null, null,
-            "http://localhost:18080/").apply { state = "PAID" }
-        app.backend.loyalty.drafts[draft.id] = draft
-        val chequeUrl = "http://localhost:18080/api/cheque/${draft.id}"
-        val operation = QrPaymentOperation(bonusesChanges = QrPaymentOperation.BonusesChanges(), operationCode = draft.id)
-        app.open(main, R.id.qrPaymentOperationFragment, bundleOf("isCash" to false, "operation" to operation, "chequeUrl" to chequeUrl))
+        val main = payAtMerchant()
+        main.type(R.id.qr_payment_to_pay_email_edit_text, "payer@mail.ru")
+        assertTrue(app.waitUntil { app.backend.loyalty.drafts.isNotEmpty() && !main.findViewById<View>(R.id.qr_payment_to_pay_loader).isShown })
+        app.tap(main, "Оплатить")
+        assertEquals(Activity.RESULT_OK, app.payInWebView(main))
+        assertTrue(app.waitUntil { app.currentFragment(main) is QrPaymentOperationFragment })
+        val paid = app.backend.loyalty.drafts.values.last()
+        // On the operation's screen: the receipt by e-mail, then the cheque.
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.sendCheque)?.isShown == true })
         main.type(R.id.emailTextInputQrPayment, "buyer@mail.ru")
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.sendCheque).isEnabled })
         main.click(R.id.sendCheque)
         assertTrue(app.waitUntil { app.texts(sheet()).any { "Чек придёт на указанную почту" in it } })
-        assertEquals(listOf(draft.id to "buyer@mail.ru"), app.backend.loyalty.mailedCheques)
+        assertEquals(listOf(paid.id to "buyer@mail.ru"), app.backend.loyalty.mailedCheques)
         main.click(R.id.openCheque)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(chequeUrl, opened.dataString)
+        assertEquals(app.backend.url + "api/cheque/${paid.id}", opened.dataString)
     }
 }
