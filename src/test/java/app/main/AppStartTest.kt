@@ -15,18 +15,25 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The start, as the launcher does it: the manifest's App, then the launcher activity, then the
  * activity it hands over to, against the backend stand-in. Prints what each screen shows; the
- * README's start commands run this class, for the app of the shipped config the property `app.config` names
- * (`config` when none is given).
+ * README's start commands run this class for the app of the shipped config the property `app.config` names; without
+ * it, each shipped config's app starts.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @get:Rule val app = AppRule(System.getProperty("app.config") ?: "config")
+@RunWith(ParameterizedRobolectricTestRunner::class)
+class AppStartTest(config: String) {
+    @get:Rule val app = AppRule(config)
+
+    companion object {
+        @JvmStatic
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun configs() = (System.getProperty("app.config")?.let(::listOf) ?: listOf("config", "config_gift_cards", "config_hot_offers"))
+            .map { arrayOf<Any>(it) }
+    }
 
     private fun show(step: String, activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
