@@ -79,7 +79,7 @@ class ContentJobsTest {
     @Test
     fun j20_moreMenuOpensAConfiguredWebSection() {
         val main = app.startMain()
-        app.open(main, R.id.moreMenu)
+        app.tapTab(main, R.id.moreMenu)
         assertTrue(app.shows(main, "Контакты"))
         app.tap(main, "Лаборатория")
         assertTrue(app.waitUntil { fragmentName(main) == "WebViewFragment" })
@@ -90,7 +90,8 @@ class ContentJobsTest {
     @Test
     fun j21_contactsShowHoursAndDialThePhone() {
         val main = app.startMain()
-        app.open(main, R.id.contacts)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Контакты")
         assertTrue(app.texts(main).toString(), app.shows(main, "10:00–22:00"))
         app.tap(main, "+7 (800) 000-00-00")
         val dial = startedIntent()!!
@@ -101,7 +102,8 @@ class ContentJobsTest {
     @Test
     fun j22_aboutSharesTheAppSite() {
         val main = app.startMain()
-        app.open(main, R.id.about)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "О приложении")
         app.tap(main, "Поделиться")
         val chooser = startedIntent()!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -126,7 +128,7 @@ class ContentJobsTest {
     @Test
     fun j24_placeCardShowsThePartner() {
         val main = app.startMain()
-        app.open(main, R.id.places)
+        app.tapTab(main, R.id.places)
         tapInRow(main, "Ресторан «Невский берег»", R.id.address_detailed)
         assertTrue(app.waitUntil { fragmentName(main) == "PlaceFragment" })
         assertTrue(app.texts(main).toString(), app.shows(main, "Русская и европейская кухня, банкеты."))
