@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.main.AppRule
+import backend.DOTTED
 import backend.record
 import com.google.android.material.chip.ChipGroup
 import com.zalderia.patriot.R
@@ -67,7 +68,7 @@ class HomeJobsTest {
     fun j09_bonusCardCodeIsShownAndSwitched() {
         app.signIn(phone)
         val main = app.startMain()
-        app.open(main, R.id.bonuses)
+        app.tapTab(main, R.id.bonuses)
         val code = { main.findViewById<ImageView>(R.id.barcode_view_pager)?.drawable }
         assertTrue("code drawn: ${app.currentFragment(main)?.childFragmentManager?.fragments} ${app.texts(main)}", app.waitUntil { code() != null })
         assertTrue("salt asked", account.salt != null)
@@ -82,7 +83,8 @@ class HomeJobsTest {
         app.backend.record(account.card!!, "Кофейня «Зерно»", "PURCHASE", 21.0, 0.0, 420.0, 420.0,
             listOf(mapOf("name" to "Сырники со сметаной", "price" to 390.0, "count" to 1)), app.backend.url + "pages/site")
         val main = app.startMain()
-        app.open(main, R.id.historyOperationFragment)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "История операций")
         assertTrue("operations cached", app.waitUntil { io { db.operationDao().observeOperations().first().size } == 2 })
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_operation_recycler)
         assertTrue("list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount} children=${list.childCount}",
@@ -97,22 +99,27 @@ class HomeJobsTest {
     @Test
     fun j12_specialOfferIsActivatedAndDeactivated() {
         app.signIn(phone)
+        // A card holder whose birthday is today: the birthday offer, which home's banner shows, is his to activate.
+        account.card!!.birthDate = app.backend.today().minusYears(30).format(DOTTED)
         val main = app.startMain()
-        app.open(main, R.id.specialOffersFragment, android.os.Bundle().apply { putLong("specialOfferId", 2) })
-        assertTrue(app.shows(main, "Кофейный вторник"))
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.special_offers_banner).isShown })
+        main.findViewById<View>(R.id.special_offers_banner).performClick()
+        assertTrue(app.shows(main, "С днём рождения!"))
         main.findViewById<View>(R.id.specialChangeActivation).performClick()
         app.tap(dialog(), main.getString(R.string.action_continue))
-        assertTrue("activated", app.waitUntil { 2L in account.activeUnits })
+        assertTrue("activated", app.waitUntil { 1L in account.activeUnits })
         main.findViewById<View>(R.id.specialChangeActivation).performClick()
         app.tap(dialog(), main.getString(R.string.action_continue))
-        assertTrue("deactivated", app.waitUntil { 2L !in account.activeUnits })
+        assertTrue("deactivated", app.waitUntil { 1L !in account.activeUnits })
     }
 
     @Test
     fun j13_subscriptionIsChosenAndGoesToPayment() {
         app.signIn(phone)
         val main = app.startMain()
-        app.open(main, R.id.subscriptionChooseFragment)
+        // The offer MainActivity shows once the tariffs are in.
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        app.tap(dialog(), "Хочу")
         for (group in listOf(R.id.subscription_choose_chip_group_bids, R.id.subscription_choose_chip_group_periods)) {
             val chips = { main.findViewById<ChipGroup>(group) }
             assertTrue(app.texts(main).toString(), app.waitUntil { chips().childCount > 0 })
@@ -132,8 +139,10 @@ class HomeJobsTest {
         val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("balance", "21").putExtra("pushId", "7").putExtra("pointId", "2")
         val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
-        assertTrue(app.texts(main).toString(), app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val sheet = dialog()
+        // The rate sheet (the start's subscription offer may show over it).
+        val rate = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rate_widget) != null } }
+        assertTrue(app.texts(main).toString(), app.waitUntil { rate() != null })
+        val sheet = rate()!!.window!!.decorView
         assertTrue(app.texts(sheet).toString(), app.waitUntil { app.texts(sheet).any { "Кофейня «Зерно»" in it } })
         (sheet.findViewById<ViewGroup>(R.id.rate_widget)).getChildAt(3).performClick()
         sheet.findViewById<TextView>(R.id.rate_edit_text_comment).text = "Вкусно"
