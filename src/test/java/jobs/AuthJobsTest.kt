@@ -1,7 +1,6 @@
 package jobs
 
 import android.app.Dialog
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -128,11 +127,24 @@ class AuthJobsTest {
         assertFalse(accounts.isAuthorized())
     }
 
+    /** In More → «Профиль» the user logs out and confirms it. */
+    private fun logOut(main: MainActivity) {
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Профиль")
+        app.tap(main, "Выйти")
+        app.waitUntil { true }
+        answer(main.getString(R.string.yes))
+    }
+
     @Test
     fun j07_registerPromptLeadsToLogIn() {
+        app.signIn()
         val main = app.startMain()
-        // The gated screens' action: the prompt, titled by the section it stands for.
-        app.open(main, R.id.action_global_userUnregisteredFragment, Bundle().apply { putInt("titleRes", R.string.bonus_card) })
+        // A card holder who has logged out (a guest passes the gates: the session the start opens him counts as logged in): the
+        // gated screens show their prompt, titled by the section it stands for.
+        logOut(main)
+        assertTrue(app.waitUntil { !accounts.isNotificationsEnabled() })
+        app.tapTab(main, R.id.bonuses)
         assertTrue(app.shows(main, main.getString(R.string.bonus_card)))
         main.findViewById<View>(R.id.register_button).performClick()
         assertTrue(app.waitUntil { app.currentFragment(main) is AuthStartFragment })
@@ -142,7 +154,8 @@ class AuthJobsTest {
     fun j45_deleteAccount() {
         app.signIn()
         val main = app.startMain()
-        app.open(main, R.id.accounts)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Личный кабинет")
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.profile_button_delete_user) != null })
         main.findViewById<View>(R.id.profile_button_delete_user).performClick()
         app.waitUntil { true }
@@ -154,10 +167,7 @@ class AuthJobsTest {
     fun j46_logOut() {
         app.signIn()
         val main = app.startMain()
-        app.open(main, R.id.profile)
-        app.tap(main, "Выйти")
-        app.waitUntil { true }
-        answer(main.getString(R.string.yes))
+        logOut(main)
         assertTrue(app.waitUntil { !accounts.isAuthorized() && !accounts.isNotificationsEnabled() })
         // Only the phone's session ends: the account stays on the backend.
         assertTrue("79990000001" in app.backend.users)
