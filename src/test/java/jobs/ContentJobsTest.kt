@@ -58,12 +58,15 @@ class ContentJobsTest {
     }
 
     @Test
-    fun j18_newsListOpensOneNewsItem() {
+    fun j18_homeCarouselShowsThePromotionsAndOpensOne() {
         app.signIn()
         val main = app.startMain()
-        // A news item of the News tab (promotions go to the carousel, which a card holder's home fills).
-        app.tap(main, "Открылся детский центр")
-        assertTrue(app.texts(main).toString(), showsArticle(main, "На втором этаже открылся детский центр"))
+        // The seed's promotions, one a page of the home carousel (the news item goes to the News tab); a swipe shows the next.
+        val carousel = main.findViewById<RecyclerView>(R.id.promotions_recycler)
+        assertTrue(app.texts(main).toString(), app.waitUntil { "Двойные бонусы по выходным" in app.texts(carousel) })
+        carousel.scrollBy(carousel.width, 0)
+        app.tap(carousel, "Бизнес-ланч в «Невском береге»")
+        assertTrue(app.texts(main).toString(), showsArticle(main, "комплексный обед со скидкой 10% по карте"))
         // The sign-in button is for those not signed in.
         assertFalse(app.texts(main).contains("Войти"))
     }

@@ -181,6 +181,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
     override fun observeViewModel() {
         val vm = viewModel
         vm.newsModels.observe(viewLifecycleOwner, ::fillNewsAndKaroModelData)
+        launchOnLifecycle(viewLifecycleOwner, PromotionsCollector(vm, this))
 
         launchOnLifecycle {
             // Load errors offer retryLoad as their retry action. Gift card errors below retry only
