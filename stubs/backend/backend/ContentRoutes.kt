@@ -25,6 +25,8 @@ internal class ContentState {
     val tables = mutableMapOf<String, Int>()
     /** The table reservations taken: place id, name, phone, guests, date and time, as the request gave them. */
     val reservations = mutableListOf<List<String?>>()
+    /** The children's ages of each rooms search, as the request gave them. */
+    val roomSearches = mutableListOf<List<String>>()
     var deadDate: String? = null
 }
 
@@ -185,7 +187,7 @@ internal fun BackendServer.contentRoutes() {
         hotel(this)
         val (start, end) = dates(this, "startDate", "endDate")
         val adults = q("adults")?.toIntOrNull()?.takeIf { it > 0 } ?: fail(9, "Нет взрослых")
-        val children = qAll("children").filter { it.isNotEmpty() }.size
+        val children = qAll("children").filter { it.isNotEmpty() }.also { content.roomSearches.add(it) }.size
         val stay = nights(start, end)
         template(mapOf("room_list" to seed.obj("hotel").list("rooms").mapNotNull { room ->
             val free = stay.minOf { freeRooms(room, it) }

@@ -193,23 +193,29 @@ class OrderAndBookingJobsTest {
     }
 
     @Test
-    fun j41_datesOnTheCalendarShowTheFreeRoomsAndARoomLeadsToItsTariffs() {
+    fun j41_twoChildrenOfTheirOwnAgesAreBookedInTheRoomOfTheirTariff() {
         app.signIn()
         val main = app.startMain()
         openRoomsForTwoNights(main) {
-            // One adult and a child of 7 (the pickers' «−» and «+»), and the hotel's promo code.
+            // One adult and two children (the pickers' «−» and «+» twice), then 5 for the first and 11 for the second, and the hotel's promo code.
             main.findViewById<View>(R.id.item_booking_info_adults_picker).findViewById<View>(R.id.buttonBarPositiveButton).performClick()
-            main.findViewById<View>(R.id.item_booking_info_children_picker).findViewById<View>(R.id.buttonBarNegativeButton).performClick()
-            waitFor(main) { main.findViewById<View>(R.id.layout_spinner_spinner)?.isShown == true }
-            main.findViewById<Spinner>(R.id.layout_spinner_spinner).setSelection(7)
+            repeat(2) { main.findViewById<View>(R.id.item_booking_info_children_picker).findViewById<View>(R.id.buttonBarNegativeButton).performClick() }
+            val ages = main.findViewById<RecyclerView>(R.id.item_booking_info_children_recycler)
+            waitFor(main) { viewWith(ages, "Возраст ребёнка 2")?.isShown == true }
+            listOf(1 to 5, 2 to 11).forEach { (child, age) ->
+                rowWith(ages, "Возраст ребёнка $child").findViewById<Spinner>(R.id.layout_spinner_spinner).setSelection(age)
+                waitFor(main) { viewWith(ages, "$age лет")?.isShown == true }
+            }
+            waitFor(main) { app.texts(ages) == listOf("5 лет", "Возраст ребёнка 1", "11 лет", "Возраст ребёнка 2") }
             type(main.window.decorView, R.id.booking_main_promo_code_text, "ЗАЛИВ")
         }
         assertTrue(at(main), app.shows(main, "Стандарт"))
         assertTrue(at(main), app.shows(main, "Люкс с видом на залив"))
+        assertEquals(listOf("5", "11"), app.backend.content.roomSearches.last())
         rowWith(main.window.decorView, "Стандарт").performClick()
         reaches(main, BookingTariffsFragment::class.java)
         chooseTariff(main, "Промо")
-        // The room stays chosen for the group with the child, through to the summary.
+        // The room stays chosen for the group with the children, through to the summary.
         val next = main.findViewById<View>(R.id.booking_main_continue_button)
         waitFor(main) { next.isEnabled }
         next.performClick()

@@ -48,10 +48,11 @@ internal class ChildAgeAdapter : ListAdapter<ChildrenInfoItem, ChildAgeAdapter.A
         fun bind(item: ChildrenInfoItem) {
             // The id is zero-based, so id 0 is shown as child 1.
             binding.infoText.text = itemView.context.getString(R.string.booking_child_age_text, item.id + 1)
+            // The spinner also reports the age a bind selects, at once on a rebound row (on each new row too): so this
+            // row's child takes the report, set first, and only another age is a change.
+            onItemSelectedAction = { age -> if (age != item.age) item.onAgeChangedAction(age) }
             // The age is used directly as a position in years_array.
             binding.ageSpinner.setSelectedPosition(item.age)
-            // The spinner also reports the age a bind selects (on each new row too): only another age is a change.
-            onItemSelectedAction = { age -> if (age != item.age) item.onAgeChangedAction(age) }
         }
     }
 }
