@@ -65,6 +65,8 @@ class PaymentJobsTest {
             assertTrue(app.waitUntil { app.currentFragment(main) is QrScannerFragment })
         }
         assertTrue(app.shows(main, "Сумма покупки"))
+        // The place's bonus is a percentage; «Продолжить» waits for an amount.
+        assertTrue(app.shows(main, "Вы получите 5% бонусов") && !main.findViewById<View>(R.id.qr_payment_input_continue_button).isEnabled)
         main.type(R.id.qr_payment_input_sum_edit_text, "500")
         main.click(R.id.qr_payment_input_continue_button)
         assertTrue(app.shows(main, "Новая банковская карта"))
