@@ -116,8 +116,9 @@ class StarsAndOffersJobsTest {
     fun j37BuyHotOffersSubscriptionTariff() {
         val main = signedIn()
         app.open(main, R.id.chooseTariffFragment)
-        // The button shows before the tariffs load; until then it has no tariff to take on.
+        // The button shows before the tariffs load; until then it has no tariff to take on. No code was entered, none applied.
         assertShows(main, "1 месяц")
+        assertTrue(app.texts(main).none { "Промокод применён" in it })
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         assertShows(main, "1 месяц")
