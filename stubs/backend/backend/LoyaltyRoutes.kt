@@ -276,7 +276,7 @@ private fun cheque(draft: Draft) = if (draft.state == "PAID") draft.base + "api/
 private fun BackendServer.pay(draft: Draft) {
     val owner = draft.owner
     draft.state = "PAID"
-    if (draft.payment == "IN_RETAIL_POINT") draft.confirmation = 1000 + random.nextInt(9000)
+    draft.confirmation = 1000 + random.nextInt(9000)
     val placeTitle = draft.place?.str("title") ?: "Комплекс «Патриот»"
     owner.card?.let { card ->
         draft.spend.forEach { (type, sum) -> card.accounts[type] = (card.accounts[type] ?: 0.0) - sum }

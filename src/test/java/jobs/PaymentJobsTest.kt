@@ -85,6 +85,8 @@ class PaymentJobsTest {
         assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         assertTrue(app.waitUntil { app.currentFragment(main) is QrPaymentOperationFragment })
         assertEquals("PAID", app.backend.loyalty.drafts.values.last().state)
+        // The paid draft's own operation code.
+        assertTrue(app.texts(main).toString(), app.backend.loyalty.drafts.values.last().confirmation.let { it > 0 && app.shows(main, "Код операции: $it") })
     }
 
     @Test
