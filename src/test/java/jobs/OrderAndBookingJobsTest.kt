@@ -105,6 +105,7 @@ class OrderAndBookingJobsTest {
         main.findViewById<View>(R.id.delivery_map_continue_button).performClick()
         waitFor(main) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.save_address) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(app.texts(sheet).toString(), app.texts(sheet).any { "Приморский проспект, 1" in it })
         listOf(R.id.entrance_text to "2", R.id.flat_text to "15").forEach { (id, text) -> sheet.findViewById<TextView>(id).text = text }
         sheet.findViewById<View>(R.id.save_address).performClick()
         reaches(main, DeliveryGoodsListFragment::class.java)
