@@ -586,6 +586,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             viewModel.onTooltipDismissed()
         }
 
+        // Both the gift cards' load and the stars hint ask for it: an overlay shown before is
+        // replaced rather than left over the activity for good.
+        tooltip?.finish()
         tooltip = Spotlight.Builder(requireActivity())
             .setTargets(target)
             .setBackgroundColorRes(R.color.black85alpha)
