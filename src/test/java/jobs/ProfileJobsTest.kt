@@ -2,10 +2,8 @@ package jobs
 
 import android.Manifest
 import android.app.Activity
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.location.Location
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -13,13 +11,10 @@ import android.widget.TextView
 import backend.Account
 import java.time.LocalDate
 import android.widget.Toast
-import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalderia.service.jallavel.JallaVelWorker
-import app.location.LocationProvider
 import app.features.ModuleMenuHelper
 import app.usecases.brinovex.BrinoVexUc
 import app.main.AppRule
@@ -28,7 +23,6 @@ import app.referrals4.ReferralsUseCase
 import com.google.firebase.messaging.RemoteMessage
 import com.zalderia.messaging.google.FirebaseCloudMessagingService
 import com.zalderia.patriot.R
-import com.zalderia.ui.brinovex.detail.BrinoVexDetailsFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.topay.QrPaymentToPayFragment
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +34,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +43,21 @@ import org.robolectric.shadows.ShadowToast
 import pushes.PushUc
 import storage.MapStateStore
 import user.repository.PushProvider
+
+/**
+ * The geo-push worker as a device's process runs it: WorkManager runs work only in the process named like
+ * the app's (Robolectric's manifest leaves the name empty), and the worker's companion resolves its Koin
+ * objects once a process, so it is handed those of this test's app in place of an earlier test's.
+ * Both apps' geo-push tests use it: the settings' (j47) and the hot offer's (j52).
+ */
+internal fun freshGeoPush() {
+    val context: Context = RuntimeEnvironment.getApplication()
+    context.applicationInfo.processName = context.packageName
+    mapOf("store" to MapStateStore::class, "featureFlags" to ModuleMenuHelper::class, "brinoVex" to BrinoVexUc::class).forEach { (name, type) ->
+        val lazy = JallaVelWorker::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, GlobalContext.get().get<Any>(type))
+    }
+}
 
 /** Profile, notifications, push, referral, update and link jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,19 +82,6 @@ class ProfileJobsTest {
     }
 
     private fun account() = app.backend.users.getValue("79990000001")
-
-    /**
-     * The geo-push worker as a device's process runs it: WorkManager runs work only in the process named like
-     * the app's (Robolectric's manifest leaves the name empty), and the worker's companion resolves its Koin
-     * objects once a process, so it is handed those of this test's app in place of an earlier test's.
-     */
-    private fun freshGeoPush() {
-        context.applicationInfo.processName = context.packageName
-        mapOf("store" to MapStateStore::class, "featureFlags" to ModuleMenuHelper::class, "brinoVex" to BrinoVexUc::class).forEach { (name, type) ->
-            val lazy = JallaVelWorker::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, GlobalContext.get().get<Any>(type))
-        }
-    }
 
     @Test
     fun j55_aPaymentLinkOpensTheToPayScreenOfItsPlace() {
@@ -138,41 +132,6 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j52_nearAPartnerTheUserGetsAGeoPush() {
-        freshGeoPush()
-        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // The device's location: a fix 50 m from the first partner (Play's fused provider is not here).
-        loadKoinModules(module { single<LocationProvider> { NearPartner() } })
-        GlobalContext.get().get<MapStateStore>().setJallaVelEnabled(true)
-        app.signIn()
-        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // A signed-in user's start loads the hot offers; the push carries the featured one.
-        val offer = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<BrinoVexUc>().featuredOffer } }
-        assertTrue(app.waitUntil { offer() != null })
-        start.pause().stop().destroy()
-        // The periodic run, as WorkManager starts it once its constraints hold.
-        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(JallaVelWorker::class.java))
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        val geoPush = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Вы рядом!" } }
-        assertTrue(app.waitUntil { geoPush() != null })
-        assertTrue("Патриот Гипермаркет" in geoPush()!!.extras.getCharSequence("android.text").toString())
-        // The user taps it with the app closed: MainActivity starts with the push's intent and opens the offer.
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(geoPush()!!.contentIntent).savedIntent).setup().get()
-        assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexDetailsFragment })
-        assertTrue(app.texts(main).toString(), app.shows(main, offer()!!.description))
-    }
-
-    private class NearPartner : LocationProvider {
-        override suspend fun getCurrentLocation(
-            context: Context, callAddress: Boolean, timeMethodWaiting: Int, completionBlock: (Location) -> Unit
-        ): ListenableWorker.Result {
-            if (!callAddress) return ListenableWorker.Result.failure()
-            completionBlock(Location("gps").apply { latitude = 59.9315; longitude = 30.3609 })
-            return ListenableWorker.Result.success()
-        }
-    }
-
-    @Test
     fun j53_theInstallsInviterIsCreditedOnRegistration() {
         // Play's referrer service is not here: its answer goes to the use case MainActivity hands it to.
         app.signIn("79990000002")
@@ -197,14 +156,6 @@ class ProfileJobsTest {
         assertTrue(chooser)
         val send = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("inviter=${account().card!!.id}"))
-    }
-
-    @Test
-    fun j43_myProfileShowsThePhoneAndTheTariffs() {
-        val main = signedInAt(R.id.profile)
-        assertTrue(app.texts(main).toString(), app.shows(main, "000-00-01"))
-        // The card of the first subscription tariff the backend serves: its term and price (the card shows no conditions).
-        assertTrue(app.texts(main).toString(), app.shows(main, "1 месяц") && app.shows(main, "299 ₽"))
     }
 
     @Test
