@@ -76,9 +76,9 @@ class ProfileJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
-    private fun signedInAt(destination: Int): MainActivity {
+    private fun signedIn(): MainActivity {
         app.signIn()
-        return app.startMain().also { app.open(it, destination) }
+        return app.startMain()
     }
 
     private fun account() = app.backend.users.getValue("79990000001")
@@ -147,7 +147,9 @@ class ProfileJobsTest {
         // Held by the stand-in, as friends register and buy on their own phones: a friend the user invited 30 days ago, and the bonuses friends' purchases earned him.
         app.backend.users["79990000003"] = Account("friend", "79990000003").apply { inviter = account(); invitedOn = LocalDate.now().minusDays(30) }
         account().referralRewards += listOf(LocalDate.now().minusDays(10) to 12.0, LocalDate.now().minusDays(400) to 50.0)
-        val main = app.startMain().also { app.open(it, R.id.refer) }
+        val main = app.startMain()
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Пригласить друга")
         assertTrue(app.texts(main).toString(), app.shows(main, "Друзья ваших друзей"))
         // The year's statistics: the friend, his purchase and its 12 bonuses; the purchase of 400 days ago is not in it.
         assertTrue(app.texts(main).toString(), app.waitUntil { listOf(R.id.user_human_count, R.id.user_operation_count, R.id.user_value).map { main.view<TextView>(it).text.toString() } == listOf("1", "1", "12") })
@@ -160,7 +162,9 @@ class ProfileJobsTest {
 
     @Test
     fun j44_editedPersonalDataIsSavedToTheBackend() {
-        val main = signedInAt(R.id.accounts)
+        val main = signedIn()
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Личный кабинет")
         val name = main.view<EditText>(R.id.profile_name_text)
         assertTrue(app.waitUntil { name.text.isNotEmpty() })
         name.setText("Пётр")
@@ -177,7 +181,9 @@ class ProfileJobsTest {
         val main = app.startMain()
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("GEO_PUSH_WORK_NAME").get() }
         assertTrue(app.waitUntil { work().any { it.state == WorkInfo.State.ENQUEUED } })
-        app.open(main, R.id.profileSettingsFragment)
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "Профиль")
+        app.tap(main, "Настройки")
         val toggle = main.view<View>(R.id.geo_notification_layout).findViewById<SwitchMaterial>(R.id.notification_switch)
         assertTrue(app.waitUntil { toggle.isChecked })
         main.view<View>(R.id.geo_notification_layout).performClick()
@@ -186,7 +192,10 @@ class ProfileJobsTest {
 
     @Test
     fun j48_notificationsHistoryShowsAndMarksReadThePushes() {
-        val main = signedInAt(R.id.notificationsFragment)
+        val main = signedIn()
+        // The More menu's bell.
+        app.tapTab(main, R.id.moreMenu)
+        main.view<View>(R.id.notifications_icon).performClick()
         assertTrue(app.shows(main, "Добро пожаловать!"))
         // A shown notification shows as read at once; the backend learns it when the screen is left.
         assertTrue(app.waitUntil { main.view<View>(R.id.badge).visibility != View.VISIBLE })
