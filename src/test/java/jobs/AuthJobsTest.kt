@@ -1,10 +1,8 @@
 package jobs
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,12 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.zalderia.ui.auth.registration.AuthRegistrationFragment
 import com.zalderia.patriot.R
-import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
 import com.zalderia.ui.auth.start.AuthStartFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.mainscreen.MainScreenFragment
 import com.zalderia.ui.splashscreen.SplashScreenActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,21 +72,6 @@ class AuthJobsTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** On the phone screen [start] the user types [phone], agrees and goes on; then types the code the backend's SMS tells. */
-    private fun logIn(main: MainActivity, start: View, phone: String) {
-        start.findViewById<EditText>(R.id.input_text_phone).setText("+$phone")
-        start.findViewById<CheckBox>(R.id.checkbox_registration_agree).isChecked = true
-        // A code of an earlier login is spent: the user reads the one this login sends.
-        app.backend.sentCodes -= phone
-        start.findViewById<View>(R.id.image_continue).performClick()
-        assertTrue(app.waitUntil { app.currentFragment(main) is AuthCheckCodeFragment && phone in app.backend.sentCodes })
-        val pin = app.currentFragment(main)!!.requireView().findViewById<EditText>(R.id.pin_view_code)
-        // A person reads the screen before typing: after its 100 ms the keyboard comes up on the code field.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(pin.isFocused)
-        pin.setText(app.backend.sentCodes.getValue(phone))
-    }
-
     @Test
     fun j03_phoneAndCodeLogIn() {
         // A card holder of an earlier start, with bonuses on his card, who logged out in the profile and closed the app.
@@ -107,7 +88,7 @@ class AuthJobsTest {
         before.finish()
         val main = app.startMain()
         assertTrue(app.waitUntil { accounts.isNotificationsEnabled() })
-        logIn(main, fromHomeCard(main, "Войдите, чтобы получать бонусы"), "79990000002")
+        app.logIn(main, fromHomeCard(main, "Войдите, чтобы получать бонусы"), "79990000002")
         // His card is found: he is signed in with it, and the login closes to home, which shows its balance.
         assertTrue("${app.currentFragment(main)} ${accounts.isAuthorized()} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is MainScreenFragment && accounts.isAuthorized() })
         val saved = GlobalContext.get().get<SessionStore>().registrationCredentials!!
@@ -177,7 +158,7 @@ class AuthJobsTest {
     fun j05_registerLoyaltyCard() {
         val main = app.startMain()
         // A new phone: the code screen leads on to the card's form.
-        logIn(main, fromHomeCard(main, "Создать карту"), "79990000003")
+        app.logIn(main, fromHomeCard(main, "Создать карту"), "79990000003")
         assertTrue("${app.currentFragment(main)} ${app.texts(main)}", app.waitUntil { app.currentFragment(main) is AuthRegistrationFragment && main.findViewById<View>(R.id.profile_name_text) != null })
         // A slip in two fields: each shows its message, and nothing goes to the backend.
         mapOf(R.id.profile_name_text to "Мария", R.id.profile_surname_text to "", R.id.profile_birthday_text to "03.04.1992",

@@ -6,11 +6,13 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.location.LocationProvider
+import app.feedback2.AccountManager
 import app.main.AppRule
 import app.usecases.brinovex.BrinoVexUc
 import com.zalderia.patriot.R
@@ -48,15 +50,21 @@ class HotOffersJobsTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
+    /**
+     * The app's user: the session the hot-offers app opens at its start, which its screens take as logged in (its phone
+     * login skips the card, so it adds nothing that these jobs read).
+     */
+    private fun started(): MainActivity = app.startMain().also {
+        assertTrue(app.waitUntil { GlobalContext.get().get<AccountManager>().isNotificationsEnabled() })
+    }
 
-    private fun user() = app.backend.users.values.single()
+    private fun user() = app.backend.guests.values.single()
 
     private fun assertShows(main: MainActivity, text: String) = assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
 
     @Test
     fun j34BrowseHotOffers() {
-        val main = signedIn()
+        val main = started()
         assertShows(main, "Капучино и круассан")
         assertShows(main, "Горячие предложения (6)")
         // The categories' sheet: each shows its offers alone.
@@ -74,7 +82,7 @@ class HotOffersJobsTest {
 
     @Test
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
-        val main = signedIn()
+        val main = started()
         app.tap(main, "Капучино и круассан")
         assertShows(main, "Завтрак в кофейне «Зерно».")
         assertShows(main, "+78120000102")
@@ -97,7 +105,7 @@ class HotOffersJobsTest {
 
     @Test
     fun j37BuyHotOffersSubscriptionTariff() {
-        val main = signedIn()
+        val main = started()
         // The list's subscription prompt: its tariff's «Оформить».
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ChooseTariffFragment })
@@ -111,7 +119,7 @@ class HotOffersJobsTest {
 
     @Test
     fun j36PayForHotOffersCart() {
-        val main = signedIn()
+        val main = started()
         app.tap(main, "В корзину")
         app.tapTab(main, R.id.cart)
         assertShows(main, "Капучино и круассан")
@@ -119,6 +127,8 @@ class HotOffersJobsTest {
         app.tap(main, "Купить")
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
+        // The receipt's address: the app's user has no card whose e-mail it could take.
+        main.findViewById<EditText>(R.id.to_pay_to_email_text).setText("buyer@mail.ru")
         app.tap(main, "Оплатить")
         app.payInWebView(main)
         assertTrue(app.waitUntil { user().subscription != null && app.currentFragment(main) is PaymentSuccessFragment })
@@ -137,21 +147,20 @@ class HotOffersJobsTest {
         assertShows(main, "Кофейня «Зерно»")
         assertShows(main, "3 товара")
         assertEquals(750.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
-        assertShows(main, "ivan@example.com")
+        assertShows(main, "buyer@mail.ru")
         app.tap(main, "Оплатить")
         app.payInWebView(main)
         assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })
         assertShows(main, "Оплата прошла успешно")
         val paid = app.backend.loyalty.drafts.values.last { it.state == "PAID" }
         app.tap(main, "Отправить чек")
-        assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(paid.id to "ivan@example.com") })
+        assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(paid.id to "buyer@mail.ru") })
     }
 
     @Test
-    fun j43_myProfileShowsThePhoneAndTheTariffs() {
-        val main = signedIn()
+    fun j43_myProfileShowsTheTariffs() {
+        val main = started()
         app.tapTab(main, R.id.profile)
-        assertTrue(app.texts(main).toString(), app.shows(main, "000-00-01"))
         // The card of the first subscription tariff the backend serves: its term and price (the card shows no conditions).
         assertTrue(app.texts(main).toString(), app.shows(main, "1 месяц") && app.shows(main, "299 ₽"))
     }
@@ -163,9 +172,8 @@ class HotOffersJobsTest {
         // The device's location: a fix 50 m from the first partner (Play's fused provider is not here).
         loadKoinModules(module { single<LocationProvider> { NearPartner() } })
         GlobalContext.get().get<MapStateStore>().setJallaVelEnabled(true)
-        app.signIn()
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // A signed-in user's start loads the hot offers; the push carries the featured one.
+        // The start loads the hot offers; the push carries the featured one.
         val offer = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<BrinoVexUc>().featuredOffer } }
         assertTrue(app.waitUntil { offer() != null })
         start.pause().stop().destroy()

@@ -9,6 +9,8 @@ import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +25,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.zalderia.common.assets.widgets.PagerTimerView
 import com.instacart.library.truetime.TrueTime
 import com.zalderia.patriot.R
+import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.PaymentWebViewActivity
 import app.usecases.card.RegistrationUc
@@ -168,6 +171,21 @@ class AppRule(private val config: String = "config") : ExternalResource() {
             }
             registration.refreshUser()
         }
+    }
+
+    /** On the login's phone screen [start] the user types [phone], agrees and goes on; then types the code the backend's SMS tells. */
+    fun logIn(main: MainActivity, start: View, phone: String) {
+        start.findViewById<EditText>(R.id.input_text_phone).setText("+$phone")
+        start.findViewById<CheckBox>(R.id.checkbox_registration_agree).isChecked = true
+        // A code of an earlier login is spent: the user reads the one this login sends.
+        backend.sentCodes -= phone
+        start.findViewById<View>(R.id.image_continue).performClick()
+        assertTrue(waitUntil { currentFragment(main) is AuthCheckCodeFragment && phone in backend.sentCodes })
+        val pin = currentFragment(main)!!.requireView().findViewById<EditText>(R.id.pin_view_code)
+        // A person reads the screen before typing: after its 100 ms the keyboard comes up on the code field.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(pin.isFocused)
+        pin.setText(backend.sentCodes.getValue(phone))
     }
 
     fun startMain(): MainActivity {
