@@ -63,7 +63,7 @@ class PaymentJobsTest {
     /** A guest opens the QR tab, scans a merchant's payment QR and enters 500 ₽; returns at the to-pay screen. */
     private fun payAtMerchant(): MainActivity {
         val main = app.startMain()
-        app.scan(main, R.id.qrPaymentFragmentScanner, "https://loyalty.example/?p=1") {
+        app.scan("https://loyalty.example/?p=1") {
             app.tapTab(main, R.id.qrPayment)
             assertTrue(app.waitUntil { app.currentFragment(main) is QrScannerFragment })
         }

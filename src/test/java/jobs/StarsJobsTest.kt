@@ -64,7 +64,7 @@ class StarsJobsTest {
     fun j28EarnStarsByReceipt() {
         val main = signedIn()
         val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
-        app.scan(main, R.id.starsScannerFragment, "t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1") { starsCard(main, "Сканировать") }
+        app.scan("t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1") { starsCard(main, "Сканировать") }
         val earned = dialog()
         assertTrue(app.texts(earned.window!!.decorView).toString(), app.texts(earned.window!!.decorView).any { "3" in it })
         assertEquals(3.0, user().stars, 0.0)
@@ -72,7 +72,7 @@ class StarsJobsTest {
         // receipt to home, where the scanner was opened.
         app.tap(earned.window!!.decorView, "Подарки и товары")
         assertTrue(app.waitUntil { app.currentFragment(main) is StarsShowcaseFragment })
-        app.scan(main, R.id.starsScannerFragment, "t=$time&s=700.00&fn=9289000100412345&i=20513&fp=3021445567&n=1") {
+        app.scan("t=$time&s=700.00&fn=9289000100412345&i=20513&fp=3021445567&n=1") {
             main.onBackPressedDispatcher.onBackPressed()
         }
         app.tap(dialog().window!!.decorView, "Закрыть")

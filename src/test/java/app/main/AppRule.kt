@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.Navigation
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -194,13 +193,6 @@ class AppRule(private val config: String = "config") : ExternalResource() {
         return main
     }
 
-    /** Opens a destination of the nav graph, as the app's routers do. */
-    fun open(activity: MainActivity, destination: Int, args: Bundle? = null): Fragment? {
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args)
-        waitUntil { currentFragment(activity)?.view != null }
-        return currentFragment(activity)
-    }
-
     /**
      * The bank's card form, which the app opens in its payment web view: the payer confirms it there, and the web
      * view's result goes back to [main]. Returns that result.
@@ -241,11 +233,11 @@ class AppRule(private val config: String = "config") : ExternalResource() {
     }
 
     /**
-     * Opens the scanner screen [destination] (or reaches it by [reach], the tap that leads there) and hands it [text]
-     * as its barcode decoder would on reading a code; the camera permission and ML Kit's start-up are granted and run
-     * as the dialog and provider do on a device.
+     * Reaches a scanner screen by [reach], the tap that leads there, and hands it [text] as its barcode decoder would on
+     * reading a code; the camera permission and ML Kit's start-up are granted and run as the dialog and provider do on a
+     * device.
      */
-    fun scan(activity: MainActivity, destination: Int, text: String, reach: () -> Unit = { open(activity, destination) }) {
+    fun scan(text: String, reach: () -> Unit) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         val analyzer = GlobalContext.get().get<BarcodeAnalyzer>()
