@@ -41,6 +41,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The app as a test runs it: the app of the shipped config [config] (an asset's name), the backend stand-in on the port
@@ -53,6 +55,9 @@ class AppRule(private val config: String = "config") : ExternalResource() {
     /** The main screen's banner timers, which tick until cancelled; a test's end stops them, as the end of a process would. */
     private val bannerTimers = mutableListOf<PagerTimerView>()
 
+    /** The test's activities, which Robolectric leaves running after the test; its end closes them, as the end of a process would. */
+    private val activities = mutableListOf<Activity>()
+
     override fun before() {
         startApp()
         backend = startBackend()
@@ -62,6 +67,7 @@ class AppRule(private val config: String = "config") : ExternalResource() {
         TrueTime::class.java.getDeclaredField("syncedWallClock").apply { isAccessible = true }.setLong(null, -1L)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) {
+                activities += activity
                 (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
                     object : FragmentManager.FragmentLifecycleCallbacks() {
                         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
@@ -128,6 +134,10 @@ class AppRule(private val config: String = "config") : ExternalResource() {
     override fun after() {
         val timer = PagerTimerView::class.java.getDeclaredField("timer").apply { isAccessible = true }
         bannerTimers.forEach { (timer.get(it) as java.util.Timer?)?.cancel() }
+        // Closed, their view models end their work: a call still running when the stop below cuts it off no longer fails into
+        // an error dialog of these screens while the next test runs, which would read it as its own latest dialog.
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        activities.asReversed().forEach { (controller.get(shadowOf(it)) as ActivityController<*>?)?.close() }
         backend.stop()
         stopKoin()
     }
