@@ -137,9 +137,13 @@ class AppRule(private val config: String = "config") : ExternalResource() {
         // Closed, their view models end their work: a call still running when the stop below cuts it off no longer fails into
         // an error dialog of these screens while the next test runs, which would read it as its own latest dialog.
         val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-        activities.asReversed().forEach { (controller.get(shadowOf(it)) as ActivityController<*>?)?.close() }
-        backend.stop()
-        stopKoin()
+        try {
+            activities.asReversed().forEach { (controller.get(shadowOf(it)) as ActivityController<*>?)?.close() }
+        } finally {
+            // A crash on closing fails this test alone.
+            backend.stop()
+            stopKoin()
+        }
     }
 
     /**

@@ -110,9 +110,11 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
         register(this)
     }
 
-    override fun onDestroy() {
+    // The pager is the view's, its callback registered as the view is set up: a fragment whose view was never made (a
+    // push's screen opened over it) has none to unregister.
+    override fun onDestroyView() {
         viewPager.unregisterOnPageChangeCallback(pageChangeListener)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
