@@ -123,8 +123,10 @@ class HotOffersJobsTest {
         app.tap(main, "В корзину")
         app.tapTab(main, R.id.cart)
         assertShows(main, "Капучино и круассан")
-        // The cart sells the hot-offers tariff first (J37).
+        // The cart sells the hot-offers tariff first (J37): its «Оформить» takes the tariff shown, once the tariffs are in.
         app.tap(main, "Купить")
+        assertTrue(app.waitUntil { app.currentFragment(main) is ChooseTariffFragment })
+        assertShows(main, "1 месяц")
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         // The receipt's address: the app's user has no card whose e-mail it could take.
