@@ -78,7 +78,11 @@ class HotOffersJobsTest {
         assertTrue(app.waitUntil { app.texts(main).none { "Мастер-класс по лепке" in it } })
     }
 
-    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
+    /** The sheet on show (a tap opens it a moment later; the one closed before stays the latest till then). */
+    private fun sheet(): View {
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 
     @Test
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
@@ -131,6 +135,8 @@ class HotOffersJobsTest {
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         // The receipt's address: the app's user has no card whose e-mail it could take.
         main.findViewById<EditText>(R.id.to_pay_to_email_text).setText("buyer@mail.ru")
+        // The screen takes the tap once its draft is in.
+        assertTrue(app.waitUntil { !main.findViewById<View>(R.id.to_pay_loader).isShown })
         app.tap(main, "Оплатить")
         app.payInWebView(main)
         assertTrue(app.waitUntil { user().subscription != null && app.currentFragment(main) is PaymentSuccessFragment })
@@ -150,6 +156,8 @@ class HotOffersJobsTest {
         assertShows(main, "3 товара")
         assertEquals(750.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
         assertShows(main, "buyer@mail.ru")
+        // The screen takes the tap once its draft is in.
+        assertTrue(app.waitUntil { !main.findViewById<View>(R.id.to_pay_loader).isShown })
         app.tap(main, "Оплатить")
         app.payInWebView(main)
         assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })

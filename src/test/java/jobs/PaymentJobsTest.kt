@@ -44,7 +44,11 @@ class PaymentJobsTest {
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 
-    private fun signedIn(): MainActivity = app.startMain().also { app.signIn() }
+    /** Signed in before the start, which then opens no guest session of its own beside the sign-in's. */
+    private fun signedIn(): MainActivity {
+        app.signIn()
+        return app.startMain()
+    }
 
     private fun user() = app.backend.users.values.single()
 
