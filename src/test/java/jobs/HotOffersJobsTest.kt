@@ -183,9 +183,10 @@ class HotOffersJobsTest {
         loadKoinModules(module { single<LocationProvider> { NearPartner() } })
         GlobalContext.get().get<MapStateStore>().setJallaVelEnabled(true)
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The start loads the hot offers; the push carries the featured one.
+        // The start loads the places the worker looks near and the hot offers; the push carries the featured one.
         val offer = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<BrinoVexUc>().featuredOffer } }
-        assertTrue(app.waitUntil { offer() != null })
+        val places = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<MapStateStore>().places() } }
+        assertTrue(app.waitUntil { offer() != null && places().isNotEmpty() })
         start.pause().stop().destroy()
         // The periodic run, as WorkManager starts it once its constraints hold.
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(JallaVelWorker::class.java))
