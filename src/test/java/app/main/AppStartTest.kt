@@ -60,8 +60,9 @@ class AppStartTest(config: String) {
         // The config's bottom menu modules in order (the QR payment tab shows only its icon), then "More".
         val configured = AppModules.config.bottomMenuModules.map { id -> main.resources.getIdentifier(id, "id", main.packageName) }
         assertEquals(configured + R.id.moreMenu, (0 until menu.size()).map { menu.getItem(it).itemId })
-        // The app starts on its first tab's screen.
-        assertEquals(configured.first(), Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        // The app starts on its first tab's screen. A session without a card may be led from it to the login at the start
+        // (AbstractRedirectActivity): the guest session this start opens counts once it is in before that check.
+        Navigation.findNavController(main, R.id.nav_host_fragment).getBackStackEntry(configured.first())
         assertTrue(titles.first().isNotEmpty())
     }
 }
