@@ -78,11 +78,7 @@ class AuthJobsTest {
         app.signIn("79990000002")
         app.backend.users.getValue("79990000002").card!!.accounts["GLOBAL"] = 1234.0
         val before = app.startMain()
-        app.tapTab(before, R.id.moreMenu)
-        app.tap(before, "Профиль")
-        app.tap(before, "Выйти")
-        app.waitUntil { true }
-        answer(before.getString(R.string.yes))
+        logOut(before)
         assertTrue(app.waitUntil { !accounts.isAuthorized() })
         // He opens the app again: a guest session opens at its start, and he logs in from the home card.
         before.finish()

@@ -39,8 +39,6 @@ class GiftCardJobsTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    private fun assertShows(main: MainActivity, text: String) = assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
-
     @Test
     fun j31ChooseGiftCard() {
         app.signIn()
@@ -64,7 +62,7 @@ class GiftCardJobsTest {
         val main = boughtGiftCard()
         val card = app.backend.loyalty.giftCards.single()
         assertEquals(listOf(500.0, "79990000002"), listOf(card.balance, card.phone))
-        assertShows(main, card.number)
+        app.assertShows(main, card.number)
     }
 
     /** Buys a gift card of 500 for +7 999 000-00-02 from the start, through the bank's card form, to its share screen. */

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import storage.MapStateStore
 import java.time.Duration
 
@@ -60,51 +59,43 @@ class HotOffersJobsTest {
 
     private fun user() = app.backend.guests.values.single()
 
-    private fun assertShows(main: MainActivity, text: String) = assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
-
     @Test
     fun j34BrowseHotOffers() {
         val main = started()
-        assertShows(main, "Капучино и круассан")
-        assertShows(main, "Горячие предложения (6)")
+        app.assertShows(main, "Капучино и круассан")
+        app.assertShows(main, "Горячие предложения (6)")
         // The categories' sheet: each shows its offers alone.
         app.tap(main, "Все категории")
-        app.tap(sheet(), "Разное")
-        assertShows(main, "Мастер-класс по лепке")
+        app.tap(app.sheet(), "Разное")
+        app.assertShows(main, "Мастер-класс по лепке")
         assertTrue(app.waitUntil { app.texts(main).none { "Капучино и круассан" in it } })
         app.tap(main, "Разное")
-        app.tap(sheet(), "Еда и напитки")
-        assertShows(main, "Капучино и круассан")
+        app.tap(app.sheet(), "Еда и напитки")
+        app.assertShows(main, "Капучино и круассан")
         assertTrue(app.waitUntil { app.texts(main).none { "Мастер-класс по лепке" in it } })
-    }
-
-    /** The sheet on show (a tap opens it a moment later; the one closed before stays the latest till then). */
-    private fun sheet(): View {
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
     @Test
     fun j35HotOfferDetailsPartnerAndDiscountGroup() {
         val main = started()
         app.tap(main, "Капучино и круассан")
-        assertShows(main, "Завтрак в кофейне «Зерно».")
-        assertShows(main, "+78120000102")
+        app.assertShows(main, "Завтрак в кофейне «Зерно».")
+        app.assertShows(main, "+78120000102")
         // The partner's goods, then those of an offer's ratio («3 по цене 2»), each with a screen of its own.
         app.tap(main, "Кофейня «Зерно»")
         assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexPartnerFragment })
-        assertShows(main, "Эклеры к кофе")
+        app.assertShows(main, "Эклеры к кофе")
         assertTrue(app.texts(main).none { "Ужин на двоих" in it })
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.hot_offer_details_partner_goods)?.isShown == true })
         app.tap(main.findViewById(R.id.hot_offer_details_partner_goods), "Эклеры к кофе")
-        assertShows(main, "Три эклера по цене двух.")
+        app.assertShows(main, "Три эклера по цене двух.")
         app.tap(main.findViewById(R.id.hot_offer_details_types_goods), "Все")
         assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexTypedGoodsFragment })
         val typed = main.findViewById<RecyclerView>(R.id.hot_offers_typed_goods_list)
         assertTrue(app.waitUntil { typed.adapter?.itemCount == 3 })
         typed.scrollToPosition(2)
-        assertShows(main, "Бизнес-ланч")
+        app.assertShows(main, "Бизнес-ланч")
     }
 
     @Test
@@ -114,11 +105,11 @@ class HotOffersJobsTest {
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ChooseTariffFragment })
         // The button shows before the tariffs load; until then it has no tariff to take on. No code was entered, none applied.
-        assertShows(main, "1 месяц")
+        app.assertShows(main, "1 месяц")
         assertTrue(app.texts(main).none { "Промокод применён" in it })
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
-        assertShows(main, "1 месяц")
+        app.assertShows(main, "1 месяц")
     }
 
     @Test
@@ -126,11 +117,11 @@ class HotOffersJobsTest {
         val main = started()
         app.tap(main, "В корзину")
         app.tapTab(main, R.id.cart)
-        assertShows(main, "Капучино и круассан")
+        app.assertShows(main, "Капучино и круассан")
         // The cart sells the hot-offers tariff first (J37): its «Оформить» takes the tariff shown, once the tariffs are in.
         app.tap(main, "Купить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ChooseTariffFragment })
-        assertShows(main, "1 месяц")
+        app.assertShows(main, "1 месяц")
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
         // The receipt's address: the app's user has no card whose e-mail it could take.
@@ -145,23 +136,23 @@ class HotOffersJobsTest {
         assertTrue(app.waitUntil { app.currentFragment(main) is BasketGoodsFragment })
         assertTrue("the tariff unlocks the cart", app.waitUntil { app.texts(main).none { it == "Купить" } })
         app.tap(main, "+")
-        assertShows(main, "500 ₽")
+        app.assertShows(main, "500 ₽")
         app.tap(main, "+")
-        assertShows(main, "750 ₽")
+        app.assertShows(main, "750 ₽")
         // The cart asks for a draft half a second after its last change (the looper's clock stands still unless moved).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.tap(main, "Оформить")
         assertTrue(app.waitUntil { app.currentFragment(main) is ToPayFragment })
-        assertShows(main, "Кофейня «Зерно»")
-        assertShows(main, "3 товара")
+        app.assertShows(main, "Кофейня «Зерно»")
+        app.assertShows(main, "3 товара")
         assertEquals(750.0, app.backend.loyalty.drafts.values.last().toPay, 0.0)
-        assertShows(main, "buyer@mail.ru")
+        app.assertShows(main, "buyer@mail.ru")
         // The screen takes the tap once its draft is in.
         assertTrue(app.waitUntil { !main.findViewById<View>(R.id.to_pay_loader).isShown })
         app.tap(main, "Оплатить")
         app.payInWebView(main)
         assertTrue(app.waitUntil { app.currentFragment(main) is PaymentSuccessFragment })
-        assertShows(main, "Оплата прошла успешно")
+        app.assertShows(main, "Оплата прошла успешно")
         val paid = app.backend.loyalty.drafts.values.last { it.state == "PAID" }
         app.tap(main, "Отправить чек")
         assertTrue(app.waitUntil { app.backend.loyalty.mailedCheques == listOf(paid.id to "buyer@mail.ru") })

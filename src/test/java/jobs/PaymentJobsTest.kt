@@ -44,18 +44,7 @@ class PaymentJobsTest {
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 
-    /** Signed in before the start, which then opens no guest session of its own beside the sign-in's. */
-    private fun signedIn(): MainActivity {
-        app.signIn()
-        return app.startMain()
-    }
-
     private fun user() = app.backend.users.values.single()
-
-    private fun sheet(): View {
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        return ShadowDialog.getLatestDialog().window!!.decorView
-    }
 
     /** The list row that shows [text]; its parts are found by id. */
     private fun row(root: View, text: String): View {
@@ -106,7 +95,7 @@ class PaymentJobsTest {
         })
         main.type(R.id.qr_payment_to_pay_email_edit_text, "buyer@mail.ru")
         app.tap(main, "Изменить")
-        row(sheet(), "СБП").findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
+        row(app.sheet(), "СБП").findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
         assertTrue(app.waitUntil { app.backend.loyalty.drafts.values.any { it.payment == "SBP_QR" } &&
             !main.findViewById<View>(R.id.qr_payment_to_pay_loader).isShown })
         app.tap(main, "Оплатить")
@@ -128,21 +117,21 @@ class PaymentJobsTest {
 
     @Test
     fun j17ManageBankCards() {
-        val main = signedIn()
+        val main = app.startSignedIn()
         user().bankCards += BankCard(1, "4276**1111", "MIR", "CARD").apply { active = true }
         // The personal account's tab of bank cards (the menus list no entry of their own for them).
         app.tapTab(main, R.id.moreMenu)
         app.tap(main, "Личный кабинет")
         app.tap(main, "Банковские карты")
         app.tap(main, "Привязать карту")
-        app.tap(sheet(), "Привязать карту")
+        app.tap(app.sheet(), "Привязать карту")
         assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         val added = user().bankCards.last().mask.takeLast(4)
         row(main.findViewById(R.id.bank_cards_recycler), added).findViewById<View>(R.id.bank_card_clickable_overlay).performClick()
         assertTrue(app.waitUntil { user().bankCards.last().active })
         app.tap(main, "Удалить карту")
-        row(sheet(), "1111").findViewById<View>(R.id.bank_card_remove_btn).performClick()
-        app.tap(sheet(), "Да")
+        row(app.sheet(), "1111").findViewById<View>(R.id.bank_card_remove_btn).performClick()
+        app.tap(app.sheet(), "Да")
         assertTrue(app.waitUntil { user().bankCards.size == 1 })
         assertEquals(added, user().bankCards.single().mask.takeLast(4))
     }
@@ -192,7 +181,7 @@ class PaymentJobsTest {
         main.type(R.id.emailTextInputQrPayment, "buyer@mail.ru")
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.sendCheque).isEnabled })
         main.click(R.id.sendCheque)
-        assertTrue(app.waitUntil { app.texts(sheet()).any { "Чек придёт на указанную почту" in it } })
+        assertTrue(app.waitUntil { app.texts(app.sheet()).any { "Чек придёт на указанную почту" in it } })
         assertEquals(listOf(paid.id to "buyer@mail.ru"), app.backend.loyalty.mailedCheques)
         main.click(R.id.openCheque)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -76,11 +76,6 @@ class ProfileJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
-    private fun signedIn(): MainActivity {
-        app.signIn()
-        return app.startMain()
-    }
-
     private fun account() = app.backend.users.getValue("79990000001")
 
     @Test
@@ -162,7 +157,7 @@ class ProfileJobsTest {
 
     @Test
     fun j44_editedPersonalDataIsSavedToTheBackend() {
-        val main = signedIn()
+        val main = app.startSignedIn()
         app.tapTab(main, R.id.moreMenu)
         app.tap(main, "Личный кабинет")
         val name = main.view<EditText>(R.id.profile_name_text)
@@ -192,7 +187,7 @@ class ProfileJobsTest {
 
     @Test
     fun j48_notificationsHistoryShowsAndMarksReadThePushes() {
-        val main = signedIn()
+        val main = app.startSignedIn()
         // The More menu's bell.
         app.tapTab(main, R.id.moreMenu)
         main.view<View>(R.id.notifications_icon).performClick()

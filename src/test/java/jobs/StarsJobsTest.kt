@@ -23,11 +23,6 @@ import java.time.format.DateTimeFormatter
 class StarsJobsTest {
     @get:Rule val app = AppRule()
 
-    private fun signedIn(): MainActivity {
-        app.signIn()
-        return app.startMain()
-    }
-
     /** The home's stars card leads to its [button]: the user closes the hint shown over it at the first start, then taps it open. */
     private fun starsCard(main: MainActivity, button: String) {
         app.tap(main, "Нажмите, чтобы закрыть подсказку")
@@ -44,11 +39,9 @@ class StarsJobsTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    private fun assertShows(main: MainActivity, text: String) = assertTrue("no \"$text\" in ${app.texts(main)}", app.shows(main, text))
-
     @Test
     fun j29BuyGoodForStars() {
-        val main = signedIn()
+        val main = app.startSignedIn()
         user().stars = 100.0
         starsCard(main, "Каталог")
         assertTrue(app.waitUntil { app.texts(main.findViewById(R.id.widgetBonusesStars)).any { "100" in it } })
@@ -62,7 +55,7 @@ class StarsJobsTest {
 
     @Test
     fun j28EarnStarsByReceipt() {
-        val main = signedIn()
+        val main = app.startSignedIn()
         val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmm"))
         app.scan("t=$time&s=350.00&fn=9289000100412345&i=20512&fp=3021445566&n=1") { starsCard(main, "Сканировать") }
         val earned = dialog()
@@ -89,6 +82,6 @@ class StarsJobsTest {
             "currency" to "star", "how_to" to "Покажите код на кассе")
         app.tap(main, "Мои товары")
         app.tap(main, "Билет в кино")
-        assertShows(main, "40817263")
+        app.assertShows(main, "40817263")
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app as a test runs it: the app of the shipped config [config] (an asset's name), the backend stand-in on the port
@@ -201,6 +202,12 @@ class AppRule(private val config: String = "config") : ExternalResource() {
         pin.setText(backend.sentCodes.getValue(phone))
     }
 
+    /** Signed in before the start, which then opens no guest session of its own beside the sign-in's. */
+    fun startSignedIn(): MainActivity {
+        signIn()
+        return startMain()
+    }
+
     fun startMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { currentFragment(main) != null }
@@ -291,4 +298,12 @@ class AppRule(private val config: String = "config") : ExternalResource() {
 
     /** Waits until the screen shows [text] (or 20 s) and tells whether it does. */
     fun shows(activity: Activity, text: String): Boolean = waitUntil { texts(activity).any { text in it } }
+
+    fun assertShows(activity: Activity, text: String) = assertTrue("no \"$text\" in ${texts(activity)}", shows(activity, text))
+
+    /** The sheet or dialog on show (a tap opens it a moment later; the one closed before stays the latest till then). */
+    fun sheet(): View {
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 }
