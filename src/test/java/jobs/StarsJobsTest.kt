@@ -71,6 +71,8 @@ class StarsJobsTest {
         app.tap(dialog().window!!.decorView, "Закрыть")
         assertTrue(app.waitUntil { app.currentFragment(main) is MainScreenFragment })
         assertEquals(10.0, user().stars, 0.0)
+        // Home's stars card counts them.
+        assertTrue(app.waitUntil { app.texts(main.findViewById(R.id.stars_count_number)) == listOf("10") })
     }
 
     @Test

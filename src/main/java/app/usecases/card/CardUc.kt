@@ -10,6 +10,9 @@ internal class CardUc(
 ) {
     internal suspend fun loadCard() = cardRepository.loadCard()
 
+    /** The card with its balance and, if [loadStars], its stars and the count of star goods bought. */
+    internal suspend fun loadCardWithBalance(loadStars: Boolean) = cardRepository.getCardWithBalance(loadStars)
+
     internal val cards: Flow<List<Card>> = cardRepository.observeCards()
 
     /** The cards stream, for callers that ask for it by its getter's name. */

@@ -218,6 +218,9 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
                 { error -> handleError(error, vm::refreshGiftCards, {}, {}) }
             )
         }
+        vm.starsCardState.observe(viewLifecycleOwner) { loadable ->
+            loadable.data?.let { (secondCardWidget as? MainStarsCardWidget)?.setStars(it) }
+        }
         vm.starsHintShown.observe(viewLifecycleOwner) {
             // Once the stars hint has been shown, its transition listener is removed, so it can't
             // trigger again.

@@ -7,6 +7,7 @@ import starbonus.RedirectPolicy
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import com.zalderia.models.mainscreen.MainScreenItemModel
+import com.zalderia.staff.domain.models.card.Card
 import com.zalderia.staff.domain.models.giftcard.GiftCard
 import com.zalderia.staff.domain.models.news.KaroFilm
 import com.zalderia.staff.domain.models.news.NewsItem
@@ -62,6 +63,9 @@ class MainScreenViewModel : BaseViewModel() {
 
     private val _bonusCardState = MutableLiveData<Resource<BonusCardState>>()
     val bonusCardState: LiveData<Resource<BonusCardState>> get() = _bonusCardState
+
+    private val _starsCardState = MutableLiveData<Resource<Card>>()
+    val starsCardState: LiveData<Resource<Card>> get() = _starsCardState
 
     private val _giftCardsState = MutableLiveData<Resource<List<GiftCard>>>()
     val giftCardsState: LiveData<Resource<List<GiftCard>>> get() = _giftCardsState
@@ -217,6 +221,11 @@ class MainScreenViewModel : BaseViewModel() {
                 )
             }
         }
+    }
+
+    /** The card's stars and bought star goods count, which the stars card shows while the starBonuses module is on. */
+    fun loadStarsCard() {
+        if (starBonusesEnabled) launchLoadableJob(_starsCardState, Dispatchers.IO) { cardRepository.loadCardWithBalance(true) }
     }
 
     fun loadGiftCard() {

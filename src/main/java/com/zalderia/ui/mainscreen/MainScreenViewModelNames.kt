@@ -48,9 +48,7 @@ fun MainScreenViewModel.onTooltipDismissed() = hideStars()
 /** Whether the stars hint has been shown, kept by the star bonus policy. */
 val MainScreenViewModel.starsHintShown: LiveData<Boolean> get() = getStarBonusState()
 
-fun MainScreenViewModel.refreshStars() {
-    getStarsVisibility()
-}
+fun MainScreenViewModel.refreshStars() = loadStarsCard()
 
 fun MainScreenViewModel.refreshBalances() = loadBonusCard()
 

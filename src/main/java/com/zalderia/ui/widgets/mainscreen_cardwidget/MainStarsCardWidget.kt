@@ -11,6 +11,9 @@ import app.feedback2.AccountManager as UserUseCase
 import app.ui.binding2.StarsCardBannerBinding
 import app.ui.binding2.StarsCardWidgetBinding
 import app.ui2.setShimmerVisibility
+import app.text.formatWithThousands
+import app.ui.utils.getQuantityString2
+import com.zalderia.staff.domain.models.card.Card
 import animation.startAnimationIfNotEnded
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -94,6 +97,14 @@ class MainStarsCardWidget @JvmOverloads constructor(
         setOpenGoodsClickCallback(openGoodsCallback)
         setOpenAuthClickCallback(openAuthCallback)
         setShowBottomSheetCallback(showBottomSheetCallback)
+    }
+
+    /** The card's stars, in the full and the hidden form, and the star goods bought: only the full layout counts them. */
+    fun setStars(card: Card) {
+        fullBinding?.starsCount?.text = card.stars.formatWithThousands()
+        fullBinding?.widgetCountHiddenForm?.text = card.stars.formatWithThousands()
+        fullBinding?.goodsCount?.text = context.getString(R.string.s_s, card.starGoodsCount.toString(),
+            context.getQuantityString2(R.plurals.plurals_goods, card.starGoodsCount))
     }
 
     /**
