@@ -74,6 +74,8 @@ class GiftCardJobsTest {
         assertTrue(app.waitUntil { later(); amount.text.isNotEmpty() })
         app.tap(main, "500")
         assertTrue(app.waitUntil { later(); amount.text.toString() == "500" })
+        // The backend's gift card discount rate.
+        app.assertShows(main, "Скидка 5%")
         app.tap(main, "Продолжить")
         assertTrue(app.waitUntil { app.currentFragment(main) is GiftCardPaymentFragment })
         main.findViewById<EditText>(R.id.gift_card_payment_edit_text_phone).apply { requestFocus(); setText("+7 (999) 000-00-02") }
