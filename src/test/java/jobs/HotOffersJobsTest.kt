@@ -184,7 +184,9 @@ class HotOffersJobsTest {
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         val geoPush = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Вы рядом!" } }
         assertTrue(app.waitUntil { geoPush() != null })
-        assertTrue("Патриот Гипермаркет" in geoPush()!!.extras.getCharSequence("android.text").toString())
+        // It names the offer it opens and the place.
+        val text = geoPush()!!.extras.getCharSequence("android.text").toString()
+        assertTrue(text, text.startsWith("Горячее предложение: ${offer()!!.title}. Патриот Гипермаркет: ") && "метр" in text)
         // The user taps it with the app closed: MainActivity starts with the push's intent and opens the offer.
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(geoPush()!!.contentIntent).savedIntent).setup().get()
         assertTrue(app.waitUntil { app.currentFragment(main) is BrinoVexDetailsFragment })
