@@ -225,7 +225,7 @@ private fun BackendServer.createDraft(call: Call): Map<String, Any?> {
     val units = owner.activeUnits.filter { id ->
         seed.list("specialUnits").first { it.num("id").toLong() == id }.getAsJsonArray("listOfRetailPointIds").any { it.asString == place?.str("id") }
     }
-    val percent = maxOf(rules.num("earnPercent"), activeSubscription(owner)?.tariff?.num("percent") ?: 0.0) +
+    val percent = maxOf(place?.str("currentBonus")?.toDouble() ?: rules.num("earnPercent"), activeSubscription(owner)?.tariff?.num("percent") ?: 0.0) +
         units.sumOf { id -> seed.list("specialUnits").first { it.num("id").toLong() == id }.num("extraEarnPercent") }
     val earn = if (card == null || product == "GIFT_CARD" || product == "SUBSCRIPTION") 0.0
         else floor((toPay - spend.values.sum()) * percent / 100)

@@ -173,11 +173,13 @@ internal const val SEED = """
       "subscriptionType": "GLOBAL_PERCENT", "unitMeasurement": "M" },
     { "id": 2, "price": "2990", "duration": 1, "conditions": "Повышенный кешбэк 10% на год", "percent": 10,
       "subscriptionType": "GLOBAL_PERCENT", "unitMeasurement": "Y" },
-    { "id": 3, "price": "199", "duration": 30, "conditions": "Доступ к горячим предложениям", "percent": 0,
-      "subscriptionType": "DEFAULT", "unitMeasurement": "D" }
+    { "id": 3, "price": "249", "duration": 1, "conditions": "Бонусы 10% за покупки по карте на месяц", "percent": 10,
+      "subscriptionType": "DEFAULT", "unitMeasurement": "M" },
+    { "id": 4, "price": "2490", "duration": 1, "conditions": "Бонусы 10% за покупки по карте на год", "percent": 10,
+      "subscriptionType": "DEFAULT", "unitMeasurement": "Y" }
   ],
   "parking": {
-    "tariffs": [ { "name": "Первые 30 минут", "minutes": 30, "price": 0, "count": 1 }, { "name": "Каждый следующий час", "minutes": 60, "price": 100 } ],
+    "tariffs": [ { "name": "Первые 2 часа", "minutes": 60, "price": 0, "count": 2 }, { "name": "Каждый следующий час", "minutes": 60, "price": 100 } ],
     "tickets": [ { "number": "1000000000000000000000000001", "minutesAgo": 20 }, { "number": "1000000000000000000000000002", "minutesAgo": 95 }, { "number": "1000000000000000000000000003", "minutesAgo": 260 } ]
   },
   "specialUnits": [

@@ -113,11 +113,12 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j13_subscriptionIsChosenAndGoesToPayment() {
+    fun j13_theOfferedSubscriptionIsChosenAndPaid() {
         app.signIn(phone)
         val main = app.startMain()
-        // The offer MainActivity shows once the tariffs are in.
+        // The offer MainActivity shows once the tariffs are in: its bonus percent.
         assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(app.texts(dialog()).toString(), app.texts(dialog()).any { "10" in it })
         app.tap(dialog(), "Хочу")
         for (group in listOf(R.id.subscription_choose_chip_group_bids, R.id.subscription_choose_chip_group_periods)) {
             val chips = { main.findViewById<ChipGroup>(group) }
@@ -126,10 +127,18 @@ class HomeJobsTest {
             // The chip's choice reaches the next chips and the sum on the main thread.
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // The choice offers the offer's percent alone.
+        assertEquals(listOf("10%"), app.texts(main.findViewById(R.id.subscription_choose_chip_group_bids)))
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.subscription_choose_btn_pay).hasOnClickListeners() })
         main.findViewById<View>(R.id.subscription_choose_btn_pay).performClick()
         assertTrue(app.waitUntil { main.fragmentName() == "ToPayFragment" })
-        assertTrue(app.texts(main).toString(), app.waitUntil { app.backend.loyalty.drafts.values.any { it.product == "SUBSCRIPTION" } })
+        // The screen takes the tap once its draft is in.
+        assertTrue(app.waitUntil { app.backend.loyalty.drafts.isNotEmpty() && !main.findViewById<View>(R.id.to_pay_loader).isShown })
+        app.tap(main, "Оплатить")
+        app.payInWebView(main)
+        assertTrue(app.waitUntil { account.subscription != null })
+        assertEquals(10, account.subscription!!.tariff.get("percent").asInt)
+        assertEquals("DEFAULT", account.subscription!!.tariff.get("subscriptionType").asString)
     }
 
     @Test

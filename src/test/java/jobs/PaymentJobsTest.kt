@@ -153,16 +153,17 @@ class PaymentJobsTest {
         val link = main.findViewById<TextView>(R.id.scanner_dont_read)
         (link.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java).single().onClick(link) }
         assertTrue(app.waitUntil { app.currentFragment(main) is ParkingManualInputFragment })
-        // The ticket entered 95 minutes ago: 30 free minutes, then two started hours at 100 ₽.
-        main.type(R.id.parking_manual_edit_text_number, "1000000000000000000000000002")
+        // The ticket entered 260 minutes ago: two free hours, as the start screen says, then three started hours at 100 ₽.
+        main.type(R.id.parking_manual_edit_text_number, "1000000000000000000000000003")
         main.click(R.id.parking_manual_input_button_continue)
         assertTrue(app.waitUntil { app.currentFragment(main) is ParkingPaymentFragment })
-        // With 1000 bonuses on the card, bonuses cover the whole 200 ₽ and nothing is left to pay.
-        assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.ticket_bonuses_withdraw_text).text.startsWith("200 ") })
+        assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.ticket_free_time_text).text.toString() == "2 часа" })
+        // With 1000 bonuses on the card, bonuses cover the whole 300 ₽ and nothing is left to pay.
+        assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.ticket_bonuses_withdraw_text).text.startsWith("300 ") })
         assertTrue(app.waitUntil { main.findViewById<View>(R.id.parking_pay_button).isEnabled })
         main.click(R.id.parking_pay_button)
         assertTrue(app.waitUntil { app.currentFragment(main) is SuccessfulPaymentFragment })
-        assertEquals(800.0, user().card!!.accounts["GLOBAL"]!!, 0.0)
+        assertEquals(700.0, user().card!!.accounts["GLOBAL"]!!, 0.0)
         // The exit barcode counts down the 15 minutes the backend allows for leaving.
         assertTrue(app.waitUntil { main.findViewById<TextView>(R.id.barcode_expiration_timer).text.contains(Regex("1[45]:\\d\\d")) })
     }
