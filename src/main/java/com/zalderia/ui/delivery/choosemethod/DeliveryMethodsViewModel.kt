@@ -44,6 +44,8 @@ class DeliveryMethodsViewModel(
     }
 
     private var checkJob: Job? = null
+    // The chosen delivery type's save: the points' screen reads the order's type when it opens.
+    private var deliveryTypeJob: Job? = null
     private var deliveryAvailable: Boolean = false
 
     private val pointsRepository: DeliveryUc by inject()
@@ -152,6 +154,7 @@ class DeliveryMethodsViewModel(
         // and NoPointsEvent is sent instead.
         if (deliveryAvailable) {
             launchJobWithDefaults {
+                deliveryTypeJob?.join()
                 // Only the first point is used. An empty list sends no event, so the screen stays
                 // where it is.
                 val firstPoint = pointsRepository.fetchAllPoints().firstOrNull()
@@ -176,7 +179,7 @@ class DeliveryMethodsViewModel(
             DeliveryEvent.CLICK_DELIVERY_TYPE_ON_METHODS_SCREEN,
             DeliveryOrderParams(deliveryType.name),
         )
-        launchJobWithoutErrorHandlerWithDefaults {
+        deliveryTypeJob = launchJobWithoutErrorHandlerWithDefaults {
             deliveryRepository.updateDeliveryType(deliveryType)
         }
     }
