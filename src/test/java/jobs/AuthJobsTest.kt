@@ -51,17 +51,11 @@ class AuthJobsTest {
         find(dialog.window!!.decorView) { it is TextView && it.text.toString().equals(text, true) }!!.performClick()
     }
 
-    /**
-     * A user without a card expands the home's bonus card and taps [button] of its banner; returns the phone screen it leads
-     * to. The start's card check leads him there itself when his session is in before it (README): he goes on from there.
-     */
+    /** A new user expands the home's bonus card and taps [button] of its banner; returns the phone screen it leads to. */
     private fun fromHomeCard(main: MainActivity, button: String): View {
-        val login = { app.currentFragment(main) is AuthStartFragment }
-        for (text in listOf("Бонусная карта", button)) {
-            app.waitUntil { login() || app.texts(main).any { text in it } }
-            if (!login()) app.tap(main, text)
-        }
-        assertTrue(app.waitUntil(login))
+        app.tap(main, "Бонусная карта")
+        app.tap(main, button)
+        assertTrue(app.waitUntil { app.currentFragment(main) is AuthStartFragment })
         return app.currentFragment(main)!!.requireView()
     }
 

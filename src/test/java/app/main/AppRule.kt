@@ -27,7 +27,9 @@ import com.zalderia.patriot.R
 import com.zalderia.ui.auth.checkcode.AuthCheckCodeFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payment.PaymentWebViewActivity
+import app.usecases.card.CardUc
 import app.usecases.card.RegistrationUc
+import com.zalderia.ui.auth.start.AuthStartFragment
 import app.feedback2.AccountManager
 import app.config2.ConfigRepositoryImpl
 import app.di3.AppModules
@@ -211,7 +213,21 @@ class AppRule(private val config: String = "config") : ExternalResource() {
     fun startMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { currentFragment(main) != null }
+        settle(main)
         return main
+    }
+
+    /**
+     * The start's card check (AbstractRedirectActivity) leads a session without a card to the login when the session the
+     * start opens is in before the check has read the card store. The start settles (its session is in, the store has been
+     * read) and a user who came for something else goes back from that login to the first tab.
+     */
+    private fun settle(main: MainActivity) {
+        waitUntil { GlobalContext.get().get<AccountManager>().isNotificationsEnabled() }
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<CardUc>().isCardNeedFill() }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        if (currentFragment(main) is AuthStartFragment) main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
