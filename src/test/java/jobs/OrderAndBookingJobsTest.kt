@@ -138,8 +138,12 @@ class OrderAndBookingJobsTest {
         val main = app.startMain()
         openFoodMenu(main)
         basketWith(main, "Капучино")
-        val accounts = { app.backend.users.values + app.backend.guests.values }
-        waitFor(main) { accounts().any { it.cart == mapOf("g1" to 1) && it.cartPoint == 2L } }
+        serverCartIsIn(main)
+    }
+
+    /** Waits until the delivery service holds the basket's cart (one «Капучино» of the coffee shop), of which it makes the order. */
+    private fun serverCartIsIn(main: MainActivity) = waitFor(main) {
+        (app.backend.users.values + app.backend.guests.values).any { it.cart == mapOf("g1" to 1) && it.cartPoint == 2L }
     }
 
     @Test
@@ -148,6 +152,7 @@ class OrderAndBookingJobsTest {
         val main = app.startMain()
         openFoodMenu(main)
         basketWith(main, "Капучино")
+        serverCartIsIn(main)
         val pay = main.findViewById<View>(R.id.delivery_basket_btnPay)
         waitFor(main) { pay.isShown && pay.isEnabled }
         press(pay)
