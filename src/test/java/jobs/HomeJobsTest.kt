@@ -117,9 +117,9 @@ class HomeJobsTest {
         app.signIn(phone)
         val main = app.startMain()
         // The offer MainActivity shows once the tariffs are in: its bonus percent.
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(app.texts(dialog()).toString(), app.texts(dialog()).any { "10" in it })
-        app.tap(dialog(), "Хочу")
+        val offer = app.sheet()
+        assertTrue(app.texts(offer).toString(), app.texts(offer).any { "10" in it })
+        app.tap(offer, "Хочу")
         for (group in listOf(R.id.subscription_choose_chip_group_bids, R.id.subscription_choose_chip_group_periods)) {
             val chips = { main.findViewById<ChipGroup>(group) }
             assertTrue(app.texts(main).toString(), app.waitUntil { chips().childCount > 0 })

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pushes.PushUc
 import storage.MapStateStore
@@ -107,8 +106,7 @@ class ProfileJobsTest {
         assertTrue(app.waitUntil { GlobalContext.get().get<AccountManager>().isNotificationsEnabled() })
         val message = RemoteMessage.Builder("app@fcm").addData("balance", "50").addData("pushId", "7").addData("pointId", "1").build()
         Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(message)
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val sheet = app.sheet()
         assertTrue(app.waitUntil { app.texts(sheet).any { "Патриот Гипермаркет" in it } })
         // A tap on its notification hands its data to the open app: the stored card's balance grows by the push's bonuses.
         val balance = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<CardUc>().getCard()?.balance } }

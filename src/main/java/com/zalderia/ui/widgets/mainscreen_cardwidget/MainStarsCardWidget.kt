@@ -101,8 +101,9 @@ class MainStarsCardWidget @JvmOverloads constructor(
 
     /** The card's stars, in the full and the hidden form, and the star goods bought: only the full layout counts them. */
     fun setStars(card: Card) {
-        fullBinding?.starsCount?.text = card.stars.formatWithThousands()
-        fullBinding?.widgetCountHiddenForm?.text = card.stars.formatWithThousands()
+        val stars = card.stars.formatWithThousands()
+        fullBinding?.starsCount?.text = stars
+        fullBinding?.widgetCountHiddenForm?.text = stars
         fullBinding?.goodsCount?.text = context.getString(R.string.s_s, card.starGoodsCount.toString(),
             context.getQuantityString2(R.plurals.plurals_goods, card.starGoodsCount))
     }
