@@ -175,8 +175,8 @@ internal const val SEED = """
       "subscriptionType": "GLOBAL_PERCENT", "unitMeasurement": "Y" },
     { "id": 3, "price": "249", "duration": 1, "conditions": "Бонусы 10% за покупки по карте на месяц", "percent": 10,
       "subscriptionType": "DEFAULT", "unitMeasurement": "M" },
-    { "id": 4, "price": "2490", "duration": 1, "conditions": "Бонусы 10% за покупки по карте на год", "percent": 10,
-      "subscriptionType": "DEFAULT", "unitMeasurement": "Y" }
+    { "id": 4, "price": "2490", "duration": 12, "conditions": "Бонусы 10% за покупки по карте на год", "percent": 10,
+      "subscriptionType": "DEFAULT", "unitMeasurement": "M" }
   ],
   "parking": {
     "tariffs": [ { "name": "Первые 2 часа", "minutes": 60, "price": 0, "count": 2 }, { "name": "Каждый следующий час", "minutes": 60, "price": 100 } ],
