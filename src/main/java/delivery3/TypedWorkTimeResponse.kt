@@ -10,5 +10,5 @@ data class TypedWorkTimeResponse(
     val roomDelivery: WorkTimeSlot?
 ) {
 
-    class WorkTimeSlot
+    class WorkTimeSlot(val from: String?, val to: String?)
 }

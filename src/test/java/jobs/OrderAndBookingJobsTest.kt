@@ -137,6 +137,7 @@ class OrderAndBookingJobsTest {
         app.signIn()
         val main = app.startMain()
         openFoodMenu(main)
+        waitFor(main) { app.shows(main, "с 08:00 до 22:00") }
         basketWith(main, "Капучино")
         serverCartIsIn(main)
     }

@@ -157,13 +157,12 @@ internal fun DeliveryRangeResponse.toRangeProperties(): DeliveryRangeProperties 
     )
 }
 
-// Work time ranges are not converted; all of them stay null.
 internal fun TypedWorkTimeResponse.toTypedWorkTime(): DeliveryTypedWorkTime {
     return DeliveryTypedWorkTime(
-        delivery = null,
-        inRetailPoint = null,
-        pickUp = null,
-        roomDelivery = null
+        delivery = delivery?.let { DeliveryTypedWorkTime.WorkTime(it.from, it.to) },
+        inRetailPoint = inRetailPoint?.let { DeliveryTypedWorkTime.WorkTime(it.from, it.to) },
+        pickUp = pickUp?.let { DeliveryTypedWorkTime.WorkTime(it.from, it.to) },
+        roomDelivery = roomDelivery?.let { DeliveryTypedWorkTime.WorkTime(it.from, it.to) }
     )
 }
 
