@@ -117,6 +117,9 @@ class BackendServer(
     /** The codes "sent" by SMS or flash call, by phone (digits only); a test reads them as a user reads an SMS. */
     val sentCodes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+    /** Each request's method, path and status, with a failure's message, in the order answered (for a test's failure message). */
+    val answers: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     val port: Int get() = http.address.port
     val url: String get() = "http://127.0.0.1:$port/"
 
@@ -233,6 +236,7 @@ class BackendServer(
             error.printStackTrace()
             500 to mapOf("code" to 404, "message" to error.toString())
         }
+        answers += "${exchange.requestMethod} $path $status" + ((result as? Map<*, *>)?.get("message")?.let { " $it" } ?: "")
         reply(exchange, status, result, base)
     }
 

@@ -162,7 +162,10 @@ class OrderAndBookingJobsTest {
         waitFor(main) { order.isShown && order.isEnabled }
         assertTrue(at(main), app.shows(main, "Новая банковская карта"))
         press(order)
-        waitFor(main) { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }
+        app.waitUntil { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }.let { made ->
+            assertTrue("${at(main)}; the service answered ${app.backend.answers.filter { "orders" in it }}; dialog: " +
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { app.texts(it.window!!.decorView) }, made)
+        }
         assertEquals(Activity.RESULT_OK, app.payInWebView(main))
         reaches(main, DeliverySuccessFragment::class.java)
     }
