@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import app.delivery.DeliveryOrderUc
 import app.main.AppRule
 import com.zalderia.patriot.R
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +27,11 @@ import com.zalderia.ui.delivery.partners.DeliveryPartnersFragment
 import com.zalderia.ui.delivery.success.DeliverySuccessFragment
 import com.zalderia.ui.main.MainActivity
 import com.zalderia.ui.payments.draft.topay.ToPayFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.Date
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -36,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -161,6 +165,9 @@ class OrderAndBookingJobsTest {
         val order = main.findViewById<View>(R.id.delivery_order_pay_button)
         waitFor(main) { order.isShown && order.isEnabled }
         assertTrue(at(main), app.shows(main, "Новая банковская карта"))
+        // The screen loads the point's time ranges («Загрузка…»), then keeps the first as the pickup time, which it doesn't show.
+        val kept = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<DeliveryOrderUc>().getDeliveryOrder().dateAndTime } }
+        waitFor(main) { !main.findViewById<View>(R.id.delivery_order_loader).isShown && kept() != null }
         press(order)
         app.waitUntil { app.backend.content.orders.values.any { it.point == 2L && it.sum == 220.0 } }.let { made ->
             assertTrue("${at(main)}; the service answered ${app.backend.answers.filter { "orders" in it }}; dialog: " +
