@@ -15,6 +15,7 @@ import app.main.AppRule
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +58,16 @@ class ContentJobsTest {
             find(main.window.decorView, WebView::class.java)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains(text) == true
     }
 
+    /** What the home's news and cinema pager holds (its pages, each made page's items, the current one) and what the service answered for them. */
+    private fun homePages(main: MainActivity): String {
+        val pager = main.findViewById<ViewPager>(R.id.main_content_view_pager) ?: return "no home pager on ${fragmentName(main)}"
+        val made = (0 until pager.childCount).map { pager.getChildAt(it) }.map { page ->
+            "${find(page, RecyclerView::class.java)?.run { "${adapter?.itemCount} items, $childCount rows" }} ${app.texts(page)}"
+        }
+        return "pager ${if (pager.isShown) "shown" else "hidden"}, ${pager.adapter?.count} pages, made $made, current ${pager.currentItem}; " +
+            "the service answered ${app.backend.answers.filter { "points/news" in it || "cinema-schedule" in it }}"
+    }
+
     @Test
     fun j18_homeCarouselShowsThePromotionsAndOpensOne() {
         app.signIn()
@@ -75,6 +86,7 @@ class ContentJobsTest {
     fun j19_cinemaTabListsTheScheduleAndOpensAFilmPage() {
         val main = app.startMain()
         app.tap(main, "Кино")
+        assertTrue(homePages(main), app.shows(main, "Снежная королева"))
         app.tap(main, "Снежная королева")
         assertEquals("http://127.0.0.1:18080/cinema/film/102", startedIntent()?.dataString)
     }

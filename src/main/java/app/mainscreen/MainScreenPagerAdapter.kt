@@ -1,5 +1,6 @@
 package app.mainscreen
 
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -11,7 +12,7 @@ import home.MainContentFragment
  * item at the same position.
  */
 class MainScreenPagerAdapter(
-    fm: FragmentManager,
+    private val fm: FragmentManager,
     private val data: List<MainScreenItemModel>
 ) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -21,6 +22,14 @@ class MainScreenPagerAdapter(
 
     override fun getPageTitle(position: Int): CharSequence {
         return data[position].title
+    }
+
+    /**
+     * The pages the pager kept from its earlier view hold the list they were built from then, not data (lists set while the
+     * view was gone reached none of them): they go, and each page is built again from data.
+     */
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        fm.beginTransaction().apply { fm.fragments.filterIsInstance<MainContentFragment>().forEach(::remove) }.commitNowAllowingStateLoss()
     }
 
     override fun getItem(position: Int): Fragment {
