@@ -59,9 +59,8 @@ class FirebaseAnalyticsLogger(application: Application) : AnalyticsTracker() {
 
     override fun setUserProperty(prop: UserPropertyEvent, value: Any?) {
         Log.d("FirebaseAnalytics", "prop: $prop, data: $value")
-        // value.toString() turns a null value into the text "null", so the property is set to that
-        // text rather than cleared.
-        Firebase.analytics.setUserProperty(prop.eventName, value.toString())
+        // A null value is passed on as null, so the property is cleared.
+        Firebase.analytics.setUserProperty(prop.eventName, value?.toString())
     }
 
     override fun trackBanner(event: BannerEvent, params: BannerParams) {
