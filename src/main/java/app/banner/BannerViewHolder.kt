@@ -41,7 +41,7 @@ class BannerViewHolder(
                 onBannerTouch?.invoke(false)
                 // Returning true consumes the gesture, so the click listener runs only through
                 // this call.
-                view.performClick()
+                if (event.action == MotionEvent.ACTION_UP) view.performClick()
                 true
             }
 
