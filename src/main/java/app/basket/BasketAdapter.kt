@@ -206,9 +206,10 @@ class BasketAdapter() : ListAdapter<BasketItem, RecyclerView.ViewHolder>(BasketI
         }
 
         /**
-         * With null info the room view is left as it is.
+         * With null info the room view is hidden.
          */
         private fun bindRoomInfo(bookingShortInfo: UiBookingShortRoomInfo?) {
+            binding.chosenRoomInfo.isVisible = bookingShortInfo != null
             bookingShortInfo?.let {
                 binding.chosenRoomInfo.setImageUrl(it.imageUrl)
                 binding.chosenRoomInfo.setRoomInfo(
