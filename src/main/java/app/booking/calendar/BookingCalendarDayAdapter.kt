@@ -91,8 +91,8 @@ class BookingCalendarDayAdapter :
                     binding.itemBookingCalendarDayContainer.visibility = View.VISIBLE
                     binding.itemBookingCalendarDayNumberEmpty.visibility = View.GONE
                     binding.itemBookingCalendarDayCloseIcon.visibility = View.GONE
-                    // The price is set only in these states. In the other states the price view
-                    // keeps whatever text it already holds.
+                    // The price is set only in these states. Disabled days clear it, and in the
+                    // other states the price view keeps whatever text it already holds.
                     binding.itemBookingCalendarDayPrice.setPriceTextAlt(day.price?.toDouble())
                 }
                 DayStatus.DISABLE -> {
@@ -100,6 +100,7 @@ class BookingCalendarDayAdapter :
                     binding.itemBookingCalendarDayNumberEmpty.visibility = View.GONE
                     // Disabled days stay visible but show the close icon.
                     binding.itemBookingCalendarDayCloseIcon.visibility = View.VISIBLE
+                    binding.itemBookingCalendarDayPrice.text = ""
                 }
                 DayStatus.DISABLE_BEFORE_TODAY -> {
                     binding.itemBookingCalendarDayContainer.visibility = View.INVISIBLE
