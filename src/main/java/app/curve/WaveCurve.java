@@ -28,10 +28,10 @@ public abstract class WaveCurve {
         float t;
         switch (mode) {
             case 1: // square
-                return Math.signum(position * TWO_PI);
+                return (float) Math.signum(Math.sin(position * TWO_PI));
             case 2: // triangle
-                t = Math.abs(position);
-                return 1 - t;
+                t = Math.abs((position * 4) % 4 - 2);
+                return t - 1;
             case 3: // sawtooth
                 // Example: position 0.25 gives t = 1.5, 1.5 % 2 = 1.5, result 0.5. Java's % keeps
                 // the sign of the dividend, so a negative t gives a negative remainder.
@@ -85,8 +85,8 @@ public abstract class WaveCurve {
         }
         // Sorts only the first count points by time, moving each value row with its time.
         PointSorter.sort(times, values, 0, count-1);
-        int unique = 0;
-        for (int i=1;i<times.length;i++) {
+        int unique = 1;
+        for (int i=1;i<count;i++) {
             if (times[i] != times[i-1]) unique++;
         }
         if (unique == 0) unique = 1;
@@ -115,7 +115,8 @@ public abstract class WaveCurve {
         String str = label;
         Format formatter = new DecimalFormat("##.##");
         for (int i = 0; i < count; i++) {
-            str += "[" + times[i] + " , " + formatter.format(values[i]) + "] ";
+            str += "[" + times[i] + " , " + formatter.format(values[i][0]) + " , "
+                    + formatter.format(values[i][1]) + " , " + formatter.format(values[i][2]) + "] ";
         }
         return str ;
     }
