@@ -218,7 +218,8 @@ class DeliveryOrderUc(
     suspend fun completeOrder(url: String): DeliveryCompleteOrderResult? {
         // Returns null when no retail point id is stored, before the url is read.
         val id = fetchRetailPointId() ?: return null
-        val mdOrder = url.substringAfterLast("mdOrder=")
+        val mdOrder = url.substringAfterLast("mdOrder=", "").substringBefore('&')
+        if (mdOrder.isEmpty()) return null
         return repository.completeOrder(id.toLong(), mdOrder)
     }
 }
