@@ -52,9 +52,8 @@ class DeliveryTimeSlotCalculator {
 
             // Handle overnight ranges (23:00-02:00 etc.)
             val crossesDay = start.get(Calendar.DAY_OF_YEAR) != end.get(Calendar.DAY_OF_YEAR)
-            // Overnight ranges are split at one interval before the midnight after the start day.
-            // With a 30-minute interval, that is 23:30.
-            val boundary = if (crossesDay) getDayBoundary(start.get(Calendar.DAY_OF_YEAR), intervalMinutes) else end
+            // Overnight ranges are split at the midnight after the start day.
+            val boundary = if (crossesDay) getDayBoundary(start.get(Calendar.DAY_OF_YEAR), 0) else end
 
             eventualAddKey(days, day)
             days[day]?.addAll(generateSlots(minTime, boundary, intervalMinutes))
@@ -62,9 +61,8 @@ class DeliveryTimeSlotCalculator {
             if (crossesDay) {
                 // The part after midnight goes to the next index
                 eventualAddKey(days, day + 1)
-                // generateSlots excludes its end, and drop(1) removes the slot at boundary, so
-                // that instant appears in neither list.
-                days[day + 1]?.addAll(generateSlots(boundary, end, intervalMinutes).drop(1))
+                // generateSlots excludes its end, so the slot at midnight starts this list.
+                days[day + 1]?.addAll(generateSlots(boundary, end, intervalMinutes))
             }
         }
 

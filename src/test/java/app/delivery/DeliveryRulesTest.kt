@@ -68,7 +68,7 @@ class DeliveryRulesTest {
         val slots = DeliveryTimeSlotCalculator().groupSlotsByDay(listOf(
             DeliveryRangeProperties(at(-2, 10), at(-2, 12)),
             DeliveryRangeProperties(at(1, 22), at(2, 1))), 60, null)
-        assertEquals(listOf(at(1, 22)), slots[0])
+        assertEquals(listOf(at(1, 22), at(1, 23)), slots[0])
         assertEquals(listOf(at(2, 0)), slots[1])
         assertEquals(2, slots.size)
     }
