@@ -2,6 +2,7 @@ package app.diagnostics
 
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 
 /**
@@ -10,5 +11,6 @@ import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 class UserMetadataListener(
     private val userMetadata: UserMetadata
 ) : RolloutsStateSubscriber{
-
+    override fun onRolloutsStateChanged(rolloutsState: RolloutsState) {
+    }
 }
