@@ -11,8 +11,8 @@ object PlaceGeometry {
         // Needs at least one element: minBy and maxBy throw NoSuchElementException on an empty
         // list.
         val bounds = BoundingBox(
-            Point(list.minBy { it.lat }.lat, list.maxBy { it.lng }.lng),
-            Point(list.maxBy { it.lat }.lat, list.minBy { it.lng }.lng),
+            Point(list.minBy { it.lat }.lat, list.minBy { it.lng }.lng),
+            Point(list.maxBy { it.lat }.lat, list.maxBy { it.lng }.lng),
         )
         return bounds
     }
