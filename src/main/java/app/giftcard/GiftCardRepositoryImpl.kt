@@ -47,7 +47,7 @@ class GiftCardRepositoryImpl(
         // returns every card, including empty ones.
         updateGiftCardList(giftCards)
 
-        var filteredList = giftCards.filterPositiveBalance()
+        var filteredList = giftCards
 
         if (positiveOnly) {
             filteredList = filteredList.filterPositiveBalance()
