@@ -18,16 +18,15 @@ class HistoryPagerFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fra
     private val featureToggles by inject<ModuleMenuHelper>()
 
     /**
-     * Each fragment is created once on first request, and that same instance is returned for later
-     * requests.
+     * Each request creates a new fragment instance.
      */
-    private val firstFragment by lazy {
+    private val firstFragment get() = run {
         BarcodeFragment().apply {
             // The empty Bundle makes the fragment's arguments non-null.
             arguments = Bundle()
         }
     }
-    private val historyFragment by lazy { HistoryOperationFragment() }
+    private val historyFragment get() = HistoryOperationFragment()
 
     /**
      * Must agree with createFragment. With 2 pages, position 0 is the barcode and any other
