@@ -80,6 +80,8 @@ class OperationViewHolder(
             }
         }
 
+        binding.point.setTextColor(ContextCompat.getColor(binding.root.context, R.color.app_black))
+
         // Last step, so a cancelled operation ends up in secondary colours.
         if (operation != null) applyCancelledStyle(operation)
     }
