@@ -376,7 +376,9 @@ class NavigationRouter(
      * Differs from openWebPage only by the NavOptions passed with the same action.
      */
     fun openWebPageWithPopUp(title: String, link: String, javascriptEnabled: Boolean = false) {
-        val navOptions = NavOptions.Builder().setPopUpTo(route = null, inclusive = true).build()
+        val navOptions = NavOptions.Builder().apply {
+            navController.currentDestination?.let { setPopUpTo(it.id, true) }
+        }.build()
         navigateSafe(navController, DeliveryDirections.factory.toWebPage(title, link, javascriptEnabled), navOptions)
     }
 
