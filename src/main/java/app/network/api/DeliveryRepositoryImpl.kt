@@ -89,7 +89,7 @@ internal class DeliveryRepositoryImpl(
         return when (response) {
             is ApiResult.Success -> {
                 val mapFeatures = response.data.zones
-                ApiResult.Failure.ApiError(ErrorCode.UNKNOWN_ERROR.code)
+                if (mapFeatures != null) ApiResult.Success(mapFeatures) else ApiResult.Failure.ApiError(ErrorCode.UNKNOWN_ERROR.code)
             }
             is ApiResult.Failure -> response
         }
