@@ -29,6 +29,10 @@ class KaroFilmViewHolder(
         if (item.isPlaceholder()) {
             // Show placeholder state
             binding.karoItemLayout.hide()
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
+            binding.root.isFocusable = false
+            binding.karoItemShareButton.setOnClickListener(null)
             
             // Show generic placeholder layout
             binding.karoItemPlaceholderLayout.show()
