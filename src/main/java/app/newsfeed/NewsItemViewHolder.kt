@@ -27,6 +27,9 @@ class NewsItemViewHolder(
     override fun bind(item: NewsItem, itemClick: (NewsItem) -> Unit, shareClick: (NewsItem) -> Unit) {
         if (item.isPlaceholder()) {
             // Show placeholder state
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
+            binding.root.isFocusable = false
             binding.mainItemLayout.hide()
             
             // Show generic placeholder layout
@@ -34,7 +37,7 @@ class NewsItemViewHolder(
         } else {
             // Show real data
             binding.root.isClickable = true
-            // Set only for real items; the placeholder branch leaves these flags as they are.
+            // Set for real items; the placeholder branch clears these flags.
             binding.root.isFocusable = true
             binding.root.setOnClickListener { itemClick(item) }
             
