@@ -105,7 +105,7 @@ class NotificationsViewModel : BaseViewModel() {
                 delay(500)
                 // Assigning a new list emits from the state flow. The combined flow then re-maps
                 // the cached paging data, so these rows show as read without a refetch.
-                pendingReadIds.value += ids
+                pendingReadIds.value = (ids + pendingReadIds.value).distinct()
             }
         }
     }
