@@ -22,16 +22,18 @@ class CountdownViewModel : BaseViewModel() {
 	)
 
 	/**
-	 * The clock is read once, on first use, and every later startCountdown call measures from that
-	 * same instant.
+	 * The clock is read afresh each time the remaining time is computed, so every startCountdown call
+	 * measures from its own instant.
 	 */
-	private val currentTimeLazy = lazy { TrueTimeHelper.now().time }
-	private val currentTimeMillis get() = currentTimeLazy.value
+	private val currentTimeMillis get() = TrueTimeHelper.now().time
 	private val remainingMillis get() = endTime - currentTimeMillis
+
+	private var timer: CountDownTimer? = null
 
 	fun startCountdown(endTimeMillis: Long) {
 		endTime = endTimeMillis
-		object : CountDownTimer(remainingMillis, 1000L) {
+		timer?.cancel()
+		timer = object : CountDownTimer(remainingMillis, 1000L) {
 			override fun onTick(millisUntilFinished: Long) {
 				timerText.value = formatMillis(millisUntilFinished)
 			}
@@ -45,4 +47,9 @@ class CountdownViewModel : BaseViewModel() {
 	}
 
 	fun getTimerText(): LiveData<String> = timerText
+
+	override fun onCleared() {
+		timer?.cancel()
+		super.onCleared()
+	}
 }
