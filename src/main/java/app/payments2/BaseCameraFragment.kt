@@ -22,6 +22,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import org.koin.android.ext.android.inject
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
@@ -34,6 +35,7 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
     private var preview: Preview? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var camera: Camera? = null
+    private var analysisExecutor: ExecutorService? = null
     private val captureMode = 1
 
     protected abstract fun getPreviewView(): PreviewView
@@ -197,9 +199,10 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
         // Runs before the new analyzer is set. Subclasses may override this, but onPause and
         // onDestroyView call analyzer.stop directly.
         stopAnalyzer()
-        // A new single-thread executor is created on every rebind, so frames from this analyzer
+        // One single-thread executor is reused across rebinds, so frames from this analyzer
         // are handled one at a time.
-        val executorService = Executors.newSingleThreadExecutor()
+        val executorService = analysisExecutor
+            ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
         imageAnalysis?.setAnalyzer(executorService) { imageProxy ->
             analyzer.analyze(imageProxy)
         }
@@ -227,6 +230,8 @@ abstract class BaseCameraFragment : BaseFragment(R.layout.fragment_camera_scanne
         analyzer.stop()
         // The dialogs' dismiss actions rebind after their buttons have left the screen: without a provider they bind nothing.
         cameraProvider = null
+        analysisExecutor?.shutdown()
+        analysisExecutor = null
     }
 
     override fun onPause() {
