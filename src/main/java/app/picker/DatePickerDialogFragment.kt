@@ -149,7 +149,7 @@ class DatePickerDialogFragment(
 
   private fun initMonthPicker() {
     with(binding.secondPicker) {
-      value = selectedMonth?.minus(monthOffset) ?: maxMonth
+      value = (selectedMonth ?: maxMonth) - monthOffset
       updateDayPicker(value)
       setOnValueChangedListener { picker, oldVal, newVal ->
         onMonthChanged(picker, oldVal, newVal)
