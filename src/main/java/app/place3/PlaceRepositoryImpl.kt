@@ -84,6 +84,7 @@ class PlaceRepositoryImpl(private val database: BMSDatabase, private val prefs: 
     }
 
     override suspend fun getPlaces(forceRefresh: Boolean): List<Place> {
+        if (forceRefresh) refreshPlaces()
         return loadPlaces().map { it.toDomain() }
     }
 
