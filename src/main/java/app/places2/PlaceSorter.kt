@@ -86,7 +86,7 @@ class PlaceSorter(
             }
 
             secondTitle.isEmpty() -> {
-                secondTitle.length - firstTitle.length
+                firstTitle.length - secondTitle.length
             }
 
             // The first title is Latin and the second is Cyrillic. Cyrillic codes are higher, so
