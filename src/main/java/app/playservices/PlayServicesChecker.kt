@@ -27,13 +27,16 @@ class PlayServicesChecker : PlayServicesGuard {
     }
 
     /**
-     * Runs doAfterInit only when the services report SUCCESS; otherwise shows a toast and finishes
-     * the activity.
+     * Runs doAfterInit only when the services report SUCCESS; otherwise, unless the error is
+     * user-resolvable, shows a toast and finishes the activity.
      */
     override fun checkAndRun(activity: Activity, doAfterInit: () -> Unit) {
         if (isAvailable(activity))
             doAfterInit()
         else {
+            val apiAvailability = GoogleApiAvailability.getInstance()
+            if (apiAvailability.isUserResolvableError(apiAvailability.isGooglePlayServicesAvailable(activity)))
+                return
             // Application context is used because the activity is finished right after the toast.
             Toast.makeText(activity.applicationContext, R.string.message_play_services, Toast.LENGTH_LONG).show()
             activity.finish()
