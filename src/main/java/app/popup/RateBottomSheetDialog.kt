@@ -20,6 +20,7 @@ import view.show
  */
 class RateBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.style.CustomBottomSheetDialog) {
     private val binding = RateBottomSheetBinding.inflate(LayoutInflater.from(context), null, false)
+    private var commentWatcher: TextWatcher? = null
 
     fun bindData(data: MainActivityViewModel.RatePlaceData,
                  actionSend: (Int, String) -> Unit) {
@@ -64,13 +65,14 @@ class RateBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.sty
 
         binding.textSize.text = context.getString(R.string.comment_size, 0)
         binding.rateEditTextComment.setText("")
-        binding.rateEditTextComment.addTextChangedListener(object : TextWatcher {
+        commentWatcher?.let { binding.rateEditTextComment.removeTextChangedListener(it) }
+        commentWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 binding.textSize.text = context.getString(R.string.comment_size, editable?.length ?: 0)
             }
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-        })
+        }.also { binding.rateEditTextComment.addTextChangedListener(it) }
 
         binding.rateBtnNext.isEnabled = false
         binding.rateBtnNext.setOnClickListener { onSendClick(actionSend, it) }
