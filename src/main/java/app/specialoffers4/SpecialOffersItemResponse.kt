@@ -43,9 +43,8 @@ class SpecialOffersItemResponse {
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + (additionalConditions?.hashCode() ?: 0)
         result = 31 * result + (type?.hashCode() ?: 0)
-        // hashCode requires listOfRetailPointIds to be non-null. A null list throws
-        // NullPointerException here, even though equals accepts two nulls.
-        result = 31 * result + listOfRetailPointIds!!.hashCode()
+        // A null listOfRetailPointIds adds 0, matching equals, which accepts two nulls.
+        result = 31 * result + (listOfRetailPointIds?.hashCode() ?: 0)
         result = 31 * result + (endDate?.hashCode() ?: 0)
         result = 31 * result + (beginDate?.hashCode() ?: 0)
         result = 31 * result + (logo?.hashCode() ?: 0)
