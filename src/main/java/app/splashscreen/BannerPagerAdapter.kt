@@ -38,10 +38,10 @@ class BannerPagerAdapter(private val images: List<Int>) : PagerAdapter() {
     }
 
     /**
-     * Compares against items.size, not getCount(). The adapter never changes currentPosition, so
+     * Compares against getCount(), the number of pages shown. The adapter never changes currentPosition, so
      * callers must keep it updated.
      */
-    fun isLastPage(): Boolean = currentPosition == (items.size - 1)
+    fun isLastPage(): Boolean = currentPosition == (getCount() - 1)
     var currentPosition = 0
 }
 
