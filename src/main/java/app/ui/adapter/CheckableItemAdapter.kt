@@ -33,6 +33,7 @@ class CheckableItemAdapter : ListAdapter<RateAddingItem, CheckableItemAdapter.It
             binding.apply {
                 icon.setImageResource(item.drawableRes)
                 label.text = item.rateAddingLabel
+                checkbox.setOnCheckedChangeListener(null)
                 checkbox.isChecked = item.isChecked
                 // The listener writes each toggle straight into the bound item, changing that list
                 // element in place.
