@@ -1,6 +1,7 @@
 package app.ui.list
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -59,8 +60,9 @@ class BookingRoomAdapter : ListAdapter<SummaryGroupItem, BookingRoomAdapter.Room
         private fun bindRoomInfo(info: UiBookingShortRoomInfo?) {
             with(binding)
             {
-                // With null info the room view is left unchanged and keeps whatever the recycled
+                // With null info the room view is hidden, so it does not show whatever the recycled
                 // view showed before.
+                chosenRoomInfo.visibility = if (info == null) View.GONE else View.VISIBLE
                 info?.let {
                     chosenRoomInfo.setImage(it.getImageUrl())
                     chosenRoomInfo.setPriceInfo(it.getRoomName(), it.getPrice(), it.getOldPrice())
