@@ -12,5 +12,5 @@ infix fun Int.withAlpha(alpha: Int): Int {
     val red = Color.red(this)
     val green = Color.green(this)
     val blue = Color.blue(this)
-    return Color.argb(adjustedAlpha, red, green, blue)
+    return Color.argb(adjustedAlpha * 255 / 100, red, green, blue)
 }
