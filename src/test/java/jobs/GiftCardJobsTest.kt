@@ -49,7 +49,8 @@ class GiftCardJobsTest {
         app.tap(main, "Изменить")
         app.tap(main, "•••• 34444")
         app.tap(main, "Сохранить")
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dialog's one button sits in the negative slot.
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertEquals(cards[1].id, GlobalContext.get().get<GiftCardInteractor>().selectedId)
         assertTrue(app.waitUntil { app.currentFragment(main) !is ChooseGiftCardFragment })
     }

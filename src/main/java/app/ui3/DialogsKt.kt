@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * The single button goes in the negative slot, so without a dismissAction, dismissing the dialog
+ * The single button goes in the negative slot, so without a dismissAction, cancelling the dialog
  * also runs buttonAction. requireContext() and the default buttonText both throw if the fragment
  * is not attached.
  */
@@ -39,7 +39,7 @@ internal fun Fragment.showFragmentInfoDialog(
 )
 
 /**
- * The single button sits in the negative slot; with no dismissAction, dismissing also runs
+ * The single button sits in the negative slot; with no dismissAction, cancelling also runs
  * buttonAction.
  */
 internal fun Context.showSingleButtonDialog(
@@ -301,10 +301,11 @@ private fun buildDialog(
         }
     }
 
-    // Without a dismiss action, dismissing runs the negative action
+    // Without a dismiss action, cancelling runs the negative action
     builder.setCancelable(cancelable)
     // With neither action set, dismissing runs nothing.
-    builder.setOnDismissListener { (dismissAction ?: negativeAction)?.invoke() }
+    builder.setOnDismissListener { dismissAction?.invoke() }
+    builder.setOnCancelListener { if (dismissAction == null) negativeAction?.invoke() }
 
     val dialog = builder.show()
 
