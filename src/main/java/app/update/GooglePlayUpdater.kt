@@ -123,6 +123,7 @@ class GooglePlayUpdater(private val context: Context) : AppUpdater {
     }
 
     override fun release() {
+        appUpdateManager.unregisterListener(installStateListener)
         appUpdateManager.completeUpdate()
     }
 
