@@ -126,9 +126,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
         return launch(coroutineContext + CoroutineExceptionHandler { _, th ->
             liveData.postValue(Event(Resource(Resource.Status.COMPLETED_WITH_ERROR, null, CustomException(th))))
         }) {
-            liveData.postValue(Event(Resource(Resource.Status.LOADING, null, null)))
+            liveData.value = Event(Resource(Resource.Status.LOADING, null, null))
             val result = context?.let { withContext(it) { block() } } ?: block()
-            liveData.postValue(Event(Resource(Resource.Status.COMPLETED, result, null)))
+            liveData.value = Event(Resource(Resource.Status.COMPLETED, result, null))
         }
     }
 
