@@ -20,6 +20,10 @@ abstract class VisionProcessorBase<T> : VisionImageProcessor {
     private var stopped = false
 
     override fun analyze(imageProxy: ImageProxy) {
+        if (stopped) {
+            imageProxy.close()
+            return
+        }
         val mediaImage = imageProxy.image
         if (mediaImage != null) {
             // The rotation is passed along so the detector sees the frame upright.
@@ -31,11 +35,12 @@ abstract class VisionProcessorBase<T> : VisionImageProcessor {
                 imageProxy.close()
             }
         } else {
-            // With no media image the frame is only logged and never sent to the detector.
+            // With no media image the frame is logged, closed and never sent to the detector.
             Log.v(
                 "imageProxy",
                 "VisionProcessorBase.processImageProxy ImageProxy.getImage() returned null"
             )
+            imageProxy.close()
         }
     }
 
