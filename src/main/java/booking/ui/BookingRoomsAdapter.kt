@@ -42,11 +42,16 @@ internal class BookingRoomsAdapter(
      * falls back to the full bind.
      */
     override fun onBindViewHolder(holder: RoomViewHolder, position: Int, payloads: List<Any>) {
-        // Only the first payload is read.
-        val bundle = payloads.firstOrNull() as? Bundle
-        if (bundle == null) {
+        // Every Bundle payload is merged in order, so a later bundle overrides the fields of an earlier one.
+        val bundles = payloads.filterIsInstance<Bundle>()
+        if (bundles.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
             return
+        }
+        val bundle = Bundle()
+        bundles.forEach {
+            if (it.containsKey("COUNTER_POSITION")) bundle.remove("COUNTER_SIZE")
+            bundle.putAll(it)
         }
 
         // A missing COUNTER_SIZE means the size is null, so the label is shown without a total.
