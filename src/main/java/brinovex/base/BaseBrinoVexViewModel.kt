@@ -41,6 +41,11 @@ open class BaseBrinoVexViewModel : BaseViewModel() {
         _loaderState.value = value
     }
 
+    private fun repeatedRequest(same: Boolean): Boolean {
+        if (same && loadDraftJob?.isActive != true) enableLoader(false)
+        return same
+    }
+
     /**
      * Each basket change turns the loader on, and it stays on until the next draft result arrives.
      */
@@ -59,7 +64,7 @@ open class BaseBrinoVexViewModel : BaseViewModel() {
     val draftRequestFlow: Flow<CreateDraftData?>
         get() = basketService.basketsFlow
             .debounce(500)
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new -> repeatedRequest(old == new) }
             .map {
                 paymentService.createMultiDraft(
                     items = it,
@@ -67,7 +72,7 @@ open class BaseBrinoVexViewModel : BaseViewModel() {
                     paymentType = PaymentType.NEW_CARD
                 )
             }
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new -> repeatedRequest(old == new) }
 
     data class UiBtnPrice(
         val totalPrice: Double? = null,
