@@ -51,7 +51,7 @@ object CalendarBuilder {
     fun buildMonths(monthCount: Int, startDate: Date = Date()): List<BookingMonthItem> {
         val calendar = startDate.toCalendar()
         val todayCalendar = Calendar.getInstance().apply {
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
