@@ -102,6 +102,17 @@ class PagerTimerView @JvmOverloads constructor(
     timer = Timer().apply { schedule(createTimerTask(), 0, 10) }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // A timer stopped on detach starts again when the view returns to a window.
+    if (timer != null) startTimer()
+  }
+
+  override fun onDetachedFromWindow() {
+    timer?.cancel()
+    super.onDetachedFromWindow()
+  }
+
   fun setMaxSlideCount(maxSlideCount: Int) {
     this.maxSlideCount = maxSlideCount
     binding.subtitleText.text = padNumber(maxSlideCount)
