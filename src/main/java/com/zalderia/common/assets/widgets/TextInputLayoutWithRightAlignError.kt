@@ -176,7 +176,13 @@ class TextInputLayoutWithRightAlignError @JvmOverloads constructor(
     private fun scheduleColorReset(activity: Activity) {
         // The task runs on the Timer's thread, so ResetColorsTask posts the reset to the UI
         // thread. Each call starts its own Timer and reset.
-        Timer().schedule(ResetColorsTask(activity, this), 2000L)
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                ResetColorsTask(activity, this@TextInputLayoutWithRightAlignError).run()
+                timer.cancel()
+            }
+        }, 2000L)
     }
 
     private fun isIconTouched(v: View, event: MotionEvent): Boolean {
@@ -185,9 +191,9 @@ class TextInputLayoutWithRightAlignError @JvmOverloads constructor(
         if (event.action != MotionEvent.ACTION_UP) {
             return false
         }
-        // Index 2 is the right drawable. Example: right 1000 and a 48-wide drawable mean rawX of
+        // Index 2 is the right drawable. Example: width 1000 and a 48-wide drawable mean x of
         // 952 or more counts as an icon tap.
-        if (event.rawX >= (editTextR.right - editTextR.compoundDrawables[2].bounds.width())) {
+        if (event.x >= (editTextR.width - editTextR.compoundDrawables[2].bounds.width())) {
             iconClickListener.invoke()
             return true
         }
