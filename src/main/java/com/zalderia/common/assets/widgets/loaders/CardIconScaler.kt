@@ -19,7 +19,7 @@ internal class CardIconScaler(private val loader: CardLoader) : () -> Bitmap {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         val b: Bitmap = Bitmap.createBitmap(loader.cardIconBitmap, 0, 0, width, height, matrix, false)
-        loader.cardIconBitmap.recycle()
+        if (b !== loader.cardIconBitmap) loader.cardIconBitmap.recycle()
         return b
     }
 }
