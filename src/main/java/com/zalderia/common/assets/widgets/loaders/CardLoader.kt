@@ -257,6 +257,16 @@ class CardLoader(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         drawText(canvas)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) animator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Width allows twice the resting shadow width plus padding.
         val desiredWidth =
