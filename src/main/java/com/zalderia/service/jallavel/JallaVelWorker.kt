@@ -162,7 +162,7 @@ class JallaVelWorker(
         // A null location or missing permission means no place is found and nothing is shown.
         if (!PermissionSet.LocationPermissions(context).arePermissionsGranted() || location == null) return null
         var candidate: Place? = null
-        var smallestDistance = Int.MAX_VALUE
+        var smallestDistance = Double.MAX_VALUE
 
         //находим расстояние между нами и точками на карте,
         // находим ближайшую из тех, что в пределах своего радиуса
@@ -176,9 +176,9 @@ class JallaVelWorker(
             // first one found is kept.
             if (it.id !in placesPushedToday && distance <= radius) {
                 if (distance < smallestDistance) {
-                    // Later candidates are compared against this truncated value. A later place
-                    // must be closer than its whole-number distance.
-                    smallestDistance = distance.toInt()
+                    // Later candidates are compared against this exact value. A later place
+                    // must be strictly closer.
+                    smallestDistance = distance
                     candidate = it
                 }
             }
