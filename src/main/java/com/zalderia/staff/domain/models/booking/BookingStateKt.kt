@@ -34,6 +34,6 @@ internal val DEFAULT_END_DATE: Date = Date(DEFAULT_START_DATE.time + DEFAULT_DAY
  * Max id plus one, so gaps are not reused. For example, ids {0, 2} give 3.
  */
 internal fun getNextId(map: Map<BookingGroupId, BookingGuestGroup>): BookingGroupId {
-    val maxId = map.maxBy { it.key.id }.key.id
+    val maxId = map.keys.maxOfOrNull { it.id } ?: return BookingGroupId(FIRST_ID)
     return BookingGroupId(maxId + 1)
 }
