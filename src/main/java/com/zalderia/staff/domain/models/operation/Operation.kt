@@ -19,18 +19,20 @@ data class Operation(
     // Drops the trailing " HH:mm:ss" part of dateOperation
     val dateWithoutTimeOrEmpty: String get() {
         // Expects at least nine characters ending in " HH:mm:ss". For "yyyy-MM-dd HH:mm:ss" (19
-        // chars) this keeps indices 0–9. Shorter values, including the "" default, make substring
-        // throw.
-        return dateOperation?.substring(0, dateOperation.length - 9) ?: ""
+        // chars) this keeps indices 0–9. Shorter values, including the "" default, give the
+        // empty string.
+        return dateOperation?.takeIf { it.length >= 9 }?.let { it.substring(0, it.length - 9) } ?: ""
     }
 
     // Takes "HH:mm" out of the trailing "HH:mm:ss" part of dateOperation
     val timeOrEmpty: String get() {
         // For a 19-char value this takes indices 11–15, i.e. "HH:mm".
-        return dateOperation?.substring(
-            dateOperation.length - 8,
-            dateOperation.length - 3
-        ) ?: ""
+        return dateOperation?.takeIf { it.length >= 8 }?.let {
+            it.substring(
+                it.length - 8,
+                it.length - 3
+            )
+        } ?: ""
     }
 
     val status: OperationStatus get() {
