@@ -29,7 +29,7 @@ data class EarnStarsData(
             // Segments with an unknown key are ignored, and a repeated key overwrites its earlier
             // value, so the last one wins.
             qr.split("&").forEach {
-                val pair = it.split("=")
+                val pair = it.split("=") + ""
                 when (pair[0]) {
                     "fn" -> {
                         fileName = pair[1]
