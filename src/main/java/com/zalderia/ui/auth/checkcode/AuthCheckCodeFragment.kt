@@ -210,7 +210,9 @@ class AuthCheckCodeFragment : RegistrationFragment(R.layout.fragment_auth_check_
         }
         this@AuthCheckCodeFragment.smsHelper.attach(requireActivity())
         // Posted to the main looper so the keyboard request runs after view creation has finished.
-        Handler(Looper.getMainLooper()).postDelayed({ requireActivity().showKeyboard(binding.pinViewCode) }, 100)
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (this@AuthCheckCodeFragment.view != null) requireActivity().showKeyboard(binding.pinViewCode)
+        }, 100)
         timerHelper.observe(viewLifecycleOwner) {
             CodeAutofill.onFilled()
             // Goes through the pin view's text watcher, so it is sent only when its length matches
