@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flow
 import org.koin.core.component.inject
 import registration2.AuthBaseViewModel
@@ -75,7 +75,7 @@ class AuthCheckCodeViewModel : AuthBaseViewModel() {
             currentType = mapCodeType(requestAttempts),
             savedPhoneNumber = savedPhoneNumber
         )
-    }.debounce(1000)
+    }.conflate()
 
     fun checkCard() {
         Log.d("AuthCheckCodeViewModel", "checkCard")
