@@ -83,6 +83,7 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
                     // LiveData replays its latest value to the observer of a recreated view, so
                     // the event is cleared before navigating.
                     viewModel.clearNavigation()
+                    viewModel.applyPromoCode()
                     navigator.openGeneralInfoById(navigation.groupId.id)
                 }
             }
@@ -118,6 +119,7 @@ internal class BookingMainInfoFragment : BaseFragment(R.layout.fragment_booking_
     }
 
     private fun onNextClick(view: View) {
+        viewModel.applyPromoCode()
         navigator.openGeneralInfoDefault()
     }
 
