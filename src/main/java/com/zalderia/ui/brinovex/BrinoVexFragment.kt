@@ -130,9 +130,8 @@ class BrinoVexFragment() : SwipeRefreshFragment(R.layout.fragment_hot_offers) {
             number != null && number.isCompletePhone() -> number.formatPhoneMask()
             else -> getString(R.string.action_auth)
         }
-        // The auth text is assigned as a fallback, but the view is shown only for a complete phone
-        // number.
-        loginText.isVisible = number != null && number.isCompletePhone()
+        // The auth text is assigned as a fallback, and the view is shown in both cases.
+        loginText.isVisible = true
         loginText.setOnClickListener {
             debounceClick {
                 screenTracker.trackMainScreen(MainScreenEvent.CLICK_HOT_OFFERS_PROFILE_ON_LIST_SCREEN)
