@@ -23,13 +23,18 @@ class BrinoVexPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     /**
      * Pager positions follow this order: 0 promotion list, 1 map, 2 partners list, 3 partners map.
-     * The instances are created once per adapter.
+     * The pager receives a new instance each time it asks for a page.
      */
     private val fragments = listOf(promotionFragment, offersFragment, partnersListFragment, partnersMapFragment)
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> BrinoVexListFragment()
+        1 -> BrinoVexMapFragment()
+        2 -> BrinoVexTitleFragment.newInstance("Partners list")
+        else -> BrinoVexTitleFragment.newInstance("Partners map")
+    }
 
     companion object {}
 }
