@@ -68,6 +68,8 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
 
     private var isRefreshEnabled = true
 
+    private var appBarStateListener: AppBarStateListener? = null
+
     override val adapter: BrinoVexAdapter by lazy { BrinoVexAdapter() }
 
     override val swipeRefreshLayout: SwipeRefreshLayout
@@ -233,9 +235,11 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
         binding.title.text = place.title
         binding.brinoVexPartnerTitleWithoutImage.text = place.title
 
-        // Registered on every emitted place. Expanded uses the image-dependent level, collapsed
-        // resets icons to level 0 and shows the title, and any in-between state uses level 1.
-        binding.brinoVexPartnerAppBar.addOnOffsetChangedListener(object : AppBarStateListener() {
+        // Registered on every emitted place, replacing the previous one. Expanded uses the
+        // image-dependent level, collapsed resets icons to level 0 and shows the title, and any
+        // in-between state uses level 1.
+        appBarStateListener?.let { binding.brinoVexPartnerAppBar.removeOnOffsetChangedListener(it) }
+        val stateListener = object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 when (state) {
                     State.EXPANDED -> {
@@ -264,7 +268,9 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
                     }
                 }
             }
-        })
+        }
+        appBarStateListener = stateListener
+        binding.brinoVexPartnerAppBar.addOnOffsetChangedListener(stateListener)
 
         binding.time.setTextOrHideGone(place.workTime)
 
@@ -282,7 +288,9 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
             contentText.text = place.address.addressTextShort
             image.setImageResource(R.drawable.ic_address)
             root.setOnClickListener { onAddressClick(place, it) }
+            root.show()
         }
+        binding.ourOffers.show()
 
         // The phone row is shown only for a non-blank number, while the address row is always
         // filled.
@@ -292,6 +300,7 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
                 contentText.text = place.phone
                 image.setImageResource(R.drawable.ic_phone_with_background)
                 root.setOnClickListener { onPhoneClick(place, it) }
+                root.show()
             }
         } else {
             binding.brinoVexPartnerPhone.root.hide()
