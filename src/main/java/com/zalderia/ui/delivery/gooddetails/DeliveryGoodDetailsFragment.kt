@@ -49,6 +49,7 @@ class DeliveryGoodDetailsFragment : BaseFragment(R.layout.fragment_delivery_good
                 binding.weight.setTextOrHideGone(data.weight ?: data.duration)
                 if (data.limitation != null) {
                     binding.limitationTitle.show()
+                    binding.limitationValue.show()
                     binding.limitationValue.text = data.limitation
                 } else {
                     binding.limitationTitle.hide()
