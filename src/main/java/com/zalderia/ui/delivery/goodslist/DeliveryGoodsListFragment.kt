@@ -73,6 +73,8 @@ class DeliveryGoodsListFragment:
     private val goodsAdapter by lazy(LazyThreadSafetyMode.NONE) { GoodsListAdapter() }
     private val partnerAdapter by lazy(LazyThreadSafetyMode.NONE) { DeliveryInfoAdapter() }
     private val searchAdapter by lazy(LazyThreadSafetyMode.NONE) { GoodsListAdapter() }
+    private var searchTextWatcher: TextWatcher? = null
+    private var appBarTitleListener: AppBarStateListener? = null
 
     override fun onResume() {
         super.onResume()
@@ -324,7 +326,8 @@ class DeliveryGoodsListFragment:
 
         searchAdapter.attachTo(bottomSheetBinding.recycler)
 
-        bottomSheetBinding.deliverySearchListEditText.addTextChangedListener(object : TextWatcher {
+        searchTextWatcher?.let { bottomSheetBinding.deliverySearchListEditText.removeTextChangedListener(it) }
+        searchTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Every text change is sent as a new query, with no delay or debounce.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -332,7 +335,8 @@ class DeliveryGoodsListFragment:
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        bottomSheetBinding.deliverySearchListEditText.addTextChangedListener(searchTextWatcher)
 
         // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0), so the
         // refresh gesture does not compete with collapsing the header.
@@ -347,6 +351,7 @@ class DeliveryGoodsListFragment:
     }
 
     private fun observeAppBarTitle(y: String) {
+        appBarTitleListener?.let { binding.deliveryGoodsListAppbar.removeOnOffsetChangedListener(it) }
         binding.deliveryGoodsListAppbar.addOnOffsetChangedListener(
             object : AppBarStateListener() {
                 override fun onStateChanged(
@@ -375,7 +380,7 @@ class DeliveryGoodsListFragment:
                         else -> Unit
                     }
                 }
-            }
+            }.also { appBarTitleListener = it }
         )
     }
 
