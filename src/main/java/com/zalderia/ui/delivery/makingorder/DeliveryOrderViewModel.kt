@@ -834,13 +834,16 @@ class DeliveryOrderViewModel : BaseViewModel(), KoinComponent {
     }
 
     /**
-     * The loader is cleared only if the update returns normally.
+     * The loader is cleared when the update ends, whether it returns normally or fails.
      */
     fun updateBasketWithCheckLocal() {
         launchJobWithDefaults {
             setPriceButtonVisible(true)
-            priceRepository.updateBasketWithCheckLocal()
-            setPriceButtonVisible(false)
+            try {
+                priceRepository.updateBasketWithCheckLocal()
+            } finally {
+                setPriceButtonVisible(false)
+            }
         }
     }
 
