@@ -503,8 +503,9 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
      * session.
      */
     private fun searchAtCenter() {
+        val target = cameraTarget
         searchSession = searchManager?.submit(
-            cameraTarget,
+            target,
             16,
             SearchOptions(),
             object : Session.SearchListener {
@@ -515,7 +516,7 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
                             viewModel.chooseAddress(
                                 address = it.name ?: "",
                                 city = it.descriptionText?.split(",")?.firstOrNull() ?: "",
-                                point = cameraTarget
+                                point = target
                             )
                         }
                 }
@@ -597,12 +598,10 @@ class DeliveryMapFragment : BaseFragment(R.layout.fragment_delivery_map) {
             object : Session.SearchListener {
                 override fun onSearchResponse(response: Response) {
                     if (!isAdded) return
-                    // Moves the camera for every result in turn, so the last result with a point
-                    // decides where the camera ends.
-                    response.collection.children.forEach { item ->
+                    // Moves the camera to the first result that has a point.
+                    response.collection.children.mapNotNull { item ->
                         item.obj?.geometry?.firstOrNull()?.point
-                            ?.let { point -> moveCamera(point, true) }
-                    }
+                    }.firstOrNull()?.let { point -> moveCamera(point, true) }
                 }
 
                 override fun onSearchError(error: Error) {
