@@ -64,6 +64,8 @@ class ChooseGiftCardFragment : BaseFragment(R.layout.fragment_choose_gift_card) 
                 binding.chooseGiftCardRecycler.show()
                 renderGiftCards(giftCardPageable ?: emptyList())
             }, onError = {
+                binding.shimmer.hide()
+                handleCustomException(it)
             })
         }
     }
