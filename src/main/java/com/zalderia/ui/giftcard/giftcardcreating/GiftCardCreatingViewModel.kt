@@ -181,8 +181,8 @@ class GiftCardCreatingViewModel : BaseViewModel() {
         postMessage(UiEvent.MessagesDialog(
             titleRes = R.string.gift_card_creating_title_continue_creating,
             messageRes = R.string.gift_card_creating_msg_continue_creating,
-            positiveButtonRes = R.string.action_continue,
-            negativeButtonRes = R.string.action_start_over,
+            positiveButtonRes = R.string.action_start_over,
+            negativeButtonRes = R.string.action_continue,
             onDismiss = {},
             onPositive = {
                 saveCard(populatedState)
