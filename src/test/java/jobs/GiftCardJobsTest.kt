@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.facebook.shimmer.ShimmerFrameLayout
 import app.main.AppRule
 import backend.GiftCard as IssuedGiftCard
 import com.zalderia.patriot.R
@@ -46,6 +47,9 @@ class GiftCardJobsTest {
             IssuedGiftCard(app.backend.nextId(), user(), user().phone, null, sum, number, "01.12.2026").also { app.backend.loyalty.giftCards += it }
         }
         val main = app.startMain()
+        // The home widget shows the selected card and stops its loading shimmer once the cards are in.
+        assertTrue(app.waitUntil { app.texts(main).any { it.startsWith("•••• ") } })
+        assertTrue(app.waitUntil { !main.findViewById<ShimmerFrameLayout>(R.id.gift_card_app_logo_shimmer).isShimmerVisible })
         app.tap(main, "Изменить")
         app.tap(main, "•••• 34444")
         app.tap(main, "Сохранить")

@@ -107,13 +107,13 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        register(this)
     }
 
     // The pager is the view's, its callback registered as the view is set up: a fragment whose view was never made (a
     // push's screen opened over it) has none to unregister.
     override fun onDestroyView() {
         viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.carousel.adapter = null
         super.onDestroyView()
     }
 
@@ -126,6 +126,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
 
     override fun onResume() {
         super.onResume()
+        register(this)
         val vm = viewModel
         // Authorization is checked on every access through cardFeatureFlag. A signed-out user gets
         // no refreshes and no stars observer.
@@ -133,6 +134,7 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             vm.refreshStars()
             vm.refreshBalances()
             vm.refreshGiftCards()
+            vm.starsUpdates.removeObservers(viewLifecycleOwner)
             vm.starsUpdates.observe(viewLifecycleOwner) { vm.onStarsUpdated(it) }
         }
         // Restores the MotionLayout scene the view model recorded through the transition listener
@@ -210,12 +212,16 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             loadable.handle(
                 { (secondCardWidget as? MainGiftCardWidget)?.showLoading(true) },
                 { cards ->
+                    (secondCardWidget as? MainGiftCardWidget)?.showLoading(false)
                     (secondCardWidget as? MainGiftCardWidget)?.setCards(cards)
                     // The tooltip is shown only after gift cards load, and only if the view model
                     // asks for it.
                     if (vm.isTooltipNeeded) showTooltip()
                 },
-                { error -> handleError(error, vm::refreshGiftCards, {}, {}) }
+                { error ->
+                    (secondCardWidget as? MainGiftCardWidget)?.showLoading(false)
+                    handleError(error, vm::refreshGiftCards, {}, {})
+                }
             )
         }
         vm.starsCardState.observe(viewLifecycleOwner) { loadable ->
