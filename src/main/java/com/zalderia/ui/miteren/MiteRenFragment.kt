@@ -77,8 +77,8 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
                 setSupportZoom(true)
                 javaScriptEnabled = true
                 domStorageEnabled = true
-                allowUniversalAccessFromFileURLs = true
-                allowFileAccessFromFileURLs = true
+                allowUniversalAccessFromFileURLs = false
+                allowFileAccessFromFileURLs = false
                 allowContentAccess = true
                 cacheMode = WebSettings.LOAD_DEFAULT
                 loadWithOverviewMode = true
