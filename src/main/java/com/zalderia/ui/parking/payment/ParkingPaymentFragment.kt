@@ -78,9 +78,9 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
                             ticket.bonusesWithdraw = Math.min(data.balance, ticket.price)
                             ticket.totalWithdraw = Math.max(ticket.price - data.balance, 0.0)
                             bindPaymentSummary()
-                            // Strictly greater, so a star balance exactly equal to priceStars
-                            // still disables this option and shows the explanatory subtext.
-                            if (data.stars > ticket.priceStars) {
+                            // A star balance equal to or above priceStars enables this option;
+                            // a smaller one disables it and shows the explanatory subtext.
+                            if (data.stars >= ticket.priceStars) {
                                 binding.starsOption.isEnabled = true
                                 binding.starsOption.clearSubText()
                             } else {
@@ -156,7 +156,7 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
                 submitPayment()
             }
             val activity = requireActivity() as MainActivity
-            activity.setToolbarVisible(false)
+            activity.setToolbarVisible(true)
             activity.setToolbarNavigationIcon(R.drawable.ic_back)
         }
     }
@@ -236,7 +236,7 @@ class ParkingPaymentFragment : BaseFragment(R.layout.fragment_parking_payment) {
             val loading = listOf(
                 bankCards.value,
                 cards.value,
-                exitDates.value?.contentIfNotHandled
+                exitDates.value?.peek()
             ).find {
                 it?.status == Resource.Status.LOADING
             }
