@@ -150,8 +150,9 @@ class QrPaymentToPayFragment :
         viewModel.loadExtraInfo()
         // The spinner is cleared after a fixed 1000 ms whether or not loadExtraInfo has finished,
         // so it does not show how long the reload actually takes.
+        val refreshLayout = binding.qrPaymentToPayRefreshLayout
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.qrPaymentToPayRefreshLayout.isRefreshing = false
+            refreshLayout.isRefreshing = false
         }, 1000)
     }
 
