@@ -90,7 +90,7 @@ class ProfileFragment : SwipeRefreshFragment(R.layout.fragment_profile) {
         if (!subscription.isActive) {
             //Не активна подписка
             binding.run {
-                profileActiveSubscription.root.hide()
+                profileActiveSubscription.root.show()
                 with(profileActiveSubscription.tariffActive) {
                     disable()
                     text = getString(R.string.profile_subscription_disable)
