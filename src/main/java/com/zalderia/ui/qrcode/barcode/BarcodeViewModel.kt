@@ -97,7 +97,7 @@ class BarcodeViewModel(
     
     private val specialOffersState = MutableLiveData<SpecialOffersItem>()
     
-    private val qrCodeFlow: StateFlow<String?> get() =
+    private val qrCodeFlow: StateFlow<String?> by lazy {
         combine(cardFlow, barcodeValue, timesFlow, bindingCardFlow) { card, salt, time, bindingCard ->
             if (card == null) return@combine null
             // With no token yet, a refresh is started and null is emitted. When the refresh writes
@@ -122,7 +122,8 @@ class BarcodeViewModel(
                     }
                 }
             }
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
     
     private fun runUpdateSalt() {
         runIfJobNotActive(saltJob) {
