@@ -70,6 +70,14 @@ class SeparateNewsFragment : BaseFragment(R.layout.fragment_separatenews) {
         super.onDestroy()
     }
 
+    override fun onPause() {
+        // Puts back the primary status bar colour while another screen is shown on top.
+        activity?.window?.statusBarColor = ContextCompat.getColor(
+            requireContext(), R.color.colorPrimary
+        )
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         activity?.window?.statusBarColor = ContextCompat.getColor(
