@@ -70,8 +70,8 @@ class StarsShowcaseViewModel : BaseViewModel() {
 
     init {
         loadGoods()
-        // Posts the full, unfiltered list on each emission and keeps running alongside filterJob.
-        viewModelScope.launch {
+        // Posts the full, unfiltered list on each emission until applyFilters replaces filterJob.
+        filterJob = viewModelScope.launch {
             goodsRepository.goodsFlow().collect {
                 _goods.postValue(it.map { it.toStarGoodItem(currentDate) })
             }
