@@ -142,13 +142,14 @@ class SubscriptionChooseViewModel : BaseViewModel() {
             }
 
             durations.map { duration ->
-                val value = if (duration.measurementType == Tariff.MeasurementType.M) {
+                val isYear = duration.measurementType == Tariff.MeasurementType.Y
+                val value = if (duration.measurementType == Tariff.MeasurementType.M || isYear) {
                     R.string.duration_value_month
                 } else {
                     R.string.duration_value_days
                 }
                 ChipSubscription(
-                    UiText.FormattedRes(value, duration.value),
+                    UiText.FormattedRes(value, if (isYear) duration.value * 12 else duration.value),
                     duration.isSelected
                 ) {
                     analytics.trackSubscription(
