@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.Window
 import android.webkit.WebView
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalderia.patriot.R
 import base.BaseActivity
@@ -50,13 +49,13 @@ class WebViewNoCustomTab : BaseActivity() {
         with(window) {
             requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
             setEnterSharedElementCallback(EmptySharedElementCallback())
-            val contentContainer =
-                findViewById<CoordinatorLayout>(R.id.layout_web_view_not_tabs)
+            val contentContainerId =
+                R.id.layout_web_view_not_tabs
             val sharedElementEnterTransition =
                 SharedElementTransition().apply {
                     setScrimColor(0)
                     duration = 150
-                    addTarget(contentContainer)
+                    addTarget(contentContainerId)
                 }
             setSharedElementEnterTransition(
                 sharedElementEnterTransition
@@ -64,7 +63,7 @@ class WebViewNoCustomTab : BaseActivity() {
             setSharedElementReturnTransition(
                 SharedElementTransition().apply {
                     duration = 125
-                    addTarget(contentContainer)
+                    addTarget(contentContainerId)
                 }
             )
         }
