@@ -69,7 +69,7 @@ class BalanceCard @JvmOverloads constructor(
         binding.widgetBonusesStars.setValue(card?.stars ?: 0.0)
         // Either value being nonzero marks the card as having a balance; for example, balance 0.0
         // with stars 5.0 shows it.
-        hasNonZeroBalance = card?.balance != 0.0 || card?.stars != 0.0
+        hasNonZeroBalance = (card?.balance ?: 0.0) != 0.0 || (card?.stars ?: 0.0) != 0.0
         setVisible(hasNonZeroBalance)
     }
 }
