@@ -15,6 +15,7 @@ class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs:
     private val viewPager by lazy { binding.viewPager }
     private val recyclerView by lazy { viewPager.getChildAt(0) as RecyclerView }
     private var itemCount = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     fun <T: RecyclerView.ViewHolder> setAdapter(adapter: RecyclerView.Adapter<T>){
         viewPager.adapter = adapter
@@ -22,9 +23,10 @@ class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs:
         viewPager.setCurrentItem(1, false)
         // Read once here, so later changes to the adapter's size do not reach currentItem.
         itemCount = adapter.itemCount
-        recyclerView.addOnScrollListener(
-            DateParser(itemCount, recyclerView.layoutManager as LinearLayoutManager)
-        )
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        val listener = DateParser(itemCount, recyclerView.layoutManager as LinearLayoutManager)
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
     }
 
     // The first and last pages are copies that make the pager loop around
