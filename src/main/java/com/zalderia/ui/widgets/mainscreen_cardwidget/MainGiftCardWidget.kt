@@ -67,7 +67,7 @@ class MainGiftCardWidget @JvmOverloads constructor(
             val bonusesString = context.getPluralOrDefault(
                                     R.plurals.plurals_bonuses,
                                     R.string.default_bonuses,
-                                    card.balance.toDouble())
+                                    card.balance.toDoubleOrNull() ?: 0.0)
             val number = card.lastCardNumber
             // Without a number, only the shimmer is hidden and the previous number text stays.
             if(number!=null){
