@@ -365,6 +365,7 @@ class MainScreenMotionLayout @JvmOverloads constructor(
         }
         // The listener is stored under its key so that removeTransitionAction can find the same
         // instance.
+        transitionActions[key]?.let { motionLayout.removeTransitionListener(it) }
         transitionActions[key] = listener
         motionLayout.addTransitionListener(transitionActions[key])
     }
