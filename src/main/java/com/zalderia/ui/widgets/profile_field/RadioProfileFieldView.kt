@@ -78,14 +78,14 @@ class RadioProfileFieldView(
         group: RadioGroup,
         checkedId: Int
     ) {
-        // The callback runs before fieldData is reassigned, so a listener reading data here still
-        // sees the previous option.
-        if (onValueChanged != null) onValueChanged()
+        // The callback runs after fieldData is reassigned, so a listener reading data here
+        // sees the newly checked option.
         var checkedValue = ""
         try {
             checkedValue = radio.field.optionsRu[checkedId]
         } catch (e: ArrayIndexOutOfBoundsException) {
         }
         radio.fieldData = checkedValue
+        if (onValueChanged != null) onValueChanged()
     }
 }
