@@ -32,7 +32,7 @@ internal class GiftCardAdapter : ItemListAdapter<GiftCard>() {
 
     private fun bindBalanceState(binding: GiftCardSelectionItemBinding, model: GiftCard) {
         // A zero or negative balance greys the texts and shows the disable overlay.
-        var balance = model.balance.toDouble()
+        var balance = model.balance.toDoubleOrNull() ?: 0.0
         val hasBalance = balance > 0.0
 
         val balanceTintColor =
@@ -74,6 +74,7 @@ internal class GiftCardAdapter : ItemListAdapter<GiftCard>() {
 
         // last card number
         if (model.lastCardNumber != null) {
+            binding.giftCardWidgetNumberSelectionItem.isVisible = true
             // The mask string receives the last card number as its format argument.
             binding.giftCardWidgetNumberSelectionItem.text = binding.giftCardWidgetNumberSelectionItem.context.getString(
                 R.string.bonus_card_widget_card_mask,
