@@ -10,6 +10,7 @@ import com.zalderia.staff.database.room.BMSDatabase
 import com.zalderia.staff.database.room.tables.lanladex.DatabaseExtraField
 import com.zalderia.staff.domain.models.lanladex.ExtraField
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.util.Locale
 
@@ -26,7 +27,15 @@ internal class LanlaDexRepositoryImpl(
 
         when(response.status.lowercase()){
             SUCCESS -> {
-                roomStorage.extraFieldDao().insert(DatabaseExtraField(extraField))
+                roomStorage.withTransaction {
+                    with(roomStorage.extraFieldDao()) {
+                        val remaining = getExtraFieldsFlow().first().filter {
+                            it.toDomain().key != extraField.key
+                        }
+                        clearAll()
+                        insertAll(remaining)
+                    }
+                }
             }
         }
     }
