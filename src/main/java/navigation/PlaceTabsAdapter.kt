@@ -28,10 +28,13 @@ class PlaceTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment), Koi
     }
 
     /**
-     * Returns the instance built in the list, so a position always gets the same fragment object.
+     * Builds a new fragment of the type listed for the position, so each request gets a fresh object.
      */
     override fun createFragment(position: Int): Fragment {
-        return tabs[position].second
+        return when (tabs[position].second) {
+            is AddressesMapFragment -> AddressesMapFragment()
+            else -> AddressesListFragment()
+        }
     }
 
     fun getFragment(position: Int): Fragment? {
