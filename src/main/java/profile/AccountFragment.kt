@@ -324,7 +324,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account) {
                     PhoneNumberUtils.formatNumber(
                         card.phone,
                         Locale.getDefault().country
-                    )
+                    ) ?: card.phone
                 )
 
                 // Must come after the setText calls above, because filling the birthday re-enables
