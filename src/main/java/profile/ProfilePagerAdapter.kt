@@ -13,9 +13,6 @@ class ProfilePagerAdapter(
 ) : FragmentStateAdapter(fragment),
     KoinComponent {
     private val settings by inject<ModuleMenuHelper>()
-    private val pageHelper: AccountFragment = AccountFragment()
-    private val bankCardsFragment: BankCardsFragment = BankCardsFragment()
-    private val profileSettingsFragment = ProfileSettingsFragment()
     /**
      * Read once at construction, so a later module change does not alter the page count.
      */
@@ -25,8 +22,8 @@ class ProfilePagerAdapter(
 
     override fun createFragment(position: Int) =
         when (position) {
-            0 -> pageHelper
-            1 -> if (extraPaymentEnabled) bankCardsFragment else profileSettingsFragment
-            else -> profileSettingsFragment
+            0 -> AccountFragment()
+            1 -> if (extraPaymentEnabled) BankCardsFragment() else ProfileSettingsFragment()
+            else -> ProfileSettingsFragment()
         }
 }
