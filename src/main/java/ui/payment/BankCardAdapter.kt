@@ -68,7 +68,7 @@ class BankCardAdapter(
                         notifyItemChanged(position)
                     }
                 }
-                bankCardRemoveBtn.setOnClickListener { onRemoveClicked?.invoke(currentList[position]) }
+                bankCardRemoveBtn.setOnClickListener { onRemoveClicked?.invoke(item) }
             }
         }
     }
