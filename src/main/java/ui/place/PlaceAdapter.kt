@@ -174,14 +174,30 @@ class PlaceAdapter : ListAdapter<UiPlace, PlaceAdapter.PlaceViewHolder>(PlaceDif
         }
 
         override fun getChangePayload(oldItem: UiPlace, newItem: UiPlace): Any? {
-            // A distance-only payload is sent only when both items show distance. Any other change
-            // returns the default payload, so the whole row rebinds.
-            if (oldItem.distanceIsEnabled && newItem.distanceIsEnabled && oldItem.place.distance != newItem.place.distance) {
+            // A distance-only payload is sent only when both items show distance and nothing else
+            // in the row differs. Any other change returns the default payload, so the whole row
+            // rebinds.
+            if (oldItem.distanceIsEnabled && newItem.distanceIsEnabled && oldItem.place.distance != newItem.place.distance &&
+                sameExceptDistance(oldItem, newItem)
+            ) {
                 return Bundle().apply {
                     putBoolean(ARG_DISTANCE, true)
                 }
             }
             return super.getChangePayload(oldItem, newItem)
+        }
+
+        private fun sameExceptDistance(oldItem: UiPlace, newItem: UiPlace): Boolean {
+            val o = oldItem.place
+            val n = newItem.place
+            return o.pictures == n.pictures &&
+                o.title == n.title &&
+                o.address.addressTextShort == n.address.addressTextShort &&
+                o.rating == n.rating &&
+                o.currentDiscount == n.currentDiscount &&
+                o.currentBonus == n.currentBonus &&
+                o.phone == n.phone &&
+                o.telegramChatId == n.telegramChatId
         }
 
         companion object {
