@@ -88,11 +88,11 @@ fun TextView.makeTextClickable(
         }
     }
 
-    // Computed even when substring is null; getResourceName throws if the view has no id.
-    val resourceName = context.resources.getResourceName(this.id)
+    // Computed only for the error message; getResourceName throws if the view has no id.
+    val resourceName by lazy { context.resources.getResourceName(this.id) }
     val indexRange: IntRange =
         substring?.let { sub ->
-            Regex(sub).find(sourceText)?.range
+            Regex.fromLiteral(sub).find(sourceText)?.range
                 ?: error("No substring \"$sub\" in the textView $resourceName")
         } ?: IntRange(0, sourceText.length - 1)
 
