@@ -60,6 +60,7 @@ class DeliveryGoodDetailsFragment : BaseFragment(R.layout.fragment_delivery_good
                 // A blank description hides only the title; descriptionText keeps whatever the
                 // layout gave it.
                 if (!data.description.isBlank()) {
+                    binding.descriptionTitle.show()
                     binding.descriptionText.text = HtmlCompat.fromHtml(data.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
                     binding.descriptionTitle.hide()
