@@ -58,7 +58,7 @@ class GiftCardRepositoryImpl(
 
     private fun List<GiftCard>.filterPositiveBalance(): List<GiftCard> {
         // Zero and negative balances are dropped: 0 is excluded, 0.01 kept.
-        return this.filter { it.balance.toFloat() > 0f }
+        return this.filter { (it.balance.toFloatOrNull() ?: 0f) > 0f }
     }
 
     private suspend fun updateGiftCardList(data: List<GiftCard>) {

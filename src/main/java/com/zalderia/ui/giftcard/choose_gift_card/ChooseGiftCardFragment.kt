@@ -75,7 +75,7 @@ class ChooseGiftCardFragment : BaseFragment(R.layout.fragment_choose_gift_card) 
             override fun onItemClick(model: GiftCard, view: View) {
                 // Cards with a zero or negative balance cannot be chosen, so taps on them change
                 // nothing.
-                if (model.balance.toDouble() > 0.0) {
+                if ((model.balance.toDoubleOrNull() ?: 0.0) > 0.0) {
                     updateSelectedCard(model)
 
                     // toMutableList copies the list but not the cards, so setting the flags below
