@@ -62,10 +62,9 @@ class BankCardAdapter(
                                 notifyItemChanged(index)
                             }
                         }
-                        // Uses the position captured at bind time, so it relies on rows being
-                        // rebound after list changes.
-                        currentList[position].isSelected = true
-                        notifyItemChanged(position)
+                        // The row's current position, as rows move without being rebound.
+                        item.isSelected = true
+                        notifyItemChanged(bindingAdapterPosition)
                     }
                 }
                 bankCardRemoveBtn.setOnClickListener { onRemoveClicked?.invoke(item) }
