@@ -191,7 +191,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
         // Navigation waits 50 ms after hiding the keyboard so the keyboard can go away before the
         // screen changes.
         Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().popBackStack()
+            if (view != null) findNavController().popBackStack()
         }, 50)
     }
 
@@ -199,7 +199,7 @@ abstract class RegistrationFragment(contentLayoutId: Int) :
         requireActivity().hideKeyboard()
         // The same 50 ms wait as the back button, before closing without a reload.
         Handler(Looper.getMainLooper()).postDelayed({
-            closeScreen(false)
+            if (view != null) closeScreen(false)
         }, 50)
     }
 
