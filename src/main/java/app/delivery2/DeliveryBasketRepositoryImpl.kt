@@ -104,7 +104,7 @@ class DeliveryBasketRepositoryImpl(
 
     override suspend fun submitCart(point: Int?, goods: List<DeliveryBasketGoodData>): DeliveryCartResult {
         return executeApiCall {
-            BmsSdk.getOffersService().fetchItemDetail(
+            BmsSdk.getDeliveryService().updateCart(
                 point,
                 request = DeliveryCartRequest(goods.map { it.toGoodDto() })
             )
@@ -113,7 +113,7 @@ class DeliveryBasketRepositoryImpl(
 
     override suspend fun getCart() : DeliveryCartResult {
         return executeApiCall {
-            BmsSdk.getOffersService().fetchDefault()
+            BmsSdk.getDeliveryService().getCart()
         }.toCartResult()
     }
 

@@ -42,7 +42,7 @@ class DeliveryOrderRepositoryImpl(
 
     override suspend fun submitOrder(id: Long, orderRequest: DeliveryOrderRequest): DeliveryOrderResult {
         return executeApiCall {
-            BmsSdk.instance.getOffersService().fetchWithType(id, orderRequest)
+            BmsSdk.instance.getDeliveryService().createOrder(id, orderRequest)
         }.toOrderResult()
     }
 
@@ -51,7 +51,7 @@ class DeliveryOrderRepositoryImpl(
      */
     override suspend fun completeOrder(id: Long, request: String): DeliveryCompleteOrderResult {
         return executeApiCall {
-            BmsSdk.instance.getOffersService().fetchDetailWithOptions(id, CompletePaymentRequest(request))
+            BmsSdk.instance.getDeliveryService().completePayment(id, CompletePaymentRequest(request))
         }.toCompleteOrderResult()
     }
 

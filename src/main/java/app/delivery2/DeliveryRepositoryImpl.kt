@@ -45,7 +45,7 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
                 is DeliveryPointsData.PointsByTypeData -> PointsRequest.PointsByTypeRequest(pointsData.pointType.toString())
                 is DeliveryPointsData.PointsByCoordinatesData -> PointsRequest.PointsByCoordinatesRequest(pointsData.coordinates)
             }
-            BmsSdk.instance.getOffersService().fetchListForQuery(data)
+            BmsSdk.instance.getDeliveryService().getPoints(data)
         }
         // конвертируем точки доставки в доменную сущность
         return points.map { it.toDeliveryPoint() }.also { result ->
@@ -65,11 +65,11 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
     }
 
     /**
-     * A null storeId is passed unchanged to fetchItemList.
+     * A null storeId is passed unchanged to getCatalog.
      */
     override suspend fun assignStore(storeId: Long?) {
         val goods = executeApiCall {
-            BmsSdk.instance.getOffersService().fetchItemList(storeId)
+            BmsSdk.instance.getDeliveryService().getCatalog(storeId)
         }
         // Only items whose isModifier is exactly true are dropped; items where it is null or false
         // are kept.
@@ -102,7 +102,7 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
     ): List<DeliveryRangeProperties> {
         // Unlike getWorkTime and getZoneProperties, exceptions from this call are not caught here.
         return executeApiCall {
-            BmsSdk.instance.getOffersService().fetchListByFilter(
+            BmsSdk.instance.getDeliveryService().getDeliveryRanges(
                 storeId,
                 DeliveryRangeRequest(
                     deliveryType.toDtoDeliveryType().toString(),
@@ -121,7 +121,7 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
         // a failed request from a store without a schedule.
         val workTimes = try {
             executeApiCall {
-                BmsSdk.instance.getOffersService().fetchSingle(storeId)
+                BmsSdk.instance.getDeliveryService().getSettings(storeId)
             }.toTypedWorkTime()
         } catch (e: Exception) {
             null
@@ -138,7 +138,7 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
 
     override suspend fun getMapFeatures(storeId: Long): List<DeliveryMapFeature> {
         return executeApiCall {
-            BmsSdk.instance.getOffersService().fetchHistory(storeId)
+            BmsSdk.instance.getDeliveryService().getDeliveryZones(storeId)
         }.map { it.toMapFeature() }
     }
 
@@ -153,8 +153,8 @@ internal class DeliveryRepositoryImpl(roomStorage: BMSDatabase):
         // As in getWorkTime, any failure is turned into null instead of being thrown.
         return try {
             executeApiCall {
-                BmsSdk.instance.getOffersService()
-                    .fetchWithSettings(
+                BmsSdk.instance.getDeliveryService()
+                    .getZoneProperties(
                         storeId,
                         DeliveryZonePropertiesRequest(coordinates = coordinate)
                     )

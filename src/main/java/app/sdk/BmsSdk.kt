@@ -58,7 +58,7 @@ object BmsSdk {
 
     fun getCardService() = container.koin.get<GalvoVoRepository>(GalvoVoRepository::class, null, null)
 
-    fun getOffersService() = container.koin.get<ApiService>(ApiService::class, null, null)
+    fun getDeliveryService() = container.koin.get<ApiService>(ApiService::class, null, null)
 
     fun getProfileService() = container.koin.get<ExtraPaymentRepository>(ExtraPaymentRepository::class, null, null)
 

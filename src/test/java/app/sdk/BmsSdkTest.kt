@@ -59,7 +59,7 @@ class BmsSdkTest {
     @Test
     fun deliveryCallSendsSectionHeadersAndParsesTheTemplate() {
         body = """{"data":{"goods":[],"retail_point_id":15}}"""
-        val result = runBlocking { BmsSdk.getOffersService().fetchDefault() }
+        val result = runBlocking { BmsSdk.getDeliveryService().getCart() }
 
         assertEquals(15L, (result as ApiResult.Success).data.retailPointId)
         assertEquals("/delivery/cart", requests.last().first)

@@ -22,20 +22,20 @@ import delivery3.TypedWorkTimeResponse
  */
 interface ApiService {
     /**
-     * Only this call and fetchItemList accept a null id; what a null id selects is up to the
+     * Only this call and getCatalog accept a null id; what a null id selects is up to the
      * implementation.
      */
-    suspend fun fetchItemDetail(id: Int?, request: DeliveryCartRequest) : ApiResult<DeliveryCartResponse>
-    suspend fun fetchItemList(id: Long?) : ApiResult<List<DeliveryGoodResponse>>
-    suspend fun fetchListByFilter(id: Long, request: DeliveryRangeRequest) : ApiResult<List<DeliveryRangeResponse>>
-    suspend fun fetchDetailWithOptions(id: Long, request: CompletePaymentRequest) : ApiResult<DeliveryOrderResponse>
-    suspend fun fetchSingle(id: Long) : ApiResult<TypedWorkTimeResponse>
-    suspend fun fetchListForQuery(request: PointsRequest) : ApiResult<List<DeliveryPointResponse>>
-    suspend fun fetchWithSettings(id: Long, request: DeliveryZonePropertiesRequest) : ApiResult<DeliveryZonePropertiesResponse>
+    suspend fun updateCart(id: Int?, request: DeliveryCartRequest) : ApiResult<DeliveryCartResponse>
+    suspend fun getCatalog(id: Long?) : ApiResult<List<DeliveryGoodResponse>>
+    suspend fun getDeliveryRanges(id: Long, request: DeliveryRangeRequest) : ApiResult<List<DeliveryRangeResponse>>
+    suspend fun completePayment(id: Long, request: CompletePaymentRequest) : ApiResult<DeliveryOrderResponse>
+    suspend fun getSettings(id: Long) : ApiResult<TypedWorkTimeResponse>
+    suspend fun getPoints(request: PointsRequest) : ApiResult<List<DeliveryPointResponse>>
+    suspend fun getZoneProperties(id: Long, request: DeliveryZonePropertiesRequest) : ApiResult<DeliveryZonePropertiesResponse>
     /**
-     * Takes no arguments and returns the same cart response type as fetchItemDetail.
+     * Takes no arguments and returns the same cart response type as updateCart.
      */
-    suspend fun fetchDefault() : ApiResult<DeliveryCartResponse>
-    suspend fun fetchWithType(id: Long, request: DeliveryOrderRequest) : ApiResult<DeliveryOrderResponse>
-    suspend fun fetchHistory(id: Long) : ApiResult<List<DeliveryMapFeaturesResponse>>
+    suspend fun getCart() : ApiResult<DeliveryCartResponse>
+    suspend fun createOrder(id: Long, request: DeliveryOrderRequest) : ApiResult<DeliveryOrderResponse>
+    suspend fun getDeliveryZones(id: Long) : ApiResult<List<DeliveryMapFeaturesResponse>>
 }

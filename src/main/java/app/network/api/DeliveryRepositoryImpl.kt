@@ -26,23 +26,23 @@ internal class DeliveryRepositoryImpl(
     private val deliveryApi: RetailApi
 ) : ApiService {
 
-    override suspend fun fetchItemList(id: Long?): ApiResult<List<DeliveryGoodResponse>> {
+    override suspend fun getCatalog(id: Long?): ApiResult<List<DeliveryGoodResponse>> {
         return safeApiCall { deliveryApi.getCatalog(id).await() }
     }
 
-    override suspend fun fetchDefault(): ApiResult<DeliveryCartResponse> {
+    override suspend fun getCart(): ApiResult<DeliveryCartResponse> {
         return safeApiCallTemplate { deliveryApi.getCart().await() }
     }
 
-    override suspend fun fetchWithSettings(id: Long, it: DeliveryZonePropertiesRequest): ApiResult<DeliveryZonePropertiesResponse> {
+    override suspend fun getZoneProperties(id: Long, it: DeliveryZonePropertiesRequest): ApiResult<DeliveryZonePropertiesResponse> {
         return safeApiCall { deliveryApi.updateDeliveryZones(id, it).await() }
     }
 
-    override suspend fun fetchListByFilter(id: Long, it: DeliveryRangeRequest): ApiResult<List<DeliveryRangeResponse>> {
+    override suspend fun getDeliveryRanges(id: Long, it: DeliveryRangeRequest): ApiResult<List<DeliveryRangeResponse>> {
         return safeApiCallTemplate { deliveryApi.getDeliveryRanges(id, it).await() }
     }
 
-    override suspend fun fetchSingle(id: Long): ApiResult<TypedWorkTimeResponse> {
+    override suspend fun getSettings(id: Long): ApiResult<TypedWorkTimeResponse> {
         val response = safeApiCall { deliveryApi.getSettings(id).await() }
         return when (response) {
             is ApiResult.Success -> {
@@ -58,15 +58,15 @@ internal class DeliveryRepositoryImpl(
         }
     }
 
-    override suspend fun fetchItemDetail(id: Int?, it: DeliveryCartRequest): ApiResult<DeliveryCartResponse> {
+    override suspend fun updateCart(id: Int?, it: DeliveryCartRequest): ApiResult<DeliveryCartResponse> {
         return safeApiCallTemplate { deliveryApi.updateCart(id, it).await() }
     }
 
-    override suspend fun fetchWithType(id: Long, it: DeliveryOrderRequest): ApiResult<DeliveryOrderResponse> {
+    override suspend fun createOrder(id: Long, it: DeliveryOrderRequest): ApiResult<DeliveryOrderResponse> {
         return safeApiCallTemplate { deliveryApi.createOrder(id, it).await() }
     }
 
-    override suspend fun fetchDetailWithOptions(id: Long, it: CompletePaymentRequest): ApiResult<DeliveryOrderResponse> {
+    override suspend fun completePayment(id: Long, it: CompletePaymentRequest): ApiResult<DeliveryOrderResponse> {
         // The loop below ends only when the result is anything other than an ApiError with
         // DRAFT_PAYMENT_NOT_CONFIRMED_ERROR. Success and every other failure are returned
         // unchanged.
@@ -84,7 +84,7 @@ internal class DeliveryRepositoryImpl(
         return response
     }
 
-    override suspend fun fetchHistory(id: Long): ApiResult<List<DeliveryMapFeaturesResponse>> {
+    override suspend fun getDeliveryZones(id: Long): ApiResult<List<DeliveryMapFeaturesResponse>> {
         val response = safeApiCall { deliveryApi.getDeliveryZones(id).await() }
         return when (response) {
             is ApiResult.Success -> {
@@ -95,7 +95,7 @@ internal class DeliveryRepositoryImpl(
         }
     }
 
-    override suspend fun fetchListForQuery(it: PointsRequest): ApiResult<List<DeliveryPointResponse>> {
+    override suspend fun getPoints(it: PointsRequest): ApiResult<List<DeliveryPointResponse>> {
         val response = safeApiCall {
             // Each PointsRequest kind is sent to its own endpoint, and this when covers all three.
             when (it) {
