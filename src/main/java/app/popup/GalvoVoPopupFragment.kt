@@ -1,6 +1,6 @@
 package app.popup
 
-import app.web.PhoneCaller as AddressesUseCase
+import app.web.PhoneCaller
 import web.WebNavigator
 import android.os.Bundle
 import android.view.View
@@ -29,11 +29,11 @@ class GalvoVoPopupFragment(
     /**
      * Resolved from the Koin scope on first use, which is the first tap on call or web.
      */
-    private val addressesUseCase: AddressesUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    private val phoneCaller: PhoneCaller by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
     private val webNavigator: WebNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
 
     private fun onPhoneClick(phone: String, view: View) {
-        phone.let { addressesUseCase.dial(it) }
+        phone.let { phoneCaller.dial(it) }
     }
 
     private fun onWebClick(webUrl: String, view: View) {

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding3.SpecialOffersBinding as FragmentAboutBinding
 import app.device.StoreConfig
 import app.di3.AppModules
-import share.ShareManager as AddressesUseCase
+import share.ShareManager
 import navigation.AppRater
 import web.WebNavigator
 import org.koin.core.component.inject
@@ -29,7 +29,7 @@ class AboutFragment : BaseViewModelFragment(
         FragmentAboutBinding.bind(fragment.requireView())
     }
     private val linkOpener by inject<WebNavigator>()
-    private val shareHelper by inject<AddressesUseCase>()
+    private val shareHelper by inject<ShareManager>()
     private val appRater by inject<AppRater>()
     private val versionProvider by inject<StoreConfig>()
 

@@ -1,6 +1,6 @@
 package com.zalderia.feature.contacts
 
-import app.web.PhoneCaller as AddressesUseCase
+import app.web.PhoneCaller
 import web.WebNavigator
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -32,7 +32,7 @@ class ContactsFragment : BaseViewModelFragment(R.layout.fragment_contacts) {
 
     private val mapLauncher: WebViewApi by inject()
     private val linkOpener: WebNavigator by inject()
-    private val contactDialer: AddressesUseCase by inject()
+    private val contactDialer: PhoneCaller by inject()
     private val locationRepository: ModuleMenuHelper by inject()
     /**
      * Config is read once when the fragment is created. Later config changes are not picked up by

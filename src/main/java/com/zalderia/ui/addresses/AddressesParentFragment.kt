@@ -27,8 +27,8 @@ import app.lifecycle.launchOnStarted
 import navigation.PlaceAnalytics
 import navigation.PlaceTabsAdapter
 import org.koin.core.component.inject
-import app.web.PhoneCaller as AddressesUseCase
-import helpers.MapsHelper as GeoPushUseCase
+import app.web.PhoneCaller
+import helpers.MapsHelper
 import app.util.exhaustive
 import view.applyEdgeMargins
 import view.getChipAt
@@ -46,8 +46,8 @@ class AddressesParentFragment :
      */
     override val viewModel: AddressesParentViewModel by activityViewModels()
 
-    private val addressesUseCase by inject<AddressesUseCase>()
-    private val jallaVelUseCase by inject<GeoPushUseCase>()
+    private val phoneCaller by inject<PhoneCaller>()
+    private val mapsHelper by inject<MapsHelper>()
 
     private var searchQuery = ""
 
@@ -193,12 +193,12 @@ class AddressesParentFragment :
             is Navigation.Contacts ->
                 {
                     placeAnalytics?.trackPlaceViewed(addressEvent.placeParams)
-                    addressesUseCase.dial(addressEvent.phone)
+                    phoneCaller.dial(addressEvent.phone)
                 }
             is Navigation.Route ->
                 {
                     placeAnalytics?.trackPlaceShared(addressEvent.placeParams)
-                    jallaVelUseCase.open(addressEvent.location)
+                    mapsHelper.open(addressEvent.location)
                 }
             is Navigation.ReservationScreen ->
                 {

@@ -12,7 +12,7 @@ import com.zalderia.staff.domain.models.push.Push
 import com.zalderia.staff.domain.models.user.FeedbackData
 import app.di3.AppModules
 import content.ContentUc
-import app.device.Store as ProviderType
+import app.device.Store
 import app.device.StoreConfig
 import app.device.providerType
 import app.features.ModuleMenuHelper
@@ -322,10 +322,10 @@ class MainActivityViewModel : BaseViewModel() {
             if (userUc.isAuthorized()) {
                 launchJobWithDefaults {
                     val type = when (storeConfig.providerType()) {
-                        ProviderType.GOOGLE -> PushProvider.FIREBASE
+                        Store.GOOGLE -> PushProvider.FIREBASE
                         // Huawei builds throw inside the job, so no token is registered for them.
-                        ProviderType.HUAWEI -> error("Нет реализации для Huawei")
-                        ProviderType.RUSTORE -> PushProvider.RUSTORE
+                        Store.HUAWEI -> error("Нет реализации для Huawei")
+                        Store.RUSTORE -> PushProvider.RUSTORE
                     }
                     pushUc.registerToken(token, "android", type)
                 }

@@ -31,8 +31,8 @@ import app.miteren.MiteRenViewModel
 import org.koin.core.component.inject
 import app.popup.showFragmentBottomSheet
 import app.ui3.showToastRes
-import app.web.PhoneCaller as AddressesUseCase
-import helpers.MapsHelper as GeoPushUseCase
+import app.web.PhoneCaller
+import helpers.MapsHelper
 import view.hide
 import view.hideAll
 import view.makeInvisible
@@ -222,8 +222,8 @@ class MiteRenFragment : BaseFragment(R.layout.fragment_moll_map) {
             }
     }
 
-    private val dialer: AddressesUseCase by inject()
-    private val mapNavigator: GeoPushUseCase by inject()
+    private val dialer: PhoneCaller by inject()
+    private val mapNavigator: MapsHelper by inject()
 
     override fun observeViewModel() {
         setupSheet()

@@ -20,7 +20,7 @@ import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import app.ui.binding2.WebViewBinding as FragmentWebViewBinding
 import org.koin.core.component.inject
-import app.web.PhoneCaller as AddressesUseCase
+import app.web.PhoneCaller
 import web.SslErrorWebViewClient
 import web.WebViewFragmentArgs
 
@@ -29,7 +29,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_web_view) {
 
     private val binding by viewBinding(FragmentWebViewBinding::bind)
 
-    private val phoneDialer by inject<AddressesUseCase>()
+    private val phoneDialer by inject<PhoneCaller>()
 
     override fun onViewCreated(
         view: View,

@@ -25,8 +25,8 @@ import app.text.stripUrlScheme
 import app.util2.reformatIsoToDate
 import app.popup.showFragmentBottomSheet as showBottomSheet
 import event.EventObserver
-import app.web.PhoneCaller as AddressesUseCase
-import helpers.MapsHelper as GeoPushUseCase
+import app.web.PhoneCaller
+import helpers.MapsHelper
 import share.ShareManager as ShareHandler
 import web.WebNavigator
 import adapters.GoodsAdapter
@@ -56,8 +56,8 @@ class BrinoVexDetailsFragment : RalneLorDetailFragment() {
     }
     private val navArgs by navArgs<BrinoVexDetailsFragmentArgs>()
     private val webNavigator by inject<WebNavigator>()
-    private val phoneDialer by inject<AddressesUseCase>()
-    private val mapNavigator by inject<GeoPushUseCase>()
+    private val phoneDialer by inject<PhoneCaller>()
+    private val mapNavigator by inject<MapsHelper>()
     private val shareHandler by inject<ShareHandler>()
 
     /**

@@ -28,8 +28,8 @@ import app.ui.binding2.BrinoVexPartnerBinding as FragmentHotOffersGoodsPartnerBi
 import ui.recycler.decoration.DividerDecoration
 import event.EventObserver
 import kotlinx.coroutines.launch
-import app.web.PhoneCaller as AddressesUseCase
-import helpers.MapsHelper as GeoPushUseCase
+import app.web.PhoneCaller
+import helpers.MapsHelper
 import share.ShareManager as ShareUseCase
 import web.WebNavigator
 import org.koin.core.component.inject
@@ -62,8 +62,8 @@ class BrinoVexPartnerFragment : RecyclerBaseFragment(R.layout.fragment_hot_offer
     }
 
     private val webLauncher: WebNavigator by inject()
-    private val callLauncher: AddressesUseCase by inject()
-    private val mapLauncher: GeoPushUseCase by inject()
+    private val callLauncher: PhoneCaller by inject()
+    private val mapLauncher: MapsHelper by inject()
     private val shareLauncher: ShareUseCase by inject()
 
     private var isRefreshEnabled = true

@@ -17,7 +17,7 @@ import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.EMPTY
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.SUCCESS_SCREEN
 import com.zalderia.ui.delivery.basket.DeliveryBasketViewModel.ScreenState.WITH_MIN_SUM
 import app.ui3.showFragmentInfoDialog as showCloseDialogDefaults
-import app.data.LoadState as BasketEvent
+import app.data.LoadState
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import view.hide
@@ -106,9 +106,9 @@ class DeliveryBasketFragment :
             // so it still delivers while the view is stopped.
             screenEvents.observe(viewLifecycleOwner) { event ->
                 when (event) {
-                    is BasketEvent.Loading -> binding.payButton.startLoading()
-                    is BasketEvent.Completed -> binding.payButton.stopLoading()
-                    is BasketEvent.Error -> {
+                    is LoadState.Loading -> binding.payButton.startLoading()
+                    is LoadState.Completed -> binding.payButton.stopLoading()
+                    is LoadState.Error -> {
                         binding.deliveryBasketPlaceholder.renderDefaultErrorState(::goBack)
                         binding.deliveryBasketPlaceholder.show()
                     }

@@ -18,7 +18,7 @@ import app.analytics.events.DeliveryEvent
 import app.viewmodel.BaseViewModel
 import app.viewmodel.Event
 import delivery2.UiDeliveryMethod
-import app.data.LoadState as ScreenMessage
+import app.data.LoadState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,8 +53,8 @@ class DeliveryMethodsViewModel(
     private val featureFlags: ModuleMenuHelper by inject()
     private val analytics: AnalyticsTracker by inject()
 
-    private val screenMessages: MutableLiveData<ScreenMessage> = MutableLiveData()
-    val messages2: LiveData<ScreenMessage>
+    private val screenMessages: MutableLiveData<LoadState> = MutableLiveData()
+    val messages2: LiveData<LoadState>
         get() = screenMessages
 
     private val methodItemsState = MutableStateFlow<List<UiDeliveryMethod>>(emptyList())

@@ -32,7 +32,7 @@ import app.data.LoadState as ScreenState
 import org.koin.core.component.inject
 import ui.delivery.adapters.DeliveryInfoAdapter
 import ui.delivery.adapters.GoodsListAdapter
-import app.web.PhoneCaller as AddressesUseCase
+import app.web.PhoneCaller
 import view.applyEdgeMargins
 import view.hide
 import view.loadUrl
@@ -105,7 +105,7 @@ class DeliveryGoodsListFragment:
                     title.text = point.title
                     description.text = point.address.addressTextShortWithoutCity
                     phoneButton.setOnClickListener {
-                        presenter.dial(point.phone)
+                        phoneCaller.dial(point.phone)
                     }
                 }
                 observeAppBarTitle(point.title)
@@ -422,7 +422,7 @@ class DeliveryGoodsListFragment:
         binding.deliveryGoodsListRecycler.layoutManager?.let { (it as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 5) }
     }
 
-    private val presenter: AddressesUseCase by inject()
+    private val phoneCaller: PhoneCaller by inject()
 
     companion object
 }

@@ -4,7 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import app.delivery.DeliveryTimeSlotCalculator as TimeUc
+import app.delivery.DeliveryTimeSlotCalculator
 
 // Kotlin class KoinResolveLambdaG : Koin Scope Lambda implementation
 
@@ -19,6 +19,6 @@ class KoinResolveLambdaG(
        */
       override operator fun invoke(): Any? {
           val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
-          return scope.get(  TimeUc::class, qualifier, parameters )
+          return scope.get(  DeliveryTimeSlotCalculator::class, qualifier, parameters )
       }
   }

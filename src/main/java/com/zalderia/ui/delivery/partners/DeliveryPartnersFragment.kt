@@ -12,7 +12,7 @@ import app.ui.binding2.DeliveryPartnersBinding as FragmentDeliveryPartnersBindin
 import com.zalderia.patriot.R
 import delivery.points.ui.DeliveryPointsAdapter
 import event.EventObserver
-import app.data.LoadState as PartnersState
+import app.data.LoadState
 import view.hide
 import view.show
 
@@ -56,13 +56,13 @@ class DeliveryPartnersFragment : SwipeRefreshFragment(R.layout.fragment_delivery
 
     override fun initObservers() = with(binding) {
         viewModel.messageEvents.observe(viewLifecycleOwner) { state ->
-            if (state == PartnersState.Loading) {
+            if (state == LoadState.Loading) {
                 onShowLoading()
-            } else if (state == PartnersState.Empty) {
+            } else if (state == LoadState.Empty) {
                 deliveryPartnersList.hide()
                 placeholderEmpty.show()
                 onHideLoading()
-            } else if (state == PartnersState.Completed) {
+            } else if (state == LoadState.Completed) {
                 deliveryPartnersList.show()
                 placeholderEmpty.hide()
                 onHideLoading()

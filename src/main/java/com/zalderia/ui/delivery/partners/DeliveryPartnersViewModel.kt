@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.component.inject
-import app.data.LoadState as ScreenMessage
+import app.data.LoadState
 import app.delivery.DeliveryBasketUc
 import app.delivery.DeliveryOrderUc
 import app.delivery.DeliveryUc
@@ -34,8 +34,8 @@ class DeliveryPartnersViewModel : BaseViewModel() {
     private val orderRepository : DeliveryOrderUc by inject()
     private val basketRepository : DeliveryBasketUc by inject()
 
-    private val _messageEvents = MutableLiveData<ScreenMessage>()
-    val messageEvents : LiveData<ScreenMessage> = _messageEvents
+    private val _messageEvents = MutableLiveData<LoadState>()
+    val messageEvents : LiveData<LoadState> = _messageEvents
 
     private val viewModeState = MutableStateFlow(ViewMode.LIST)
 
@@ -76,12 +76,12 @@ class DeliveryPartnersViewModel : BaseViewModel() {
                 // This sets value instead of posting it, so the flow must be collected on the main
                 // thread. The message is sent again on every combined emission while nothing is
                 // selected.
-                _messageEvents.value = ScreenMessage.Empty
+                _messageEvents.value = LoadState.Empty
             }
             DeliveryPoint.PointType.FOOD -> {
                 when(order?.deliveryType){
                     null -> {
-                        _messageEvents.value = ScreenMessage.Empty
+                        _messageEvents.value = LoadState.Empty
                     }
                     DeliveryOrder.DeliveryType.DELIVERY -> {
                         // The address is null when the order has no delivery address.

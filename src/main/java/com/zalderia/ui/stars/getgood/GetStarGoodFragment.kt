@@ -16,7 +16,7 @@ import app.ui3.showFragmentInfoDialog
 import view.makeInvisible as invisible
 import app.getstar.args.GetStarGoodFragmentArgs
 import org.koin.core.component.inject
-import app.web.PhoneCaller as IAddressesUseCase
+import app.web.PhoneCaller
 import app.ui.utils.dpToPxFloat
 import app.di3.AppModules
 import view.loadUrl
@@ -36,7 +36,7 @@ class GetStarGoodFragment : BaseFragment(R.layout.fragment_star_get_good) {
 
     private val args by navArgs<GetStarGoodFragmentArgs>()
 
-    private val phoneCaller by inject<IAddressesUseCase>()
+    private val phoneCaller by inject<PhoneCaller>()
 
     private fun initBackButton() {
         binding.backLayout.invisible()

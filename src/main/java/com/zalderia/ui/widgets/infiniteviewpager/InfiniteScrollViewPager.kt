@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding2.InfiniteScrollViewPagerBinding
-import app.banner.BannerScrollListener as DateParser
+import app.banner.BannerScrollListener
 
 class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0): FrameLayout(context, attrs, defStyleAttr) {
     private val binding  =InfiniteScrollViewPagerBinding.inflate(LayoutInflater.from(context), this, true)
@@ -24,7 +24,7 @@ class InfiniteScrollViewPager @JvmOverloads constructor(context: Context, attrs:
         // Read once here, so later changes to the adapter's size do not reach currentItem.
         itemCount = adapter.itemCount
         scrollListener?.let { recyclerView.removeOnScrollListener(it) }
-        val listener = DateParser(itemCount, recyclerView.layoutManager as LinearLayoutManager)
+        val listener = BannerScrollListener(itemCount, recyclerView.layoutManager as LinearLayoutManager)
         scrollListener = listener
         recyclerView.addOnScrollListener(listener)
     }
