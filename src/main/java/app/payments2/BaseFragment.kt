@@ -25,7 +25,7 @@ import app.ui3.showToastRes
 import app.ui3.showTripleChoiceDialog
 import app.util.identity
 import app.viewmodel.BaseViewModel
-import app.viewmodel.DialogHelper
+import app.viewmodel.ConnectivityObserver
 import app.viewmodel.UiEvent as Message
 import app.viewmodel.StateViewModel
 import event.EventObserver as ViewModelObserver
@@ -50,7 +50,7 @@ abstract class BaseFragment(
      * Lazy because requireContext() throws before attach; first touched in onActivityCreated, once
      * the fragment is attached.
      */
-    private val errorDialogs by lazy { DialogHelper(requireContext()) }
+    private val connectivityObserver by lazy { ConnectivityObserver(requireContext()) }
     private var isClickBlocked = false
     /**
      * Subclasses override this to supply their own BaseViewModel. The default StateViewModel is
@@ -306,7 +306,7 @@ abstract class BaseFragment(
             viewLifecycleOwner,
             ViewModelObserver { showMessage(it) })
 
-        errorDialogs.observe(viewLifecycleOwner) {
+        connectivityObserver.observe(viewLifecycleOwner) {
             viewModel.updateIfNeeded(it)
         }
         // Subscriptions are made before initViews(), so they are in place when views start

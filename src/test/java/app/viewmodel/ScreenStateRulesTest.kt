@@ -76,7 +76,7 @@ class ScreenStateRulesTest {
     fun screenReloadsWhenTheNetworkIsUpAgain() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val reload = mutableListOf<Boolean>()
-        DialogHelper(context).observeForever { reload += it }
+        ConnectivityObserver(context).observeForever { reload += it }
         shadowOf(Looper.getMainLooper()).idle()
         val callbacks = shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         val network = ShadowNetwork.newInstance(1)

@@ -41,7 +41,7 @@ import app.redirect.AbstractRedirectActivity
 import app.callback.StringCallbackSource
 import content.ContentLoader
 import app.features.ModuleMenuHelper as FeatureToggles
-import app.viewmodel.DialogHelper
+import app.viewmodel.ConnectivityObserver
 import event.EventObserver
 import app.features.ModuleMenuHelper
 import app.permission2.DeepLinks
@@ -73,7 +73,7 @@ class MainActivity : AbstractRedirectActivity() {
     private val bottomNavigationContainer by lazy { binding.shadowBottomNavigation }
     private val navigationHelper = PermissionFlow(this)
     private val connectivityObserver by lazy {
-        DialogHelper(this.applicationContext)
+        ConnectivityObserver(this.applicationContext)
     }
 
     override fun getBottomNavView(): BottomNavigationView = bottomNavigation

@@ -16,7 +16,7 @@ import app.ui.showToastRes
 import app.util.exhaustive
 import app.viewmodel.BaseViewModel
 import app.viewmodel.StateViewModel as DefaultViewModel
-import app.viewmodel.DialogHelper as ErrorHandler
+import app.viewmodel.ConnectivityObserver as ErrorHandler
 import event.EventObserver
 import com.zalderia.common.feature.viewmodel.Message
 import com.zalderia.staff.domain.exception.CustomException

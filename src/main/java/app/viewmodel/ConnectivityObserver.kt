@@ -11,7 +11,7 @@ import app.network.NetworkConnectivityChecker
  * network is up, false once it is lost. It listens to the network only while observed and posts
  * only changes.
  */
-class DialogHelper(context: Context) : LiveData<Boolean>() {
+class ConnectivityObserver(context: Context) : LiveData<Boolean>() {
 
     private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
 
