@@ -1,6 +1,5 @@
 package com.zalderia.ui.mainscreen
 
-import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -104,10 +103,6 @@ class MainScreenFragment : BaseFragment(R.layout.fragment_main) {
             onPromotionClick(newsItem)
         }
     )
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
 
     // The pager is the view's, its callback registered as the view is set up: a fragment whose view was never made (a
     // push's screen opened over it) has none to unregister.
