@@ -53,7 +53,7 @@ class DeliveryTimeSlotCalculator {
             // Handle overnight ranges (23:00-02:00 etc.)
             val crossesDay = start.get(Calendar.DAY_OF_YEAR) != end.get(Calendar.DAY_OF_YEAR)
             // Overnight ranges are split at the midnight after the start day.
-            val boundary = if (crossesDay) getDayBoundary(start.get(Calendar.DAY_OF_YEAR), 0) else end
+            val boundary = if (crossesDay) getDayBoundary(start.get(Calendar.DAY_OF_YEAR)) else end
 
             eventualAddKey(days, day)
             days[day]?.addAll(generateSlots(minTime, boundary, intervalMinutes))
@@ -87,14 +87,13 @@ class DeliveryTimeSlotCalculator {
         return slots
     }
 
-    private fun getDayBoundary(dayOfYear: Int, minutesBefore: Int): Calendar =
-        nowCalendar().run {
+    private fun getDayBoundary(dayOfYear: Int): Calendar =
+        nowCalendar().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
             set(Calendar.DAY_OF_YEAR, dayOfYear + 1)
-            subtractMinutes(this, minutesBefore)
         }
 
     private fun getNextSlotTime(minutes: Int, interval: Int): Calendar {
@@ -106,11 +105,6 @@ class DeliveryTimeSlotCalculator {
         c.add(Calendar.MINUTE, ceil)
         c.set(Calendar.SECOND, 0)
         c.set(Calendar.MILLISECOND, 0)
-        return c
-    }
-
-    private fun subtractMinutes(c: Calendar, min: Int): Calendar {
-        c.add(Calendar.MINUTE, (-min))
         return c
     }
 
