@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.events.AnalyticsTracker
 import app.fragment2.showKnownError
 import app.fragment2.showSomethingWentWrongError
-import app.home.navigation.BottomNavFragment
+import app.home.navigation.AbstractNavigationActivity
 import app.home.navigation.MenuItemRouter
 import app.home.navigation.NavigationRouter
 import app.lifecycle.applyDialogTransitions
@@ -77,7 +77,7 @@ abstract class BaseFragment(
      */
     protected val navigator by lazy {
         NavigationRouter(
-            requireActivity() as BottomNavFragment, findNavController()
+            requireActivity() as AbstractNavigationActivity, findNavController()
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.features.ModuleMenuHelper
 import app.feedback2.AccountManager
-import app.home.navigation.BottomNavFragment
+import app.home.navigation.AbstractNavigationActivity
 import app.home.navigation.ExtraKey
 import app.policy.RedirectPolicy
 import app.usecases.card.CardUc
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-abstract class AbstractRedirectActivity : BottomNavFragment() {
+abstract class AbstractRedirectActivity : AbstractNavigationActivity() {
     private val config: ModuleMenuHelper by inject()
     private val cardRepository: CardUc by inject()
     private val redirectPolicy: RedirectPolicy by inject()

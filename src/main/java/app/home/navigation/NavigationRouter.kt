@@ -133,7 +133,7 @@ import java.util.Date
  * Opens app screens, choosing the navigation action by the fragment currently on screen.
  */
 class NavigationRouter(
-    private val activity: BottomNavFragment,
+    private val activity: AbstractNavigationActivity,
     private val navController: NavController
 ) : KoinComponent {
 

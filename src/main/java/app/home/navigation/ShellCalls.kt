@@ -52,7 +52,7 @@ import com.zalderia.staff.domain.models.module.MenuItem
  * classes declare; each one hands on to the declared member.
  */
 
-val BottomNavFragment.currentFragment: Fragment? get() = getCurrentFragment()
+val AbstractNavigationActivity.currentFragment: Fragment? get() = getCurrentFragment()
 
 /** A tab or top-level screen shows no back arrow. */
 fun NavigationIconResolver.iconForFragment(fragId: Int, isMenuTab: Boolean): Int? =
@@ -72,9 +72,9 @@ fun NavigationRouter.openWebPage(title: String, link: String, isExternal: Boolea
 
 val DeliveryDirections.Companion.factory: DeliveryDirections.Companion get() = this
 
-fun BottomNavFragment.getNavigator(): NavigationRouter = navRouter
+fun AbstractNavigationActivity.getNavigator(): NavigationRouter = navRouter
 
-fun BottomNavFragment.setMenuBadge(menuItemId: Int, visible: Boolean, count: Int? = null) =
+fun AbstractNavigationActivity.setMenuBadge(menuItemId: Int, visible: Boolean, count: Int? = null) =
     setMenuBadgeEnabled(menuItemId, visible, count)
 
 /*

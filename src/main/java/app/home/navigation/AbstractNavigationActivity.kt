@@ -29,7 +29,7 @@ import org.koin.core.component.inject
  * Base activity with a NavHostFragment-driven bottom navigation, a toolbar
  * and dynamic menu support.
  */
-abstract class BottomNavFragment : BaseToolbarActivity(), KoinComponent {
+abstract class AbstractNavigationActivity : BaseToolbarActivity(), KoinComponent {
 
     private val config by inject<ModuleMenuHelper>()
     /**
