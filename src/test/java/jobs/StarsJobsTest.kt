@@ -1,6 +1,8 @@
 package jobs
 
 import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AlertDialog
 import app.main.AppRule
 import com.zalderia.patriot.R
@@ -51,6 +53,17 @@ class StarsJobsTest {
         app.waitUntil { user().bought.isNotEmpty() }
         assertEquals(70.0, user().stars, 0.0)
         assertTrue(app.waitUntil { app.currentFragment(main) is StarsSuccessfulBuyFragment })
+    }
+
+    /** The showcase's filter: a lower price bound longer than any price leaves no good. */
+    @Test
+    fun j29ShowcasePriceFilterTakesALongNumber() {
+        val main = app.startSignedIn()
+        starsCard(main, "Каталог")
+        app.assertShows(main, "Сертификат в кофейню «Зерно»")
+        main.findViewById<Toolbar>(R.id.stars_showcase_toolbar).menu.performIdentifierAction(R.id.stars_showcase_menu_filter, 0)
+        app.sheet().findViewById<EditText>(R.id.stars_showcase_filter_price_range_start).setText("99999999999")
+        assertTrue(app.waitUntil { app.texts(main).none { "Сертификат" in it } })
     }
 
     @Test

@@ -290,10 +290,10 @@ class StarsShowcaseFragment : BaseFragment(R.layout.fragment_star_showcase) {
         })
 
         d.starsShowcaseFilterPriceRangeStart.addTextChangedListener(afterTextChanged = { s ->
-            viewModel.setPriceStart(if (s.toString().isNotEmpty()) s.toString().toInt() else -1)
+            viewModel.setPriceStart(if (s.toString().isNotEmpty()) s.toString().toIntOrNull() ?: Int.MAX_VALUE else -1)
         })
         d.starsShowcaseFilterPriceRangeEnd.addTextChangedListener(afterTextChanged = { s ->
-            viewModel.setPriceEnd(if (s.toString().isNotEmpty()) s.toString().toInt() else -1)
+            viewModel.setPriceEnd(if (s.toString().isNotEmpty()) s.toString().toIntOrNull() ?: Int.MAX_VALUE else -1)
         })
 
         val sortOptions = listOf(
