@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.main.AppRule
+import app.picker.DatePickerDialogFragment
 import backend.DOTTED
 import backend.record
 import com.google.android.material.chip.ChipGroup
@@ -93,6 +94,27 @@ class HomeJobsTest {
         assertTrue(app.texts(main).toString(), app.shows(main, "Сырники со сметаной"))
         main.findViewById<View>(R.id.operation_details_receipt_button).performClick()
         assertTrue(app.waitUntil { main.fragmentName() == "WebViewFragment" })
+    }
+
+    /** The history's date filter: the device turns while the date picker is on show, and the screen comes back whole. */
+    @Test
+    fun j10_theDatePickerOutlivesTheScreenTurning() {
+        app.signIn(phone)
+        val main = app.startMain()
+        app.tapTab(main, R.id.moreMenu)
+        app.tap(main, "История операций")
+        assertTrue(app.waitUntil { main.findViewById<View>(R.id.history_operation_filters_icon) != null })
+        main.findViewById<View>(R.id.history_operation_filters_icon).performClick()
+        app.sheet().findViewById<View>(R.id.history_filters_start_date).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pickers = { activity: MainActivity -> activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialogFragment>() }
+        assertEquals(1, pickers(main).size)
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = app.activities.last() as MainActivity
+        // Its dates and callback were the old screen's: the picker closes, and the history is on show.
+        assertTrue(app.waitUntil { pickers(turned).isEmpty() && turned.fragmentName() == "HistoryOperationFragment" })
     }
 
     @Test

@@ -17,13 +17,14 @@ import java.util.Date
 
 /**
  * The date range and preselected date come in through the constructor and are kept in fields, not
- * in fragment arguments.
+ * in fragment arguments. The system recreates it (rotation, process restore) through the defaults,
+ * without them or the callback, and it then closes.
  */
 class DatePickerDialogFragment(
-  minDate: Date,
-  maxDate: Date,
-  private val date: Date?,
-  private val onDateSetCallback: (date: Date) -> Unit
+  minDate: Date = Date(),
+  maxDate: Date = Date(),
+  private val date: Date? = null,
+  private val onDateSetCallback: ((date: Date) -> Unit)? = null
 ) : DialogFragment() {
 
   companion object {
@@ -184,7 +185,7 @@ class DatePickerDialogFragment(
   private fun onConfirmClicked(pickers: NumberPickerBinding, view: View) {
     // Fields below the day keep whatever the shared calendar last held.
     calendar.set(pickers.thirdPicker.value, pickers.secondPicker.value + monthOffset - 1, pickers.pickerDay.value)
-    onDateSetCallback(calendar.time)
+    onDateSetCallback?.invoke(calendar.time)
     dialog?.dismiss()
   }
 
@@ -211,6 +212,7 @@ class DatePickerDialogFragment(
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (onDateSetCallback == null) return dismiss()
     date?.run {
       selectedYear = getCalendarField(this, 1)
       selectedMonth = getCalendarField(this, 2) + 1

@@ -59,7 +59,7 @@ class AppRule(private val config: String = "config") : ExternalResource() {
     private val bannerTimers = mutableListOf<PagerTimerView>()
 
     /** The test's activities, which Robolectric leaves running after the test; its end closes them, as the end of a process would. */
-    private val activities = mutableListOf<Activity>()
+    val activities = mutableListOf<Activity>()
 
     override fun before() {
         startApp()
