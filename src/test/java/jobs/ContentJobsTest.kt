@@ -1,7 +1,10 @@
 package jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -138,6 +141,21 @@ class ContentJobsTest {
         app.tap(main, "Кафе и рестораны")
         assertTrue(app.waitUntil { !app.texts(main).contains("Патриот Гипермаркет") })
         assertTrue(app.texts(main).containsAll(listOf("Кофейня «Зерно»", "Ресторан «Невский берег»")))
+    }
+
+    /** With the location allowed, a fix that comes while the places are on show tells how far each one is. */
+    @Test
+    fun j23_placesListShowsHowFarThePlacesAre() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = app.startMain()
+        app.tapTab(main, R.id.places)
+        app.assertShows(main, "Патриот Гипермаркет")
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9300
+            longitude = 30.3600
+            time = System.currentTimeMillis()
+        })
+        assertTrue(app.texts(main).toString(), app.waitUntil { app.texts(main).any { it.endsWith(" м") } })
     }
 
     @Test

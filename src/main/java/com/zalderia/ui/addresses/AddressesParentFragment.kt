@@ -60,14 +60,14 @@ class AddressesParentFragment :
     override fun onStart() {
         super.onStart()
 
-        // Location updates stop while this screen is started and resume once it stops.
-        viewModel.stopLocation()
+        // Location updates run while this screen is started and stop once it stops.
+        viewModel.observeLocation()
     }
 
     override fun onStop() {
         super.onStop()
 
-        viewModel.observeLocation()
+        viewModel.stopLocation()
     }
 
     override fun initObservers() {
