@@ -284,9 +284,13 @@ fun daysBetween(startDate: Date, endDate: Date): Int {
     return if (startCal.get(Calendar.YEAR) == endCal.get(Calendar.YEAR)) {
         abs(startCal.get(Calendar.DAY_OF_YEAR) - endCal.get(Calendar.DAY_OF_YEAR))
     } else {
-        // Example: 30 December 2023 to 2 January 2024 gives |364 − 365| + |2 − 1| + 1 = 3.
+        // Example: 30 December 2023 to 2 January 2024 gives |364 − 365| + |2 − 1| + 1 = 3; each whole
+        // year in between adds its days.
         abs(startCal.get(Calendar.DAY_OF_YEAR) - startCal.getActualMaximum(Calendar.DAY_OF_YEAR)) +
-                abs(endCal.get(Calendar.DAY_OF_YEAR) - endCal.getActualMinimum(Calendar.DAY_OF_YEAR)) + 1
+                abs(endCal.get(Calendar.DAY_OF_YEAR) - endCal.getActualMinimum(Calendar.DAY_OF_YEAR)) + 1 +
+                (startCal.get(Calendar.YEAR) + 1 until endCal.get(Calendar.YEAR)).sumOf { year ->
+                    Calendar.getInstance().apply { set(year, Calendar.JANUARY, 1) }.getActualMaximum(Calendar.DAY_OF_YEAR)
+                }
     }
 }
 

@@ -6,10 +6,13 @@ import com.zalderia.staff.domain.models.booking.guest.BookingGuestType.ADULT
 import com.zalderia.staff.domain.models.booking.guest.BookingGuestType.CHILD
 import com.zalderia.staff.domain.models.booking.room.BookingPlacementsVariantId
 import com.zalderia.staff.domain.models.booking.room.BookingRoom
+import app.util2.daysBetween
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.math.BigDecimal
+import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 class BookingRulesTest {
     private val group = BookingGroupId(0)
@@ -43,5 +46,11 @@ class BookingRulesTest {
         assertEquals(BigDecimal("4500.50"), chosen.price)
         assertEquals(BigDecimal.ZERO, chosen.removeGuestGroup(group).price)
         assertEquals(false, chosen.isReadyMainBookingInfo())
+    }
+
+    @Test
+    fun nightsCountTheWholeYearsBetweenTheDates() {
+        val from = GregorianCalendar(2023, Calendar.DECEMBER, 30).time
+        assertEquals(734, daysBetween(GregorianCalendar(2026, Calendar.JANUARY, 2).time, from))
     }
 }
