@@ -22,7 +22,7 @@ class LocationUpdater : LocationProvider {
         locationRequest: LocationRequest,
         task: Task<Location>
     ) {
-        val location = task.result
+        val location = if (task.isSuccessful) task.result else null
         // A cached fix is reported and the pending update request cancelled; otherwise updates are
         // requested on the main looper.
         if (task.isSuccessful && location != null) {
