@@ -5,10 +5,11 @@ import app.route.ActivityRoute
 import app.route.FragmentRoute
 import app.route.Route
 
-class ActionDispatcher : Action {
+class ActionDispatcher(
+    private val presenter: DrawableProvider,
+    private val destination: Route
+) : Action {
 
-    private lateinit var presenter: DrawableProvider
-    private lateinit var destination: Route
     var duration = 0
         private set
     var animated = false
