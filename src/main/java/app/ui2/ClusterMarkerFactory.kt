@@ -3,6 +3,7 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -41,7 +42,7 @@ object ClusterMarkerFactory {
             text = "$count"
             gravity = Gravity.CENTER
 
-            textSize = context.resources.getDimension(R.dimen.cluster_text)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.cluster_text))
             setTextColor(ContextCompat.getColor(context, colorRes))
             background = ContextCompat.getDrawable(context, R.drawable.oval_shape_marker)
             layoutParams = LinearLayout.LayoutParams(
