@@ -21,7 +21,7 @@ class MenuItemRouter(
         // Matches by module hash, and the first equal branch wins. Ids matching no branch do
         // nothing.
         when (config.moduleHash(item.id)) {
-            config.moduleHash("main") -> navigationRouter.openPaymentSuccess()
+            config.moduleHash("main") -> navigationRouter.openHome()
             config.moduleHash("moreMenu") -> navigationRouter.openMoreMenu()
             config.moduleHash("places") -> navigationRouter.openPlaces()
             config.moduleHash("account") -> navigationRouter.openAccounts()
