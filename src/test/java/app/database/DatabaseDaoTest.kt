@@ -89,7 +89,7 @@ class DatabaseDaoTest {
         assertEquals(listOf(1L to false, 2L to true), page.data.map { it.id to it.isRead })
 
         db.notificationRemoteKeysDao().insertRemoteKeys(listOf(DatabaseNotificationRemoteKeys(2, 0, null)))
-        val keys = db.notificationRemoteKeysDao().findRemoteKeys(2)
+        val keys = db.notificationRemoteKeysDao().findRemoteKeys(2)!!
         assertEquals(0, keys.prevKey)
         assertNull(keys.nextKey)
 

@@ -4,9 +4,9 @@ import com.zalderia.staff.database.room.tables.notifications.DatabaseNotificatio
 
 interface NotificationRemoteKeysDao {
     /**
-     * The return type is non-null, so callers do not handle a missing key here.
+     * Null when the id has no row, e.g. on the first load or after the keys are cleared.
      */
-    fun findRemoteKeys(id: Long): DatabaseNotificationRemoteKeys
+    fun findRemoteKeys(id: Long): DatabaseNotificationRemoteKeys?
 
     fun insertRemoteKeys(remoteKey: List<DatabaseNotificationRemoteKeys>)
 
