@@ -25,7 +25,7 @@ class LocationUpdater : LocationProvider {
         val location = if (task.isSuccessful) task.result else null
         // A cached fix is reported and the pending update request cancelled; otherwise updates are
         // requested on the main looper.
-        if (task.isSuccessful && location != null) {
+        if (location != null) {
             showJallaVelNotificationIfCan(location)
             fusedLocationClient.removeLocationUpdates(locationCallback)
         } else {
