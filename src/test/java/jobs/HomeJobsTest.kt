@@ -107,8 +107,8 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.history_operation_filters_icon).performClick()
         app.sheet().findViewById<View>(R.id.history_filters_start_date).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val pickers = { activity: MainActivity -> activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialogFragment>() }
+        val pickers = { activity: MainActivity ->
+            app.currentFragment(activity)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<DatePickerDialogFragment>() }
         assertEquals(1, pickers(main).size)
         main.recreate()
         shadowOf(Looper.getMainLooper()).idle()
