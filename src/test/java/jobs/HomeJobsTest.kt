@@ -107,14 +107,10 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.history_operation_filters_icon).performClick()
         app.sheet().findViewById<View>(R.id.history_filters_start_date).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val pickers = { activity: MainActivity ->
-            app.currentFragment(activity)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<DatePickerDialogFragment>() }
-        assertEquals(1, pickers(main).size)
-        main.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val turned = app.activities.last() as MainActivity
+        assertTrue(app.dialogs(main).single() is DatePickerDialogFragment)
+        val turned = app.turn(main)
         // Its dates and callback were the old screen's: the picker closes, and the history is on show.
-        assertTrue(app.waitUntil { pickers(turned).isEmpty() && turned.fragmentName() == "HistoryOperationFragment" })
+        assertTrue(app.waitUntil { app.dialogs(turned).isEmpty() && turned.fragmentName() == "HistoryOperationFragment" })
     }
 
     @Test

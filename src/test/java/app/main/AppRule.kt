@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -59,7 +60,7 @@ class AppRule(private val config: String = "config") : ExternalResource() {
     private val bannerTimers = mutableListOf<PagerTimerView>()
 
     /** The test's activities, which Robolectric leaves running after the test; its end closes them, as the end of a process would. */
-    val activities = mutableListOf<Activity>()
+    private val activities = mutableListOf<Activity>()
 
     override fun before() {
         startApp()
@@ -258,6 +259,17 @@ class AppRule(private val config: String = "config") : ExternalResource() {
 
     fun currentFragment(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The dialogs the current screen has open, as its own child fragments. */
+    fun dialogs(activity: MainActivity): List<DialogFragment> =
+        currentFragment(activity)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<DialogFragment>()
+
+    /** The device turns: MainActivity is made anew from its saved state; returns the new one. */
+    fun turn(main: MainActivity): MainActivity {
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activities.last() as MainActivity
+    }
 
     /** The texts a person sees on the activity's screen, in layout order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
