@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import app.main.AppRule
+import app.picker.ItemPickerDialogFragment
 import com.zalderia.patriot.R
 import com.zalderia.ui.main.MainActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -171,13 +172,19 @@ class ContentJobsTest {
         assertTrue(app.texts(main).toString(), showsArticle(main, "комплексный обед со скидкой 10% по карте"))
     }
 
-    @Test
-    fun j25_reservationRequestReachesTheRestaurant() {
+    /** From the places tab to the table reservation of the coffee house. */
+    private fun openReservation(): MainActivity {
         val main = app.startMain()
         app.tapTab(main, R.id.places)
         tapInRow(main, "Кофейня «Зерно»", R.id.address_detailed)
         app.tap(main, "Забронировать стол")
         assertTrue(app.waitUntil { fragmentName(main) == "ReservationFragment" })
+        return main
+    }
+
+    @Test
+    fun j25_reservationRequestReachesTheRestaurant() {
+        val main = openReservation()
         assertTrue(app.shows(main, "Кофейня «Зерно»"))
         main.findViewById<EditText>(R.id.reservation_edit_text_first_name).setText("Анна")
         val phone = main.findViewById<EditText>(R.id.reservation_edit_text_phone_number).apply { setText("9991234567") }
@@ -188,6 +195,18 @@ class ContentJobsTest {
         main.findViewById<View>(R.id.reservation_button_reserve_table).performClick()
         assertTrue(app.waitUntil { fragmentName(main) == "ReservationSuccessFragment" })
         assertEquals(listOf("2", "Анна", phone.text.toString(), "2", date, time), app.backend.content.reservations.single())
+    }
+
+    /** The device turns while the reservation's date picker is on show, and the screen comes back whole. */
+    @Test
+    fun j25_theDatePickerOutlivesTheScreenTurning() {
+        val main = openReservation()
+        main.findViewById<View>(R.id.reservation_edit_text_date).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.dialogs(main).single() is ItemPickerDialogFragment)
+        val turned = app.turn(main)
+        // Its days and callback were the old screen's: the picker closes, and the reservation is on show.
+        assertTrue(app.waitUntil { app.dialogs(turned).isEmpty() && fragmentName(turned) == "ReservationFragment" })
     }
 
     /** Taps the field [id], turns its picker to the item [index] and confirms it; returns the item. */

@@ -14,10 +14,14 @@ import app.resources.secondary.R
 import app.ui.binding.PickerButtonsBinding as PopupItemPickerBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+/**
+ * The system recreates it (rotation, process restore) through the defaults, without the items or
+ * the callback, and it then closes.
+ */
 class ItemPickerDialogFragment(
-  private val itemList: List<String>,
-  private val selectedItemIndex: Int?,
-  private val onItemSetCallback: (index: Int) -> Unit
+  private val itemList: List<String> = emptyList(),
+  private val selectedItemIndex: Int? = null,
+  private val onItemSetCallback: ((index: Int) -> Unit)? = null
 ) : DialogFragment() {
 
   companion object {
@@ -36,7 +40,7 @@ class ItemPickerDialogFragment(
   )
 
   private fun onConfirmClicked(view: View) {
-    onItemSetCallback(binding.picker.value)
+    onItemSetCallback?.invoke(binding.picker.value)
     dialog?.dismiss()
   }
 
@@ -56,6 +60,7 @@ class ItemPickerDialogFragment(
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (onItemSetCallback == null) return dismiss()
     binding.run {
       rightButton.setOnClickListener { onConfirmClicked(it) }
       leftButton.setOnClickListener { onCancelClicked(it) }
