@@ -1,6 +1,7 @@
 package jobs
 
 import android.content.Intent
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -111,6 +112,9 @@ class HomeJobsTest {
         val turned = app.turn(main)
         // Its dates and callback were the old screen's: the picker closes, and the history is on show.
         assertTrue(app.waitUntil { app.dialogs(turned).isEmpty() && turned.fragmentName() == "HistoryOperationFragment" })
+        // The location switch's receiver is the new screen's alone: the old one let its own go.
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.intentFilter.hasAction(LocationManager.PROVIDERS_CHANGED_ACTION) })
     }
 
     @Test

@@ -93,6 +93,7 @@ class MainActivity : AbstractRedirectActivity() {
     private val featureFlags: ReferralManager by inject()
     private val appUpdateManager: RedirectPolicy by inject()
     private val rateBottomSheet by lazy { RateBottomSheetDialog(this) }
+    private val locationProviderReceiver = LocationProviderChangedReceiver()
 
     fun observeLoadableState(): LiveData<Resource<Unit>> = mainViewModel.getRegistrationResult()
     fun getViewModelInstance(): MainActivityViewModel = mainViewModel
@@ -300,14 +301,13 @@ class MainActivity : AbstractRedirectActivity() {
         // two-argument overload, which has no such flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
-                LocationProviderChangedReceiver(),
+                locationProviderReceiver,
                 IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION),
                 Context.RECEIVER_EXPORTED
             )
         } else {
-            val receiver = LocationProviderChangedReceiver()
             registerReceiver(
-                receiver,
+                locationProviderReceiver,
                 IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
             )
         }
@@ -351,8 +351,9 @@ class MainActivity : AbstractRedirectActivity() {
     }
 
     override fun onDestroy() {
-        // The update helper is unregistered before super.onDestroy.
+        // The update helper and the location receiver are unregistered before super.onDestroy.
         sessionHelper.unregister()
+        unregisterReceiver(locationProviderReceiver)
         super.onDestroy()
     }
 
