@@ -6,9 +6,11 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 internal class Booking(val id: Long, val terminal: String, val rooms: Map<String, Int>, val start: LocalDate, val end: LocalDate, val price: Double, val made: LocalDateTime) {
@@ -298,7 +300,9 @@ internal fun BackendServer.contentRoutes() {
         }
         if (body.get("delivery_fast")?.asBoolean != true) {
             val text = s("delivery_date") ?: fail(2003, "Нет даты")
-            val date = listOf(ISO, SPACED).firstNotNullOfOrNull { runCatching { LocalDateTime.parse(text.take(19), it) }.getOrNull() } ?: fail(2021, "Неверная дата")
+            // A time marked Z is UTC: the slot it names is read in this server's zone.
+            val date = runCatching { LocalDateTime.ofInstant(Instant.parse(text), ZoneId.systemDefault()) }.getOrNull()
+                ?: listOf(ISO, SPACED).firstNotNullOfOrNull { runCatching { LocalDateTime.parse(text.take(19), it) }.getOrNull() } ?: fail(2021, "Неверная дата")
             if (slots(point, 0).none { (from, to) -> !date.isBefore(from) && !date.isAfter(to) }) fail(2020, "Время вне диапазона доставки")
         }
         val order = Order("D${nextId()}", "b${nextId()}", pointId, sum)

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -407,5 +408,8 @@ private fun timeFormat() = SimpleDateFormat("HH:mm", Locale.getDefault())
 private fun dateTimeFormat() = SimpleDateFormat("HH:mm:ss dd.MM.yyyy", Locale.getDefault())
 private fun dayMonthFormat() = SimpleDateFormat("dd MMMM", Locale.getDefault())
 private fun isoDateTimeNoMillisFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-private fun isoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+/** The 'Z' marks UTC, so the time is written and read in UTC, whatever the device's zone. */
+private fun isoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+    timeZone = TimeZone.getTimeZone("UTC")
+}
 private fun minuteSecondFormat() = SimpleDateFormat("mm:ss", Locale.getDefault())
