@@ -11,7 +11,8 @@ class SubscriptionViewModel : BaseViewModel() {
     private val repository by inject<ProfileInteractor>()
     private val useCase by inject<SubscriptionUc>()
     /**
-     * LiveData that collects the percent flow only while it has active observers.
+     * The unread notifications count for the menu's badge, collected only while it has active
+     * observers.
      */
     val percentLiveData = repository.unreadCountFlow().asLiveData()
     /**
