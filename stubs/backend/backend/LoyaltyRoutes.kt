@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -352,8 +351,7 @@ private fun BackendServer.starGood(account: Account, good: JsonObject): Map<Stri
     val interval = good.str("purchase_interval")?.toLongOrNull() ?: 0
     val next = account.lastPurchase[good.str("_id")]?.plusDays(interval)?.takeIf { interval > 0 && it.isAfter(now()) }
     return good.without("certificates").let { json -> json.keySet().associateWith { json.get(it) as Any? } } + mapOf(
-        "limitIsExceeded" to (next != null), "nextDateAvailable" to next?.atZone(ZoneId.systemDefault())
-            ?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)),
+        "limitIsExceeded" to (next != null), "nextDateAvailable" to next?.atZone(ZoneId.systemDefault())?.format(ISO_UTC),
         "certificates" to good.list("certificates").map { cert ->
             cert.without("stock").apply { addProperty("isAvailable", (loyalty.stock[cert.str("_id")] ?: 0) > 0) }
         })
